@@ -1,0 +1,114 @@
+package analytics.bridge;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.a1_2;
+import com.google.android.gms.internal.measurement.c1_2;
+import com.google.android.gms.internal.measurement.g0_2;
+import com.google.android.gms.internal.measurement.k1_2;
+import com.google.android.gms.internal.measurement.w0_2;
+import com.google.android.gms.internal.measurement.x0_2;
+
+import g7.x2_2;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+public final class EventBridge implements x2_2 {
+
+    public final k1_2 service;
+
+    public EventBridge(k1_2 service) {
+        this.service = service;
+    }
+
+    @Override // g7.x2_2
+    public final void b(String origin, String name, Bundle params) {
+        // Identical to d except for the trailing flag, which is 1 here and 0 there.
+        service.c(new x0_2(service, origin, name, params, 1));
+    }
+
+    @Override // g7.x2_2
+    public final long c() {
+        // A fresh receiver per call keeps the replies of concurrent calls apart.
+        g0_2 receiver = new g0_2();
+        service.c(new c1_2(service, receiver, 2));
+        // The wait is bounded; null means no Long arrived within the limit.
+        Long l = (Long) g0_2.d(receiver.b(500L), Long.class);
+        if (l != null) {
+            return l.longValue();
+        }
+        // No answer in time: fall back to a locally generated id
+        long nanoTime = System.nanoTime() ^ System.currentTimeMillis();
+        // Seeds from nanoTime XOR wall-clock time and adds an incremented counter, so back-to-back
+        // fallbacks still differ.
+        return new Random(nanoTime).nextLong() + ++service.d;
+    }
+
+    @Override // g7.x2_2
+    public final void d(String origin, String name, Bundle params) {
+        service.c(new x0_2(service, origin, name, params, 0));
+    }
+
+    @Override // g7.x2_2
+    public final String e() {
+        g0_2 receiver = new g0_2();
+        service.c(new c1_2(service, receiver, 3));
+        // Returns null when no String reply arrives within the limit.
+        return (String) g0_2.d(receiver.b(500L), String.class);
+    }
+
+    @Override // g7.x2_2
+    public final String f() {
+        g0_2 receiver = new g0_2();
+        service.c(new c1_2(service, receiver, 4));
+        return (String) g0_2.d(receiver.b(500L), String.class);
+    }
+
+    @Override // g7.x2_2
+    public final List g(String origin, String name) {
+        // Calls the service directly instead of queuing a task through c.
+        return service.f(origin, name);
+    }
+
+    @Override // g7.x2_2
+    public final void h(Bundle consentSettings) {
+        service.c(new w0_2(service, consentSettings));
+    }
+
+    @Override // g7.x2_2
+    public final int i(String pkg) {
+        return service.b(pkg);
+    }
+
+    @Override // g7.x2_2
+    public final String j() {
+        g0_2 receiver = new g0_2();
+        service.c(new c1_2(service, receiver, 1));
+        // The limit here is 50 rather than 500, so this lookup gives up sooner.
+        return (String) g0_2.d(receiver.b(50L), String.class);
+    }
+
+    @Override // g7.x2_2
+    public final void k(String userId) {
+        service.c(new a1_2(service, userId, 1));
+    }
+
+    @Override // g7.x2_2
+    public final String l() {
+        g0_2 receiver = new g0_2();
+        service.c(new c1_2(service, receiver, 0));
+        return (String) g0_2.d(receiver.b(500L), String.class);
+    }
+
+    @Override // g7.x2_2
+    public final Map m(String pkg, String name, boolean includeInternal) {
+        return service.a(pkg, name, includeInternal);
+    }
+
+    @Override // g7.x2_2
+    public final void n(String pkg) {
+        service.c(new a1_2(service, pkg, 0));
+    }
+}

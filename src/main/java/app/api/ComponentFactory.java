@@ -1,0 +1,546 @@
+package app.api;
+
+import android.content.SharedPreferences;
+
+import app.codec.FieldCodec;
+import app.codec.FieldTable;
+import codec.LinkStyles;
+import codec.PackedRange;
+import codec.RangePacking;
+import codec.SpanRange;
+import codec.StyleSpec;
+import codec.TaggedLink;
+import codec.UrlLink;
+
+import definitions.Definition;
+import definitions.DefinitionHandle;
+import definitions.DefinitionKind;
+
+import events.EventArgs;
+
+import factories.ServiceFactory;
+
+import fonts.WeightValue;
+
+import geometry.OffsetValue;
+
+import graphics.ColorMath;
+import graphics.ColorValue;
+import graphics.ShadowSpec;
+
+import holders.SaverHolder;
+
+import installer.InstallerService;
+
+import iterables.IteratorSequence;
+
+import iteration.EnumerationIterator;
+
+import java.net.NetworkInterface;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import jsonlib.DeferredDescriptor;
+import jsonlib.JsonSettings;
+import jsonlib.JsonValue;
+
+import jsontext.JsonQuoting;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import logging.Logger;
+
+import modules.DependencyModule;
+
+import naming.ClassNames;
+
+import app.network.NetworkInfoReader;
+import app.network.NetworkStateMonitor;
+import network.NetworkStatusSource;
+
+import nodes.NodeState;
+
+import options.DefinitionOptions;
+
+import app.ota.ApkInfoExtractor;
+import app.ota.AppVersionChecker;
+import app.ota.DownloadTracker;
+import app.ota.InstallManager;
+import app.ota.OtaDownloadManager;
+import app.ota.OtaDownloader;
+import app.ota.PendingInstaller;
+
+import prefs.PreferencesStore;
+
+import providers.FactoryProvider;
+import providers.SingletonProvider;
+
+import qualifiers.ScopeQualifier;
+
+import registration.Registrations;
+
+import runtime.SnapshotRecord;
+import runtime.SnapshotState;
+
+import schema.DescriptorBuilder;
+
+import scopes.ScopeTable;
+
+import sequences.SingleUseSequence;
+
+import setup.SetupFactory;
+
+import app.shell.CommandExecutor;
+
+import snapshot.Snapshot;
+import snapshot.SnapshotSource;
+
+import app.terminal.IndexedProvider;
+import app.terminal.TerminalLogger;
+
+import textstyle.BaselineOffset;
+import textstyle.DecorationMask;
+import textstyle.GeometricTransform;
+import textstyle.IndentSpec;
+import textstyle.StyleFlag;
+
+import units.UnitType;
+import units.UnitValue;
+
+import update.UpdateService;
+
+import app.exec.RunCommandUseCase;
+
+/**
+ * Single-argument function whose behaviour is chosen by {@code kind}: dependency module
+ * definitions, restore functions for saved values and small formatting helpers.
+ */
+public final class ComponentFactory
+    implements Function1 {
+  public final int kind;
+
+  public ComponentFactory(int kind) {
+    this.kind = kind;
+  }
+
+  /**
+   * Kinds 1, 7, 9 and 15 register definitions on a module and return Unit.INSTANCE. Kinds 19 to 28
+   * and the default rebuild a value from its saved form and return it. Saved lists are read by
+   * position, so a list shorter than expected throws IndexOutOfBoundsException.
+   */
+  @Override
+  public final Object invoke(Object input) {
+    // Any kind not listed, including a negative one, takes the default branch and restores a URL
+    // link.
+    switch(this.kind) {
+      case 0: {
+        JsonSettings settings = (JsonSettings) input;
+        // getClass() acts as the null check: a null input throws NullPointerException before
+        // anything else is touched.
+        settings.getClass();
+        settings.enabled = true;
+        return Unit.INSTANCE;
+      }
+      case 1: {
+        DependencyModule module = (DependencyModule) input;
+        module.getClass();
+        // Each ServiceFactory kind decides what gets built, so it must stay paired with the type
+        // registered beside it.
+        ServiceFactory executorFactory = new ServiceFactory(0);
+        ScopeQualifier rootQualifier = ScopeTable.rootQualifier;
+        DefinitionKind singletonKind = DefinitionKind.Singleton;
+        KClass executorType = Reflection.getOrCreateKotlinClass(CommandExecutor.class);
+        SingletonProvider executorProvider = Registrations.singleton(new Definition(rootQualifier, executorType, executorFactory, singletonKind), module);
+        DefinitionOptions.apply(new DefinitionHandle(module, executorProvider), null);
+        ServiceFactory useCaseFactory = new ServiceFactory(1);
+        KClass useCaseType = Reflection.getOrCreateKotlinClass(RunCommandUseCase.class);
+        SingletonProvider useCaseProvider = Registrations.singleton(new Definition(rootQualifier, useCaseType, useCaseFactory, singletonKind), module);
+        DefinitionOptions.apply(new DefinitionHandle(module, useCaseProvider), null);
+        ServiceFactory loggerFactory = new ServiceFactory(2);
+        KClass loggerType = Reflection.getOrCreateKotlinClass(TerminalLogger.class);
+        SingletonProvider loggerProvider = Registrations.singleton(new Definition(rootQualifier, loggerType, loggerFactory, singletonKind), module);
+        DefinitionOptions.apply(new DefinitionHandle(module, loggerProvider), null);
+        return Unit.INSTANCE;
+      }
+      // Only checks that the list is not null; nothing else happens.
+      case 2: {
+        ((List)input).getClass();
+        return Unit.INSTANCE;
+      }
+      case 3: {
+        // Formatter treats a negative Byte as unsigned, so the result is always two uppercase
+        // digits: 10 gives 0A and -1 gives FF.
+        return String.format("%02X", Arrays.copyOf(new Object[]{((Byte)input)}, 1));
+      }
+      case 4: {
+        // getInetAddresses() yields a single-pass Enumeration; nothing here copies it into a list.
+        return new SingleUseSequence(new IteratorSequence(1, new EnumerationIterator(((NetworkInterface)input).getInetAddresses())));
+      }
+      case 5: {
+        // Every observer runs while SnapshotState.lock is held, so an observer must not wait on
+        // another thread that needs that lock.
+        synchronized(SnapshotState.lock) {
+          Object observers = SnapshotState.applyObservers;
+          int size = ((Collection) observers).size();
+          // The count is read once, so observers added past it during this pass are not called in
+          // it.
+          for (int index = 0; index < size; index++) {
+            ((Function1) ((List) observers).get(index)).invoke(input);
+          }
+        }
+        return Unit.INSTANCE;
+      }
+      case 6: {
+        SnapshotRecord record = (SnapshotRecord) input;
+        ComponentFactory emptyCallback = SnapshotState.emptyCallback;
+        return Unit.INSTANCE;
+      }
+      case 7: {
+        DependencyModule module = (DependencyModule) input;
+        module.getClass();
+        ServiceFactory readerFactory = new ServiceFactory(4);
+        ScopeQualifier rootQualifier = ScopeTable.rootQualifier;
+        DefinitionKind singletonKind = DefinitionKind.Singleton;
+        KClass readerType = Reflection.getOrCreateKotlinClass(NetworkInfoReader.class);
+        SingletonProvider readerProvider = Registrations.singleton(new Definition(rootQualifier, readerType, readerFactory, singletonKind), module);
+        DefinitionOptions.apply(new DefinitionHandle(module, readerProvider), null);
+        // Used only as the monitor's options: kind 8 appends NetworkStatusSource to that
+        // definition's bound types and leaves the reader's untouched.
+        ComponentFactory bindStatusSource = new ComponentFactory(8);
+        ServiceFactory monitorFactory = new ServiceFactory(3);
+        KClass monitorType = Reflection.getOrCreateKotlinClass(NetworkStateMonitor.class);
+        SingletonProvider monitorProvider = Registrations.singleton(new Definition(rootQualifier, monitorType, monitorFactory, singletonKind), module);
+        DefinitionOptions.apply(new DefinitionHandle(module, monitorProvider), bindStatusSource);
+        return Unit.INSTANCE;
+      }
+      case 8: {
+        Definition definition = (Definition) input;
+        definition.getClass();
+        // plus returns a new list that is assigned back. Earlier bound types stay, and a repeat of
+        // this type would be appended again rather than merged.
+        definition.boundTypes = CollectionsKt.plus((Collection) definition.boundTypes, Reflection.getOrCreateKotlinClass(NetworkStatusSource.class));
+        return Unit.INSTANCE;
+      }
+      case 9: {
+        DependencyModule module = (DependencyModule) input;
+        module.getClass();
+        ServiceFactory trackerFactory = new ServiceFactory(12);
+        ScopeQualifier rootQualifier = ScopeTable.rootQualifier;
+        DefinitionKind singletonKind = DefinitionKind.Singleton;
+        KClass trackerType = Reflection.getOrCreateKotlinClass(DownloadTracker.class);
+        SingletonProvider trackerProvider = Registrations.singleton(new Definition(rootQualifier, trackerType, trackerFactory, singletonKind), module);
+        DefinitionOptions.apply(new DefinitionHandle(module, trackerProvider), null);
+        ServiceFactory extractorFactory = new ServiceFactory(13);
+        KClass extractorType = Reflection.getOrCreateKotlinClass(ApkInfoExtractor.class);
+        SingletonProvider extractorProvider = Registrations.singleton(new Definition(rootQualifier, extractorType, extractorFactory, singletonKind), module);
+        DefinitionOptions.apply(new DefinitionHandle(module, extractorProvider), null);
+        ServiceFactory downloadManagerFactory = new ServiceFactory(5);
+        // The tracker and extractor above are singletons. From here on Registrations.factory with
+        // DefinitionKind.Factory is used instead.
+        DefinitionKind factoryKind = DefinitionKind.Factory;
+        KClass downloadManagerType = Reflection.getOrCreateKotlinClass(OtaDownloadManager.class);
+        FactoryProvider downloadManagerProvider = Registrations.factory(new Definition(rootQualifier, downloadManagerType, downloadManagerFactory, factoryKind), module);
+        DefinitionOptions.apply(new DefinitionHandle(module, downloadManagerProvider), null);
+        ServiceFactory updateServiceFactory = new ServiceFactory(6);
+        KClass updateServiceType = Reflection.getOrCreateKotlinClass(UpdateService.class);
+        FactoryProvider updateServiceProvider = Registrations.factory(new Definition(rootQualifier, updateServiceType, updateServiceFactory, factoryKind), module);
+        DefinitionOptions.apply(new DefinitionHandle(module, updateServiceProvider), null);
+        ServiceFactory installerServiceFactory = new ServiceFactory(7);
+        KClass installerServiceType = Reflection.getOrCreateKotlinClass(InstallerService.class);
+        FactoryProvider installerServiceProvider = Registrations.factory(new Definition(rootQualifier, installerServiceType, installerServiceFactory, factoryKind), module);
+        DefinitionOptions.apply(new DefinitionHandle(module, installerServiceProvider), null);
+        ServiceFactory versionCheckerFactory = new ServiceFactory(8);
+        KClass versionCheckerType = Reflection.getOrCreateKotlinClass(AppVersionChecker.class);
+        FactoryProvider versionCheckerProvider = Registrations.factory(new Definition(rootQualifier, versionCheckerType, versionCheckerFactory, factoryKind), module);
+        DefinitionOptions.apply(new DefinitionHandle(module, versionCheckerProvider), null);
+        ServiceFactory downloaderFactory = new ServiceFactory(9);
+        KClass downloaderType = Reflection.getOrCreateKotlinClass(OtaDownloader.class);
+        FactoryProvider downloaderProvider = Registrations.factory(new Definition(rootQualifier, downloaderType, downloaderFactory, factoryKind), module);
+        DefinitionOptions.apply(new DefinitionHandle(module, downloaderProvider), null);
+        ServiceFactory installManagerFactory = new ServiceFactory(10);
+        KClass installManagerType = Reflection.getOrCreateKotlinClass(InstallManager.class);
+        FactoryProvider installManagerProvider = Registrations.factory(new Definition(rootQualifier, installManagerType, installManagerFactory, factoryKind), module);
+        DefinitionOptions.apply(new DefinitionHandle(module, installManagerProvider), null);
+        ServiceFactory pendingInstallerFactory = new ServiceFactory(11);
+        KClass pendingInstallerType = Reflection.getOrCreateKotlinClass(PendingInstaller.class);
+        FactoryProvider pendingInstallerProvider = Registrations.factory(new Definition(rootQualifier, pendingInstallerType, pendingInstallerFactory, factoryKind), module);
+        DefinitionOptions.apply(new DefinitionHandle(module, pendingInstallerProvider), null);
+        return Unit.INSTANCE;
+      }
+      case 10: {
+        DescriptorBuilder builder = (DescriptorBuilder) input;
+        builder.getClass();
+        // Provider indexes 8 to 12 follow the five element names in the same order; move a name
+        // only together with its index.
+        IndexedProvider primitiveProvider = new IndexedProvider(8);
+        DescriptorBuilder.element(builder, "JsonPrimitive", new DeferredDescriptor(primitiveProvider));
+        IndexedProvider nullProvider = new IndexedProvider(9);
+        DescriptorBuilder.element(builder, "JsonNull", new DeferredDescriptor(nullProvider));
+        IndexedProvider literalProvider = new IndexedProvider(10);
+        DescriptorBuilder.element(builder, "JsonLiteral", new DeferredDescriptor(literalProvider));
+        IndexedProvider objectProvider = new IndexedProvider(11);
+        DescriptorBuilder.element(builder, "JsonObject", new DeferredDescriptor(objectProvider));
+        IndexedProvider arrayProvider = new IndexedProvider(12);
+        DescriptorBuilder.element(builder, "JsonArray", new DeferredDescriptor(arrayProvider));
+        return Unit.INSTANCE;
+      }
+      case 11: {
+        Map.Entry entry = (Map.Entry) input;
+        entry.getClass();
+        // A key that is not a String throws ClassCastException. The key goes through printQuoted
+        // and the value through its toString(), joined by a colon: key id with value 7 gives the
+        // quoted id followed by :7.
+        String key = (String) entry.getKey();
+        JsonValue value = (JsonValue) entry.getValue();
+        StringBuilder builder = new StringBuilder();
+        JsonQuoting.printQuoted(key, builder);
+        return builder.append(':').append(value).toString();
+      }
+      case 12: {
+        ((EventArgs)input).getClass();
+        return Unit.INSTANCE;
+      }
+      case 13: {
+        // Lowercase counterpart of kind 3: 10 gives 0a and -1 gives ff.
+        return String.format("%02x", Arrays.copyOf(new Object[]{((Byte)input)}, 1));
+      }
+      case 14: {
+        KClass type = (KClass) input;
+        type.getClass();
+        return ClassNames.fullName(type);
+      }
+      case 15: {
+        DependencyModule module = (DependencyModule) input;
+        module.getClass();
+        SetupFactory preferencesFactory = new SetupFactory(2);
+        ScopeQualifier rootQualifier = ScopeTable.rootQualifier;
+        DefinitionKind singletonKind = DefinitionKind.Singleton;
+        KClass preferencesType = Reflection.getOrCreateKotlinClass(SharedPreferences.class);
+        Definition preferencesDefinition = new Definition(rootQualifier, preferencesType, preferencesFactory, singletonKind);
+        // Preferences and Logger are registered straight through module.register, so
+        // DefinitionOptions.apply is never called for them.
+        module.register(new SingletonProvider(preferencesDefinition));
+        // Options for the snapshot definition only: kind 16 adds SnapshotSource to its bound
+        // types.
+        ComponentFactory bindSnapshotSource = new ComponentFactory(16);
+        ServiceFactory snapshotFactory = new ServiceFactory(14);
+        KClass snapshotType = Reflection.getOrCreateKotlinClass(Snapshot.class);
+        SingletonProvider snapshotProvider = Registrations.singleton(new Definition(rootQualifier, snapshotType, snapshotFactory, singletonKind), module);
+        DefinitionOptions.apply(new DefinitionHandle(module, snapshotProvider), bindSnapshotSource);
+        ServiceFactory storeFactory = new ServiceFactory(15);
+        KClass storeType = Reflection.getOrCreateKotlinClass(PreferencesStore.class);
+        SingletonProvider storeProvider = Registrations.singleton(new Definition(rootQualifier, storeType, storeFactory, singletonKind), module);
+        DefinitionOptions.apply(new DefinitionHandle(module, storeProvider), null);
+        SetupFactory loggerFactory = new SetupFactory(3);
+        KClass loggerType = Reflection.getOrCreateKotlinClass(Logger.class);
+        Definition loggerDefinition = new Definition(rootQualifier, loggerType, loggerFactory, singletonKind);
+        module.register(new SingletonProvider(loggerDefinition));
+        return Unit.INSTANCE;
+      }
+      case 16: {
+        Definition definition = (Definition) input;
+        definition.getClass();
+        // Same rule as kind 8: a new list with SnapshotSource appended.
+        definition.boundTypes = CollectionsKt.plus((Collection) definition.boundTypes, Reflection.getOrCreateKotlinClass(SnapshotSource.class));
+        return Unit.INSTANCE;
+      }
+      case 17: {
+        NodeState node = (NodeState) input;
+        return Unit.INSTANCE;
+      }
+      case 18: {
+        SpanRange range = (SpanRange) input;
+        // Printed as a half-open interval: start 2 and end 5 give [2, 5).
+        return "[" + range.start + ", " + range.end + ")";
+      }
+      case 19: {
+        input.getClass();
+        List list = (List) input;
+        Object first = list.get(0);
+        Function1 restore = (Function1) FieldTable.headersField.restore;
+        // Boolean.FALSE and null both mean the slot holds no style; anything else goes through the
+        // headersField restore function. Exactly four slots are read, in this order.
+        Boolean none = Boolean.FALSE;
+        StyleSpec firstStyle = Intrinsics.areEqual(first, none) || first == null ? null : (StyleSpec) restore.invoke(first);
+        Object second = list.get(1);
+        StyleSpec secondStyle = Intrinsics.areEqual(second, none) || second == null ? null : (StyleSpec) restore.invoke(second);
+        Object third = list.get(2);
+        StyleSpec thirdStyle = Intrinsics.areEqual(third, none) || third == null ? null : (StyleSpec) restore.invoke(third);
+        Object fourth = list.get(3);
+        StyleSpec fourthStyle = !Intrinsics.areEqual(fourth, none) && fourth != null ? (StyleSpec) restore.invoke(fourth) : null;
+        return new LinkStyles(firstStyle, secondStyle, thirdStyle, fourthStyle);
+      }
+      case 20: {
+        input.getClass();
+        List list = (List) input;
+        // The second slot is restored first; Boolean.FALSE or null there gives a null list.
+        Object saved = list.get(1);
+        SaverHolder sourceSaver = FieldTable.sourceField;
+        List restored = Intrinsics.areEqual(saved, Boolean.FALSE) || saved == null ? null : (List) ((Function1) sourceSaver.restore).invoke(saved);
+        Object first = list.get(0);
+        String tag = null;
+        if (first != null) {
+          tag = (String) first;
+        }
+        // The tag in the first slot is required: null throws NullPointerException here, and a
+        // non-String throws ClassCastException at the cast above.
+        tag.getClass();
+        return new TaggedLink(restored, tag);
+      }
+      case 21: {
+        input.getClass();
+        // This is an unboxing cast, so the input must be an Integer; a Long or other Number throws
+        // ClassCastException.
+        int mask = (Integer) input;
+        return new DecorationMask(mask);
+      }
+      case 22: {
+        ((List)input).getClass();
+        // Any Number is accepted in both slots: [2, 0.5] gives 2.0f and 0.5f.
+        return new GeometricTransform(((Number)((List)input).get(0)).floatValue(), ((Number)((List)input).get(1)).floatValue());
+      }
+      case 23: {
+        input.getClass();
+        List list = (List) input;
+        Object companion = IndentSpec.companion;
+        Object first = list.get(0);
+        UnitType[] types = UnitValue.types;
+        Function1 restore = FieldTable.flagCodec.restore;
+        Boolean none = Boolean.FALSE;
+        Intrinsics.areEqual(first, none);
+        UnitValue firstValue;
+        if (first != null) {
+          firstValue = (UnitValue) restore.invoke(first);
+        } else {
+          firstValue = null;
+        }
+        // Both slots are required: a null first or second entry throws NullPointerException at
+        // these getClass() checks.
+        firstValue.getClass();
+        long firstLine = firstValue.packed;
+        Object second = list.get(1);
+        Intrinsics.areEqual(second, none);
+        UnitValue secondValue = null;
+        if (second != null) {
+          secondValue = (UnitValue) restore.invoke(second);
+        }
+        secondValue.getClass();
+        long restLine = secondValue.packed;
+        return new IndentSpec(firstLine, restLine);
+      }
+      case 24: {
+        Object companion = WeightValue.companion;
+        input.getClass();
+        // Same rule as kind 21: only an Integer is accepted.
+        int weight = (Integer) input;
+        return new WeightValue(weight);
+      }
+      case 25: {
+        input.getClass();
+        // Must be a Float; a Double such as 1.5 throws ClassCastException.
+        float shift = (Float) input;
+        return new BaselineOffset(shift);
+      }
+      case 26: {
+        input.getClass();
+        List list = (List) input;
+        Object first = list.get(0);
+        Number start;
+        if (first != null) {
+          start = (Integer) first;
+        } else {
+          start = null;
+        }
+        // Start and end must both be non-null Integers, in that order in the list.
+        start.getClass();
+        int startValue = start.intValue();
+        Object second = list.get(1);
+        Integer end = null;
+        if (second != null) {
+          end = (Integer) second;
+        }
+        end.getClass();
+        long packed = RangePacking.pack(startValue, end.intValue());
+        return new PackedRange(packed);
+      }
+      case 27: {
+        input.getClass();
+        List list = (List) input;
+        Object companion = ShadowSpec.companion;
+        Object first = list.get(0);
+        int stability = ColorValue.stability;
+        Boolean none = Boolean.FALSE;
+        Intrinsics.areEqual(first, none);
+        ColorValue color;
+        if (first != null) {
+          // Here Boolean.FALSE does not mean absence; it restores the unspecified color. Any other
+          // value must be an Integer holding ARGB.
+          if (Intrinsics.areEqual(first, Boolean.FALSE)) {
+            long unspecified = ColorValue.unspecified;
+            color = new ColorValue(unspecified);
+          } else {
+            long argb = ColorMath.fromArgb((Integer) first);
+            color = new ColorValue(argb);
+          }
+        } else {
+          color = null;
+        }
+        // A null color, offset or blur throws NullPointerException at these checks, so all three
+        // slots are required.
+        color.getClass();
+        long colorValue = color.packed;
+        Object second = list.get(1);
+        FieldCodec offsetCodec = FieldTable.rangeCodec;
+        Intrinsics.areEqual(second, none);
+        OffsetValue offset;
+        if (second != null) {
+          offset = (OffsetValue) offsetCodec.restore.invoke(second);
+        } else {
+          offset = null;
+        }
+        offset.getClass();
+        long offsetValue = offset.packed;
+        Object third = list.get(2);
+        Float blur = null;
+        if (third != null) {
+          // Blur must be a Float; a Double throws ClassCastException.
+          blur = (Float) third;
+        }
+        blur.getClass();
+        float blurRadius = blur.floatValue();
+        return new ShadowSpec(colorValue, offsetValue, blurRadius);
+      }
+      case 28: {
+        input.getClass();
+        // Same rule as kind 21: only an Integer is accepted.
+        int flag = (Integer) input;
+        return new StyleFlag(flag);
+      }
+      default: {
+        input.getClass();
+        List list = (List) input;
+        Object first = list.get(0);
+        String url;
+        if (first != null) {
+          url = (String) first;
+        } else {
+          url = null;
+        }
+        // The URL in the first slot is required: null throws NullPointerException here.
+        url.getClass();
+        Object second = list.get(1);
+        SaverHolder querySaver = FieldTable.queryField;
+        // Boolean.FALSE or null in the second slot gives no styles.
+        LinkStyles styles = !Intrinsics.areEqual(second, Boolean.FALSE) && second != null ? (LinkStyles) ((Function1) querySaver.restore).invoke(second) : null;
+        return new UrlLink(url, styles);
+      }
+    }
+  }
+}

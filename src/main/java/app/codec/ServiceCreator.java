@@ -1,0 +1,324 @@
+package app.codec;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import config.DeviceRepository;
+import di.Injection;
+import di.LogLambda;
+import logging.ServiceLogger;
+import network.ClientOption;
+import network.InnerInterceptor;
+import network.LogLevel;
+import network.LoggingInterceptor;
+import network.OuterInterceptor;
+import network.RequestInterceptor;
+import network.ResponseInterceptor;
+import app.ota2.OtaApi;
+import viewmodel.holder.ProviderHolder;
+import service.InterceptorSet;
+import service.ServiceConfig;
+import state.Snapshot;
+import vd.q0_2;
+
+/**
+ * Dispatches on the kind fixed at construction. FieldTable uses kinds 0 to 4 for its fields. Any
+ * kind not listed falls to default, which returns p1 unchanged.
+ */
+public final class ServiceCreator implements jb.p_2 {
+
+    public final int kind;
+
+    public ServiceCreator(int type) {
+        this.kind = type;
+    }
+
+    @Override
+    public final Object f(Object p1, Object p2) {
+        switch (kind) {
+            case 0: {
+                f0.a_2 context = (f0.a_2) p1;
+                TextEntry schema = (TextEntry) p2;
+                return schema.value;
+            }
+            case 1: {
+                f0.a_2 context = (f0.a_2) p1;
+                ParagraphFormat schema = (ParagraphFormat) p2;
+                // Saves nine fields in a fixed order. Restore reads them by position, so their
+                // order must not change. A null field or null result is stored as false.
+                return wc.g_2.a(new Object[]{
+                        FieldTable.encodeOrFalse(new v1.k_2(schema.alignment), FieldTable.stringCodec, context),
+                        FieldTable.encodeOrFalse(new v1.m_2(schema.direction), FieldTable.longCodec, context),
+                        FieldTable.encodeOrFalse(new w1.m_2(schema.lineHeight), FieldTable.flagCodec, context),
+                        FieldTable.encodeOrFalse(schema.indent, FieldTable.nameField, context),
+                        FieldTable.encodeOrFalse(schema.platformStyle, ExtraSavers.platformSaver, context),
+                        FieldTable.encodeOrFalse(schema.lineHeightStyle, FieldTable.keyField, context),
+                        FieldTable.encodeOrFalse(new v1.e_2(schema.lineBreak), ExtraSavers.lineBreakSaver, context),
+                        FieldTable.encodeOrFalse(new v1.d(schema.hyphens), FieldTable.enumCodec, context),
+                        FieldTable.encodeOrFalse(schema.motion, ExtraSavers.motionSaver, context)
+                });
+            }
+            case 2: {
+                f0.a_2 context = (f0.a_2) p1;
+                LabelEntry schema = (LabelEntry) p2;
+                return schema.value;
+            }
+            case 3: {
+                f0.a_2 context = (f0.a_2) p1;
+                SpanFormat schema = (SpanFormat) p2;
+                // Position 5 is always -1 and position 6 holds featureSettings unencoded. The
+                // other slots go through encodeOrFalse, and restore depends on every slot keeping
+                // its place.
+                return wc.g_2.a(new Object[]{
+                        FieldTable.encodeOrFalse(new o0.o_2(schema.colorSource.color()), FieldTable.dateCodec, context),
+                        FieldTable.encodeOrFalse(new w1.m_2(schema.fontSize), FieldTable.flagCodec, context),
+                        FieldTable.encodeOrFalse(schema.fontWeight, FieldTable.valueField, context),
+                        FieldTable.encodeOrFalse(schema.fontStyle, FieldTable.countField, context),
+                        FieldTable.encodeOrFalse(schema.fontSynthesis, FieldTable.sizeField, context),
+                        -1,
+                        schema.featureSettings,
+                        FieldTable.encodeOrFalse(new w1.m_2(schema.letterSpacing), FieldTable.flagCodec, context),
+                        FieldTable.encodeOrFalse(schema.baselineShift, FieldTable.createdField, context),
+                        FieldTable.encodeOrFalse(schema.geometricTransform, FieldTable.methodField, context),
+                        FieldTable.encodeOrFalse(schema.localeList, FieldTable.offsetField, context),
+                        FieldTable.encodeOrFalse(new o0.o_2(schema.background), FieldTable.dateCodec, context),
+                        FieldTable.encodeOrFalse(schema.decoration, FieldTable.pathField, context),
+                        FieldTable.encodeOrFalse(schema.shadow, FieldTable.updatedField, context)
+                });
+            }
+            case 4: {
+                f0.a_2 context = (f0.a_2) p1;
+                LinkStyles schema = (LinkStyles) p2;
+                return wc.g_2.a(new Object[]{
+                        FieldTable.encodeOrFalse(schema.style, FieldTable.headersField, context),
+                        FieldTable.encodeOrFalse(schema.focusedStyle, FieldTable.headersField, context),
+                        FieldTable.encodeOrFalse(schema.hoveredStyle, FieldTable.headersField, context),
+                        FieldTable.encodeOrFalse(schema.pressedStyle, FieldTable.headersField, context)
+                });
+            }
+            case 5: {
+                f0.a_2 context = (f0.a_2) p1;
+                TaggedIndex schema = (TaggedIndex) p2;
+                // The tag is stored as is, and only the index is wrapped and encoded.
+                return wc.g_2.a(new Object[]{
+                        schema.tag,
+                        FieldTable.encodeOrFalse(new IndexValue(schema.index), ExtraSavers.indexSaver, context)
+                });
+            }
+            case 6: {
+                f0.a_2 context = (f0.a_2) p1;
+                IndexValue schema = (IndexValue) p2;
+                return schema.value;
+            }
+            case 7: {
+                f0.a_2 context = (f0.a_2) p1;
+                v1.e_2 schema = (v1.e_2) p2;
+                return schema.a;
+            }
+            case 8: {
+                f0.a_2 context = (f0.a_2) p1;
+                v1.s_2 schema = (v1.s_2) p2;
+                // Only a is encoded; b is stored as is, in the second slot.
+                return wc.g_2.a(new Object[]{
+                        FieldTable.encodeOrFalse(new v1.r_2(schema.a), ExtraSavers.modeSaver, context),
+                        schema.b
+                });
+            }
+            case 9: {
+                f0.a_2 context = (f0.a_2) p1;
+                v1.r_2 schema = (v1.r_2) p2;
+                return schema.a;
+            }
+            case 10: {
+                Boolean accumulator = (Boolean) p1;
+                // Unboxing makes a null accumulator throw NullPointerException; otherwise the
+                // value is returned unchanged.
+                accumulator.booleanValue();
+                bb.f_2 env = (bb.f_2) p2;
+                return accumulator;
+            }
+            case 11: {
+                bb.h_2 selector = (bb.h_2) p1;
+                bb.f_2 env = (bb.f_2) p2;
+                return selector.B(env);
+            }
+            case 12: {
+                bb.h_2 selector = (bb.h_2) p1;
+                bb.f_2 env = (bb.f_2) p2;
+                return selector.B(env);
+            }
+            case 13: {
+                u.j_2 composer = (u.j_2) p1;
+                int n = (Integer) p2;
+                // Passes the low bits of n. For example, n = 2 gives I(0, false), and n = 3 gives
+                // I(1, true).
+                if (!composer.I(n & 1, (n & 3) != 2)) {
+                    composer.L();
+                }
+                return xa.x_2.a;
+            }
+            case 14: {
+                u.j_2 composer = (u.j_2) p1;
+                int n = (Integer) p2;
+                if (!composer.I(n & 1, (n & 3) != 2)) {
+                    composer.L();
+                }
+                return xa.x_2.a;
+            }
+            case 15: {
+                td.a_2 scope = (td.a_2) p1;
+                pd.a_2 params = (pd.a_2) p2;
+                scope.getClass();
+                // The getClass calls make a null scope or params throw NullPointerException before
+                // the shared logger is returned.
+                params.getClass();
+                return ServiceLogger.INSTANCE;
+            }
+            case 16: {
+                u.j_2 composer = (u.j_2) p1;
+                int n = (Integer) p2;
+                if (composer.I(n & 1, (n & 3) != 2)) {
+                    n7.b.b("Service online", composer, 6);
+                } else {
+                    composer.L();
+                }
+                return xa.x_2.a;
+            }
+            case 17: {
+                int count = (Integer) p1;
+                bb.f_2 env = (bb.f_2) p2;
+                // Each call adds one, so a count of 4 becomes 5.
+                return count + 1;
+            }
+            case 18: {
+                // Builds the HTTP client and the API proxy on top of it.
+                td.a_2 scope = (td.a_2) p1;
+                // Builds the HTTP client and API proxy from the injected ServiceConfig and
+                // ClientOption.
+                ServiceConfig config = (ServiceConfig) Injection.get(scope, (pd.a_2) p2, ServiceConfig.class);
+                ClientOption option = (ClientOption) scope.a(kb.r_2.a(ClientOption.class));
+                InterceptorSet interceptors = config.interceptors;
+                lc.v_2 builder = new lc.v_2();
+                OuterInterceptor outer = interceptors.outer;
+                // Interceptors are appended in a fixed order: outer, request, response, logging,
+                // inner. Reordering these calls changes their position in builder.c.
+                builder.c.add(outer);
+                RequestInterceptor request = interceptors.request;
+                builder.c.add(request);
+                ResponseInterceptor response = interceptors.response;
+                builder.c.add(response);
+                LogLambda logger = new LogLambda(24);
+                LoggingInterceptor logging = new LoggingInterceptor(logger);
+                // BODY is the most verbose log level, so full request and response bodies are
+                // written to the log.
+                logging.level = LogLevel.BODY;
+                builder.c.add(logging);
+                InnerInterceptor inner = interceptors.inner;
+                builder.c.add(inner);
+                TimeUnit.SECONDS.getClass();
+                // Three durations are set, all in seconds: t is 60, s is 30, u is 10.
+                builder.t = mc.h_2.b(60L);
+                builder.s = mc.h_2.b(30L);
+                builder.u = mc.h_2.b(10L);
+                builder.h = option;
+                lc.w_2 client = new lc.w_2(builder);
+                String baseUrlStr = ((DeviceRepository) ((Snapshot) config.settings).value).current().baseUrl;
+                // When this check on the stored base URL passes, the stored value is dropped and
+                // the default host below is used.
+                if (qb.i_2.P(baseUrlStr)) {
+                    baseUrlStr = null;
+                }
+                String baseUrl = baseUrlStr == null ? "https://www.service.example/" : baseUrlStr;
+                ArrayList converterFactories = new ArrayList<>();
+                ArrayList callAdapterFactories = new ArrayList<>();
+                vd.l_2 factory = (vd.l_2) ((ProviderHolder) config.converters).converterFactory.getValue();
+                // A null factory from the converter provider fails here with "factory == null",
+                // before any URL parsing.
+                Objects.requireNonNull(factory, "factory == null");
+                converterFactories.add(factory);
+                lc.p_2 urlBuilder = new lc.p_2(0);
+                urlBuilder.o(null, baseUrl);
+                lc.q_2 httpUrl = urlBuilder.a();
+                ArrayList segments = httpUrl.f;
+                OtaApi api = null;
+                if ("".equals(segments.get(segments.size() - 1))) {
+                    h2.k_2 executor = vd.j0_2.a;
+                    vd.a_2 platform = vd.j0_2.c;
+                    // Configured adapter factories come first and platform defaults after them.
+                    // The configured list is empty here, so only the defaults remain.
+                    ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
+                    List defaultAdapters = platform.a(executor);
+                    adapterFactories.addAll(defaultAdapters);
+                    List defaultConverters = platform.b();
+                    int defaultCount = defaultConverters.size();
+                    // The size is exact: the vd.b(0) entry, the configured factories, and the
+                    // defaults. With 1 configured and 2 defaults, the capacity is 1 + 1 + 2 = 4.
+                    int capacity = converterFactories.size() + 1 + defaultCount;
+                    ArrayList allConverters = new ArrayList<>(capacity);
+                    // vd.b(0) always sits first, ahead of the configured factory. The list order
+                    // decides which converter is tried first.
+                    allConverters.add(new vd.b(0));
+                    allConverters.addAll(converterFactories);
+                    allConverters.addAll(defaultConverters);
+                    List converters = Collections.unmodifiableList(allConverters);
+                    List adapters = Collections.unmodifiableList(adapterFactories);
+                    defaultAdapters.size();
+                    c0.c_2 retrofit = new c0.c_2(client, httpUrl, converters, adapters);
+                    if (OtaApi.class.isInterface()) {
+                        // The API type and every interface it extends must not declare type parameters.
+                        ArrayDeque pending = new ArrayDeque<>(1);
+                        // Breadth-first walk over OtaApi and all its superinterfaces. Each
+                        // interface is checked before its own parents are queued.
+                        pending.add(OtaApi.class);
+                        while (!pending.isEmpty()) {
+                            Class current = (Class) pending.removeFirst();
+                            if (current.getTypeParameters().length != 0) {
+                                StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
+                                message.append(current.getName());
+                                // The message names the root API only when the offending type is
+                                // one of its superinterfaces.
+                                if (current != OtaApi.class) {
+                                    message.append(" which is an interface of ");
+                                    message.append(OtaApi.class.getName());
+                                }
+                                throw new IllegalArgumentException(message.toString());
+                            }
+                            Collections.addAll(pending, current.getInterfaces());
+                        }
+                        api = (OtaApi) Proxy.newProxyInstance(OtaApi.class.getClassLoader(),
+                                new Class[]{OtaApi.class}, new q0_2(retrofit));
+                    } else {
+                        a8.d0_2.r("API declarations must be interfaces.");
+                    }
+                } else {
+                    a8.d0_2.s("baseUrl must end in /: ", httpUrl);
+                }
+                // When a check above does not throw, api stays null and null is returned.
+                return api;
+            }
+            case 19: {
+                bb.f_2 env = (bb.f_2) p2;
+                return p1;
+            }
+            case 20: {
+                // The result is null either way; only a non-null p1 triggers e8.a_2.e().
+                if (p1 == null) {
+                    bb.f_2 env = (bb.f_2) p2;
+                } else {
+                    e8.a_2.e();
+                }
+                return null;
+            }
+            default: {
+                yb.w_2 value = (yb.w_2) p1;
+                bb.f_2 env = (bb.f_2) p2;
+                return value;
+            }
+        }
+    }
+}

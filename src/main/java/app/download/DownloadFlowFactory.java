@@ -1,0 +1,46 @@
+package app.download;
+
+import android.app.DownloadManager;
+import android.content.Context;
+
+import tb.i0_2;
+import tb.u_2;
+import tb.v_2;
+
+import xb.m_2;
+
+/**
+ * Builds download flows backed by the system DownloadManager obtained once at construction.
+ */
+public final class DownloadFlowFactory {
+    public final Context context;
+    public final DownloadManager downloadManager;
+
+    public DownloadFlowFactory(Context context) {
+        this.context = context;
+        downloadManager = (DownloadManager) context.getSystemService(DownloadManager.class);
+    }
+
+    /**
+     * Wraps a polling job for the request in a flow bound to a fixed dispatcher.
+     */
+    public final wb.f_2 createFlow(DownloadFileRequest request) {
+        DownloadPollingJob pollingJob = new DownloadPollingJob(this, request, null);
+        u6.b flow = new u6.b(pollingJob);
+        ac.e_2 defaultDispatcher = i0_2.a;
+        u_2 dispatcher = ac.d.m;
+        // Moves the flow onto the dispatcher; a context holding a job is rejected
+        if (dispatcher.y(v_2.l) == null) {
+            if (dispatcher.equals(bb.i_2.k)) {
+                return flow;
+            }
+            if ((Object) flow instanceof m_2) {
+                return xb.c_2.a((m_2) (Object) flow, dispatcher, 0, null, 6);
+            }
+            return new xb.g_2(flow, dispatcher, 0, null, 12);
+        }
+        // If this call returns, the caller gets null instead of a flow.
+        o0.a_2.g("Flow context cannot contain job in it. Had ", dispatcher);
+        return null;
+    }
+}

@@ -1,0 +1,42 @@
+package app.download;
+
+/**
+ * Progress update for one download; id and url must be non-null because equals and hashCode
+ * dereference them.
+ */
+public final class DownloadProgressEvent extends DownloadEvent {
+    public final int progress;
+    public final String id;
+    public final String url;
+
+    public DownloadProgressEvent(int progress, String id, String url) {
+        this.progress = progress;
+        this.id = id;
+        this.url = url;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            // All three fields must match, so two reports of the same progress for one download
+            // are equal.
+            if (!(obj instanceof DownloadProgressEvent) || progress != ((DownloadProgressEvent) obj).progress || !id.equals(((DownloadProgressEvent) obj).id) || !url.equals(((DownloadProgressEvent) obj).url)) {
+                return false;
+            }
+            return true;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return url.hashCode() + d3.DataClassSupport.hashWith(Integer.hashCode(progress) * 31, 31, id);
+    }
+
+    public final String toString() {
+        StringBuilder sb2 = new StringBuilder("Progress(progress=");
+        sb2.append(progress);
+        sb2.append(", id=");
+        sb2.append(id);
+        sb2.append(", url=");
+        return d3.DataClassSupport.finishToString(sb2, url, ")");
+    }
+}

@@ -1,0 +1,55 @@
+package app.libinfo;
+
+import crashlytics.Preconditions;
+
+import text.Strings;
+
+public final class LibraryVersion {
+    public final String libraryName;
+
+    public final String version;
+
+    /**
+     * Only the version is null-checked; a null version throws before any field but the name is
+     * set.
+     */
+    public LibraryVersion(String str, String str2) {
+        libraryName = str;
+        if (str2 != null) {
+            version = str2;
+            return;
+        }
+        Preconditions.throwNull("Null version");
+        throw null;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof LibraryVersion) {
+            LibraryVersion other = (LibraryVersion) obj;
+            if (libraryName.equals(other.libraryName) && version.equals(other.version)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines both fields with the multiplier 1000003, so two objects that equals treats as
+        // equal always get the same hash.
+        return ((libraryName.hashCode() ^ 1000003) * 1000003) ^ version.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("LibraryVersion{libraryName=");
+        sb.append(libraryName);
+        sb.append(", version=");
+        return Strings.appendAndFinish(sb, version, "}");
+    }
+}

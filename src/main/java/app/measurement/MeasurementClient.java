@@ -1,0 +1,123 @@
+package app.measurement;
+
+import adtrack.MeasurementApi;
+
+import android.adservices.measurement.MeasurementManager;
+import android.net.Uri;
+import android.view.InputEvent;
+
+import async.Coroutines;
+import async.PendingCall;
+
+import callbacks.ContinuationReceiver;
+
+import collections.Interception;
+
+import core.UnitValue;
+
+import intrinsics.CoroutineSingletons;
+
+import suspension.ContinuationHandle;
+
+/**
+ * Turns the callback-based MeasurementManager into suspending calls. Each call parks a
+ * PendingCall, which a ContinuationReceiver completes when the platform answers.
+ */
+public abstract class MeasurementClient extends MeasurementApi {
+    public final MeasurementManager measurementManager;
+
+    public MeasurementClient(MeasurementManager measurementManager) {
+        this.measurementManager = measurementManager;
+    }
+
+    public static final Object deleteRegistrationsImpl$suspendImpl(MeasurementClient measurementClient, DeletionRequest request, ContinuationHandle<? super UnitValue> continuation) {
+        // Runs a variant-0 FirmwareUpdateContinuation in a new scope. The request is not passed
+        // on.
+        Object outcome = Coroutines.runScoped(new FirmwareUpdateContinuation(measurementClient, null, 0), continuation);
+        // The suspension marker must be passed up unchanged so the caller suspends. Otherwise the
+        // call has finished and yields Unit.
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public static final Object fetchApiStatusImpl$suspendImpl(MeasurementClient measurementClient, ContinuationHandle<? super Integer> continuation) {
+        PendingCall call = new PendingCall(1, Interception.intercepted(continuation));
+        // Cancellability is set up before the call is handed to the platform.
+        call.initCancellability();
+        measurementClient.measurementManager.getMeasurementApiStatus(new InlineExecutor(), new ContinuationReceiver(call));
+        // Returns either the suspension marker, if the platform has not answered yet, or the
+        // status value.
+        return call.getResult();
+    }
+
+    public static final Object registerAppSourceImpl$suspendImpl(MeasurementClient measurementClient, AppSourceRequest request, ContinuationHandle<? super UnitValue> continuation) {
+        new PendingCall(1, Interception.intercepted(continuation)).initCancellability();
+        MeasurementManager measurementManager = measurementClient.measurementManager;
+        throw null;
+    }
+
+    public static final Object registerSourceImpl$suspendImpl(MeasurementClient measurementClient, Uri uri, InputEvent inputEvent, ContinuationHandle<? super UnitValue> continuation) {
+        PendingCall call = new PendingCall(1, Interception.intercepted(continuation));
+        call.initCancellability();
+        measurementClient.measurementManager.registerSource(uri, inputEvent, new InlineExecutor(), new ContinuationReceiver(call));
+        Object outcome = call.getResult();
+        // Either the suspension marker or, once the platform has answered, Unit.
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : UnitValue.INSTANCE;
+    }
+
+    public static final Object registerTriggerImpl$suspendImpl(MeasurementClient measurementClient, Uri uri, ContinuationHandle<? super UnitValue> continuation) {
+        PendingCall call = new PendingCall(1, Interception.intercepted(continuation));
+        call.initCancellability();
+        measurementClient.measurementManager.registerTrigger(uri, new InlineExecutor(), new ContinuationReceiver(call));
+        Object outcome = call.getResult();
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : UnitValue.INSTANCE;
+    }
+
+    public static final Object registerWebSourceImpl$suspendImpl(MeasurementClient measurementClient, WebSourceRequest request, ContinuationHandle<? super UnitValue> continuation) {
+        new PendingCall(1, Interception.intercepted(continuation)).initCancellability();
+        MeasurementManager measurementManager = measurementClient.measurementManager;
+        throw null;
+    }
+
+    public static final Object registerWebTriggerImpl$suspendImpl(MeasurementClient measurementClient, WebTriggerRequest request, ContinuationHandle<? super UnitValue> continuation) {
+        new PendingCall(1, Interception.intercepted(continuation)).initCancellability();
+        MeasurementManager measurementManager = measurementClient.measurementManager;
+        throw null;
+    }
+
+    /**
+     * Each public method delegates to its static $suspendImpl counterpart with this as the client.
+     */
+    public Object deleteRegistrations(DeletionRequest request, ContinuationHandle<? super UnitValue> continuation) {
+        return deleteRegistrationsImpl$suspendImpl(this, request, continuation);
+    }
+
+    @Override
+    public Object getApiStatus(ContinuationHandle<? super Integer> continuation) {
+        return fetchApiStatusImpl$suspendImpl(this, continuation);
+    }
+
+    public Object registerAppSource(AppSourceRequest request, ContinuationHandle<? super UnitValue> continuation) {
+        return registerAppSourceImpl$suspendImpl(this, request, continuation);
+    }
+
+    @Override
+    public Object registerSource(Uri uri, InputEvent inputEvent, ContinuationHandle<? super UnitValue> continuation) {
+        return registerSourceImpl$suspendImpl(this, uri, inputEvent, continuation);
+    }
+
+    @Override
+    public Object registerTrigger(Uri uri, ContinuationHandle<? super UnitValue> continuation) {
+        return registerTriggerImpl$suspendImpl(this, uri, continuation);
+    }
+
+    public Object registerWebSource(WebSourceRequest request, ContinuationHandle<? super UnitValue> continuation) {
+        return registerWebSourceImpl$suspendImpl(this, request, continuation);
+    }
+
+    public Object registerWebTrigger(WebTriggerRequest request, ContinuationHandle<? super UnitValue> continuation) {
+        return registerWebTriggerImpl$suspendImpl(this, request, continuation);
+    }
+}

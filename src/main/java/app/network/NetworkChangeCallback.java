@@ -1,0 +1,63 @@
+package app.network;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import netinfo.NetworkState;
+
+import tb.i1_2;
+import tb.z_2;
+
+import wb.m0_2;
+
+/**
+ * Forwards default-network events to the owning monitor.
+ */
+public final class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
+    public final NetworkStateMonitor owner;
+
+    public NetworkChangeCallback(NetworkStateMonitor owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        network.getClass();
+        NetworkStateMonitor owner = this.owner;
+        i1_2 updateJob = owner.updateJob;
+        // Any earlier update job goes through d before being replaced, so the owner tracks only
+        // the latest one.
+        if (updateJob != null) {
+            updateJob.d(null);
+        }
+        // The final flag of UpdateNetworkAction is 0 here and 1 in onLost, which tells the two
+        // events apart.
+        owner.updateJob = z_2.p(owner, null, new UpdateNetworkAction(owner, network, null, 0), 3);
+    }
+
+    @Override
+    public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
+        network.getClass();
+        networkCapabilities.getClass();
+        NetworkStateMonitor owner = this.owner;
+        // Only the transport type changes. The flow is updated before currentState, on the
+        // callback thread.
+        NetworkState copy = NetworkState.copy(owner.currentState, NetworkStateMonitor.toTransportType(networkCapabilities), 123);
+        m0_2 stateFlow = owner.state;
+        stateFlow.getClass();
+        stateFlow.h(null, copy);
+        owner.currentState = copy;
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        network.getClass();
+        NetworkStateMonitor owner = this.owner;
+        i1_2 updateJob = owner.updateJob;
+        if (updateJob != null) {
+            updateJob.d(null);
+        }
+        owner.updateJob = z_2.p(owner, null, new UpdateNetworkAction(owner, network, null, 1), 3);
+    }
+}

@@ -1,0 +1,285 @@
+package app.network;
+
+import android.content.Context;
+import android.net.LinkProperties;
+import android.net.RouteInfo;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.StringWriter;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.InterfaceAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+import java.util.regex.Pattern;
+
+import app.api.ComponentFactory;
+
+import holder.LazyHolder;
+
+import net.galvitro.EthernetIpAssignmentProvider;
+import net.galvitro.IpAssignmentState;
+import net.galvitro.WifiIpAssignmentProvider;
+
+import net.obterel.SystemNetworkUtils;
+
+import netinfo.NetworkDetails;
+
+import pb.f_2;
+import pb.g_2;
+import pb.k_2;
+
+import qb.i_2;
+
+import resources.AppResources;
+
+import app.terminal.IndexedProvider;
+
+import util.CloseableUtils;
+
+import xa.j_2;
+import xa.m_2;
+
+import ya.l_2;
+import ya.r_2;
+
+/**
+ * Reads local IP, MAC, DNS, netmask, gateway and IP assignment. Most lookups turn failures into
+ * empty strings or defaults instead of throwing.
+ */
+public final class NetworkInfoReader {
+    public final AppResources resources;
+    public final m_2 infoCache;
+
+    public NetworkInfoReader(AppResources appResources) {
+        this.resources = appResources;
+        this.infoCache = new m_2(new IndexedProvider(3, this));
+    }
+
+    /**
+     * Scans every interface in the order NetworkInterface reports them. Returns null when no IPv4
+     * non-loopback address exists. Throws only what getNetworkInterfaces throws.
+     */
+    public static InetAddress getFirstNonLoopbackAddress() throws SocketException {
+        Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
+        networkInterfaces.getClass();
+        ya.m_2 interfaceIterator = new ya.m_2(networkInterfaces);
+        hb.d interfaceSource = new hb.d(1, interfaceIterator);
+        pb.a_2 interfaceSequence = new pb.a_2(interfaceSource);
+        ComponentFactory addressesOfInterface = new ComponentFactory(4);
+        k_2 sequenceOps = k_2.r;
+        g_2 addressSequence = new g_2(interfaceSequence, addressesOfInterface);
+        f_2 addresses = new f_2(addressSequence);
+        // first IPv4 address that is not a loopback address
+        while (true) {
+            Object next;
+            if (addresses.hasNext()) {
+                next = addresses.next();
+                InetAddress address = (InetAddress) next;
+                if (!(address instanceof Inet4Address) || address.isLoopbackAddress()) {
+                    continue;
+                }
+            } else {
+                // Sequence exhausted without a match.
+                next = null;
+            }
+            return (InetAddress) next;
+        }
+    }
+
+    public static String getLocalIpAddress() {
+        Object runCatching;
+        try {
+            InetAddress inetAddress = getFirstNonLoopbackAddress();
+            String hostAddress = inetAddress != null ? inetAddress.getHostAddress() : null;
+            String scopedIp = hostAddress != null ? i_2.Z(hostAddress, '%') : "127.0.0.1";
+            Locale locale = Locale.getDefault();
+            locale.getClass();
+            String uppercase = scopedIp.toUpperCase(locale);
+            uppercase.getClass();
+            return uppercase;
+        } catch (Throwable th) {
+            runCatching = new j_2(th);
+        }
+        if (!(runCatching instanceof j_2)) {
+            return (String) runCatching;
+        }
+        return "127.0.0.1";
+    }
+
+    /**
+     * Keeps the first 17 characters of the file, uppercased: six two-digit hex octets plus five
+     * colons, e.g. "aa:bb:cc:dd:ee:ff" becomes "AA:BB:CC:DD:EE:FF". A missing file, or text
+     * shorter than 17 characters, gives "".
+     */
+    public static String readMacAddress(String path) {
+        Object runCatching;
+        try {
+            String fileText = readFileText(path);
+            Locale locale = Locale.getDefault();
+            locale.getClass();
+            String uppercase = fileText.toUpperCase(locale);
+            uppercase.getClass();
+            runCatching = uppercase.substring(0, 17);
+        } catch (Throwable th) {
+            runCatching = new j_2(th);
+        }
+        if (runCatching instanceof j_2) {
+            runCatching = null;
+        }
+        String str = (String) runCatching;
+        return str == null ? "" : str;
+    }
+
+    /**
+     * A null linkProperties gives all-empty strings and both flags false. Otherwise each field
+     * falls back to "" on its own.
+     */
+    public final NetworkDetails getNetworkDetails(LinkProperties linkProperties, Context context) {
+        LazyHolder lazyHolder = this.resources.lazyHolder;
+        if (linkProperties == null) {
+            return new NetworkDetails("", "", "", "", false, false);
+        }
+        List<InetAddress> dnsServers = linkProperties.getDnsServers();
+        dnsServers.getClass();
+        InetAddress inetAddress = (InetAddress) l_2.z(dnsServers);
+        String hostAddress = inetAddress != null ? inetAddress.getHostAddress() : null;
+        if (hostAddress == null) {
+            hostAddress = "";
+        }
+        List dnsServers2 = linkProperties.getDnsServers();
+        dnsServers2.getClass();
+        // The second DNS server is used only when at least two are listed.
+        InetAddress inetAddress2 = 1 < dnsServers2.size() ? (InetAddress) dnsServers2.get(1) : null;
+        String hostAddress2 = inetAddress2 != null ? inetAddress2.getHostAddress() : null;
+        if (hostAddress2 == null) {
+            hostAddress2 = "";
+        }
+        String interfaceName = linkProperties.getInterfaceName();
+        // An interface name starting with "eth" counts as Ethernet. This picks the IP assignment
+        // provider and sets the last flag.
+        boolean startsWith = interfaceName != null ? i_2.K(interfaceName, "eth") : false;
+        Object runCatching;
+        try {
+            SystemNetworkUtils systemNetworkUtils = (SystemNetworkUtils) lazyHolder.networkUtils.getValue();
+            systemNetworkUtils.getClass();
+            Iterable linkAddresses = SystemNetworkUtils.getLinkAddresses(linkProperties);
+            if (linkAddresses == null) {
+                linkAddresses = r_2.k;
+            }
+            Iterator addressIterator = linkAddresses.iterator();
+            Object ipv4Address;
+            // Takes the first IPv4 link address. If there is none, the exception is caught below
+            // and the netmask becomes "".
+            do {
+                if (!addressIterator.hasNext()) {
+                    throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                }
+                ipv4Address = addressIterator.next();
+            } while (!(ipv4Address instanceof Inet4Address));
+            List<InterfaceAddress> interfaceAddresses = NetworkInterface.getByInetAddress((Inet4Address) ipv4Address).getInterfaceAddresses();
+            interfaceAddresses.getClass();
+            // netmask with the prefix length's leading bits set, written as dotted quad
+            int mask = Integer.MIN_VALUE >> (((InterfaceAddress) l_2.D(interfaceAddresses)).getNetworkPrefixLength() - 1);
+            // getByName receives a numeric literal here, so no name lookup takes place.
+            runCatching = InetAddress.getByName((mask >> 24 & 0xff) + "." + (mask >> 16 & 0xff) + "." + (mask >> 8 & 0xff) + "." + (mask & 0xff)).getHostAddress();
+        } catch (Throwable th) {
+            runCatching = new j_2(th);
+        }
+        String str = (String) (runCatching instanceof j_2 ? "" : runCatching);
+        Object gatewayResult;
+        try {
+            Iterable routes = linkProperties.getRoutes();
+            routes.getClass();
+            Iterator it = routes.iterator();
+            Object route;
+            // Takes the first route that has a gateway. If none has one, the gateway is "".
+            do {
+                if (!it.hasNext()) {
+                    route = null;
+                    break;
+                }
+                route = it.next();
+            } while (!((RouteInfo) route).hasGateway());
+            RouteInfo routeInfo = (RouteInfo) route;
+            InetAddress gateway;
+            String gatewayAddress = routeInfo != null && (gateway = routeInfo.getGateway()) != null ? gateway.getHostAddress() : null;
+            gatewayResult = gatewayAddress == null ? "" : gatewayAddress;
+        } catch (Throwable th2) {
+            gatewayResult = new j_2(th2);
+        }
+        if (xa.k_2.a(gatewayResult) != null) {
+            // fallback: first route whose gateway has a non-zero numeric form
+            Iterable routes2 = linkProperties.getRoutes();
+            routes2.getClass();
+            Iterator it2 = routes2.iterator();
+            Object route2;
+            String digits;
+            do {
+                if (!it2.hasNext()) {
+                    route2 = null;
+                    break;
+                }
+                route2 = it2.next();
+                InetAddress gateway = ((RouteInfo) route2).getGateway();
+                String hostAddress3 = gateway != null ? gateway.getHostAddress() : null;
+                if (hostAddress3 == null) {
+                    hostAddress3 = "";
+                }
+                Pattern pattern = Pattern.compile("\\D");
+                pattern.getClass();
+                digits = pattern.matcher(hostAddress3).replaceAll("");
+                digits.getClass();
+            } while (i_2.P(digits) || Integer.parseInt(digits) <= 0);
+            RouteInfo routeInfo2 = (RouteInfo) route2;
+            InetAddress gateway2;
+            String fallbackAddress = routeInfo2 != null && (gateway2 = routeInfo2.getGateway()) != null ? gateway2.getHostAddress() : null;
+            gatewayResult = fallbackAddress != null ? fallbackAddress : "";
+        }
+        String str2 = (String) gatewayResult;
+        ((SystemNetworkUtils) lazyHolder.networkUtils.getValue()).getClass();
+        // If the provider throws, the state stays null and the DHCP flag is false.
+        IpAssignmentState ipAssignmentState = null;
+        try {
+            ipAssignmentState = (startsWith ? new EthernetIpAssignmentProvider() : new WifiIpAssignmentProvider()).getAssignment(context);
+        } catch (Throwable th3) {
+            // assignment stays unknown
+        }
+        // Passed in order: netmask, gateway, first DNS, second DNS, DHCP flag, Ethernet flag.
+        return new NetworkDetails(str, str2, hostAddress, hostAddress2, ipAssignmentState == IpAssignmentState.DHCP, startsWith);
+    }
+
+    /**
+     * Reads the whole file as text. The reader is closed on success and on failure, and the
+     * original throwable is rethrown.
+     */
+    public static String readFileText(String str) throws IOException {
+        BufferedReader bufferedReader = new BufferedReader(new FileReader(str));
+        String text;
+        try {
+            StringWriter stringWriter = new StringWriter();
+            char[] cArr = new char[8192];
+            // read returns -1 at end of file, which ends the loop.
+            for (int read = bufferedReader.read(cArr); read >= 0; read = bufferedReader.read(cArr)) {
+                stringWriter.write(cArr, 0, read);
+            }
+            text = stringWriter.toString();
+            text.getClass();
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                CloseableUtils.closeFinally(bufferedReader, th);
+            }
+        }
+        bufferedReader.close();
+        return text;
+    }
+}

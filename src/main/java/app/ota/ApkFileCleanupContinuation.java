@@ -1,0 +1,22 @@
+package app.ota;
+
+import java.io.File;
+
+public final class ApkFileCleanupContinuation extends db.c_2 {
+    public File file;
+    public Object result;
+    public int label;
+    public final InstallManager owner;
+
+    public ApkFileCleanupContinuation(InstallManager owner, db.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object m(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.installViaIntent(null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package app.ota;
+
+import java.io.File;
+import java.io.FileFilter;
+
+// Filter for APK files
+public final class ApkFileFilter implements FileFilter {
+    @Override
+    public final boolean accept(final File file) {
+        return file.isFile() && hb.b.u(file).equalsIgnoreCase("apk");
+    }
+
+}

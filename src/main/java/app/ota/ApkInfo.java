@@ -1,0 +1,49 @@
+package app.ota;
+
+public final class ApkInfo {
+    public final String packageName;
+    public final long versionCode;
+    public final String versionName;
+
+    public ApkInfo(long versionCode, String packageName, String versionName) {
+        this.packageName = packageName;
+        this.versionCode = versionCode;
+        this.versionName = versionName;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+
+        if (this == o) {
+
+            return true;
+
+        } else if (!(o instanceof ApkInfo)) {
+
+            return false;
+
+        } else {
+
+            ApkInfo a = (ApkInfo)o;
+
+            return this.packageName.equals(a.packageName) && this.versionCode == a.versionCode && this.versionName.equals(a.versionName);
+
+        }
+
+    }
+
+    @Override
+    public final int hashCode() {
+
+        return versionName.hashCode() + d3.a_2.h(31 * packageName.hashCode(), 31, versionCode);
+
+    }
+
+    @Override
+    public final String toString() {
+
+        return "ApkInfo(packageName=" + packageName + ", versionCode=" + versionCode + ", versionName=" + versionName + ")";
+
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.ota;
+
+import model.AppInfo;
+
+public final class ApkInfoContinuation extends db.c_2 {
+    public AppInfo apkInfo;
+    public Object result;
+    public int label;
+
+    public final PendingInstaller owner;
+
+    public ApkInfoContinuation(PendingInstaller owner, db.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object m(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.installPackage(null, null, this);
+    }
+
+}

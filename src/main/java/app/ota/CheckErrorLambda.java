@@ -1,0 +1,66 @@
+package app.ota;
+
+import com.netsync.alto.service.R;
+
+public final class CheckErrorLambda extends db.i_2 implements jb.p_2 {
+    public final int kind;
+    public final Object owner;
+
+    public CheckErrorLambda(Object owner, bb.d completion, int kind) {
+        super(2, completion);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object f(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0: {
+                ((CheckErrorLambda)k((bb.d)p2, p1)).m(xa.x_2.a);
+
+                return xa.x_2.a;
+            }
+            default: {
+                return ((CheckErrorLambda)k((bb.d)p2, p1)).m(xa.x_2.a);
+            }
+        }
+    }
+
+    @Override
+    public final bb.d k(final bb.d $completion, final Object value) {
+        switch (this.kind) {
+            case 0: {
+                return new CheckErrorLambda(owner, $completion, 0);
+            }
+            default: {
+                return new CheckErrorLambda(owner, $completion, 1);
+                
+            }
+        }
+    }
+
+    @Override
+    public final Object m(Object $result) {
+        switch (this.kind) {
+            case 0: {
+
+                xa.a_2.e($result);
+
+                final ta.c_2 workTracker = ((OtaDownloader)owner).workTracker;
+
+                m4.a_2 durations = rb.a_2.l;
+
+                mb.a_2.q(workTracker, rb.g_2.i(3, rb.c_2.SECONDS), R.string.ota_check_error);
+
+                return xa.x_2.a;
+
+            }
+            default: {
+                xa.a_2.e($result);
+
+                return (v9.h_2)owner;
+                
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.ota;
+
+import com.netsync.alto.service.R;
+
+import d8.t1_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import model.AppInfo;
+
+import tb.i0_2;
+import tb.z_2;
+
+import vd.t0_2;
+
+public final class DownloadListener implements wb.g_2 {
+    public final AtomicInteger completedCount;
+    public final AppInfo apkInfo;
+    public final ArrayList downloaded;
+    public final OtaDownloader owner;
+    public final int totalCount;
+
+    public DownloadListener(OtaDownloader owner, AtomicInteger completedCount, int totalCount, AppInfo apkInfo, ArrayList downloaded) {
+        this.owner = owner;
+        this.completedCount = completedCount;
+        this.totalCount = totalCount;
+        this.apkInfo = apkInfo;
+        this.downloaded = downloaded;
+    }
+
+    @Override
+    public final Object i(final Object event, final bb.d $completion) {
+        final t4.g_2 it = (t4.g_2)event;
+
+        if (it instanceof t4.e_2) {
+
+            final Object result = owner.reportProgress(R.string.ota_check_download, totalCount != 0 ? (int)(completedCount.get() / (float)totalCount * 100.0f) : 0, $completion);
+
+            return result == cb.a_2.COROUTINE_SUSPENDED ? result : xa.x_2.a;
+
+        } else if (it instanceof t4.f_2) {
+
+            completedCount.incrementAndGet();
+
+            final ApkInfo validated = owner.validator.extract(((t4.f_2)it).a);
+
+            if (validated == null) {
+
+                t1_2.t(6, owner, "Failed to extract APK info, skipping: ".concat(((t4.f_2)it).a), "OTADownloader");
+
+            } else {
+
+                if (!validated.packageName.equals(apkInfo.packageName)) {
+                    t1_2.t(6, owner, "API packageName '" + apkInfo.packageName + "' differs from APK '" + validated.packageName + "'", "OTADownloader");
+                }
+
+                if (validated.versionCode != apkInfo.versionCode) {
+                    t1_2.t(6, owner, "API versionCode '" + apkInfo.versionCode + "' differs from APK '" + validated.versionCode + "'", "OTADownloader");
+                }
+
+                final PendingDownload download = new PendingDownload(validated.versionCode, validated.packageName, ((t4.f_2)it).a);
+                owner.tracker.trackDownload(download);
+                downloaded.add(download);
+
+            }
+
+            return xa.x_2.a;
+
+        } else if (it instanceof t4.d) {
+
+            t1_2.t(6, owner, s6.k_2.b("Download failed for ", apkInfo.packageName, ": Download failed"), "OTADownloader");
+
+            ac.e_2 dispatcher = i0_2.a;
+            Object result = z_2.y(yb.o_2.a, new CheckErrorLambda(owner, null, 0), $completion);
+
+            return result == cb.a_2.COROUTINE_SUSPENDED ? result : xa.x_2.a;
+
+        } else {
+
+            t0_2.a();
+
+            return null;
+
+        }
+
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.ota;
+
+import com.google.android.gms.internal.measurement.c4_2;
+
+import tb.i0_2;
+import tb.p1_2;
+import tb.z_2;
+
+public final class OtaDownloadManager {
+    public final DownloadTracker apkInfoExtractor;
+    public final ta.c_2 scope;
+    public final fa.b context;
+
+    public final AppVersionChecker tracker;
+    public final OtaDownloader downloader;
+    public final PendingInstaller fileScanner;
+    public final yb.d coroutineScope;
+
+    public OtaDownloadManager(final fa.b context, final ta.c_2 scope, AppVersionChecker tracker, OtaDownloader downloader, PendingInstaller fileScanner, DownloadTracker apkInfoExtractor) {
+        this.context = context;
+        this.scope = scope;
+        this.tracker = tracker;
+        this.downloader = downloader;
+        this.fileScanner = fileScanner;
+        this.apkInfoExtractor = apkInfoExtractor;
+
+        ac.e_2 dispatcher = i0_2.a;
+
+        ub.c_2 workDispatcher = yb.o_2.a;
+
+        p1_2 job = z_2.c();
+
+        workDispatcher.getClass();
+
+        coroutineScope = z_2.a(c4_2.a0(workDispatcher, job));
+
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.ota;
+
+public final class ParseContinuation extends db.c_2 {
+    public PendingDownload pending;
+    public ApkInfo apkInfo;
+    public Object result;
+    public int label;
+    public final OtaDownloader owner;
+
+    public ParseContinuation(OtaDownloader owner, db.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object m(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.installOne(null, this);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ota;
+
+public final class ProgressLambda extends db.i_2 implements jb.p_2 {
+    public final OtaDownloader owner;
+    public final int stringId;
+    public final int percent;
+
+    public ProgressLambda(OtaDownloader owner, int stringId, int percent, bb.d completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.stringId = stringId;
+        this.percent = percent;
+    }
+
+    @Override
+    public final Object f(Object p1, Object p2) {
+        return ((ProgressLambda)k((bb.d)p2, p1)).m(xa.x_2.a);
+    }
+
+    @Override
+    public final bb.d k(final bb.d $completion, final Object value) {
+        return new ProgressLambda(owner, stringId, percent, $completion);
+    }
+
+    @Override
+    public final Object m(Object $result) {
+
+        xa.a_2.e($result);
+
+        final ta.c_2 workTracker = owner.workTracker;
+
+        final Object[] progress = new Object[]{ new Integer(percent) };
+
+        mb.a_2.p(workTracker, stringId, progress);
+
+        return xa.x_2.a;
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.ota;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class ScanContinuation extends db.c_2 {
+    public List files;
+    public Iterator iterator;
+    public int index;
+    public int count;
+    public int phase;
+    public int size;
+    public Object result;
+    public int label;
+
+    public final OtaDownloader owner;
+
+    public ScanContinuation(OtaDownloader owner, db.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object m(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.installAll(null, this);
+    }
+}

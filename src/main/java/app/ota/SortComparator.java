@@ -1,0 +1,62 @@
+package app.ota;
+
+import c1.f0_2;
+
+import java.util.Comparator;
+
+import model.AppInfo;
+
+public final class SortComparator implements Comparator {
+    public final int mode;
+    public final Object delegate;
+
+    public SortComparator(Comparator delegate) {
+        this.mode = 2;
+        this.delegate = delegate;
+    }
+
+    public SortComparator(int mode, Object delegate) {
+        this.mode = mode;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final int compare(final Object a, final Object b) {
+        switch (this.mode) {
+            case 0: {
+                return i5.c_2.f(((AppInfo)b).packageName.equals(((PendingInstaller)this.delegate).context.getPackageName()), ((AppInfo)a).packageName.equals(((PendingInstaller)this.delegate).context.getPackageName()));
+
+            }
+            case 1: {
+                return i5.c_2.f(((PendingDownload)a).packageName.equals(((OtaDownloader)this.delegate).context.getPackageName()), ((PendingDownload)b).packageName.equals(((OtaDownloader)this.delegate).context.getPackageName()));
+
+            }
+            case 2: {
+                int result = ((Comparator)this.delegate).compare(a, b);
+
+                if (result == 0) {
+
+                    f0_2 pa = ((i1.l_2)a).c;
+
+                    f0_2 pb = ((i1.l_2)b).c;
+
+                    result = f0_2.Q.compare(pa, pb);
+
+                }
+
+                return result;
+                
+            }
+            default: {
+
+                final int result = ((SortComparator)this.delegate).compare(a, b);
+
+                if (result == 0) return i5.c_2.f(Integer.valueOf(((i1.l_2)a).g), Integer.valueOf(((i1.l_2)b).g));
+
+                return result;
+                        
+                
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ota;
+
+public final class UpdateContinuation extends db.c_2 {
+    public String url;
+    public long contentLength;
+    public long downloaded;
+    public long startOffset;
+    public long total;
+    public Object result;
+    public int label;
+    public final AppVersionChecker owner;
+
+    public UpdateContinuation(AppVersionChecker owner, db.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object m(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.waitForInstallation(null, 0L, 0L, this);
+    }
+}

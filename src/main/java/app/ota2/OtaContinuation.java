@@ -1,0 +1,26 @@
+package app.ota2;
+
+import app.api.ApiErrorParser;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OtaContinuation extends ContinuationImpl {
+    public ApiErrorParser continuation;
+    public Object result;
+    public int label;
+    public final OtaRepository service;
+
+    public OtaContinuation(OtaRepository service, ContinuationImpl continuation) {
+        super(continuation);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resume, so fetchOtaInfo continues from the saved
+        // label instead of starting a new call.
+        this.label |= Integer.MIN_VALUE;
+        return service.fetchOtaInfo(this);
+    }
+}

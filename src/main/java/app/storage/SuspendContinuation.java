@@ -1,0 +1,25 @@
+package app.storage;
+
+import db.c_2;
+
+public final class SuspendContinuation extends c_2 {
+    public Object result;
+    public int state;
+    public final PreferenceStore this$0;
+    public PreferenceStore L$0;
+
+    public SuspendContinuation(PreferenceStore store, c_2 continuation) {
+        super(continuation);
+        this.this$0 = store;
+    }
+
+    // Stores the result, flags the resumed state and re-enters the suspended call
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        // Setting only the sign bit keeps the low bits of state intact, so the step counter
+        // survives.
+        this.state = this.state | Integer.MIN_VALUE;
+        return this.this$0.execute(null, this);
+    }
+}

@@ -1,0 +1,110 @@
+package app.time;
+
+import android.content.Context;
+
+import bd.d;
+
+import java.io.EOFException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import lc.x_2;
+
+import u.s_2;
+
+import xa.m_2;
+
+import ya.n_2;
+
+import z6.e_2;
+
+public final class SntpTimeProvider implements z6.b {
+
+    /**
+     * sourceValues must be sorted ascending for binarySearch, and targetValues must be at least as
+     * long. The sign is applied afterwards, so negative input mirrors positive input.
+     */
+    public static final float interpolateLookup(float value, float[] sourceValues, float[] targetValues) {
+        float abs = Math.abs(value);
+        float signum = Math.signum(value);
+        int binarySearch = Arrays.binarySearch(sourceValues, abs);
+        if (binarySearch >= 0) {
+            return signum * targetValues[binarySearch];
+        }
+        int upperIndex = -(binarySearch + 1);
+        int lowerIndex = upperIndex + (-1);
+        // Past the last source point the value is scaled by the last target/source ratio. With
+        // sources [1,2] and targets [10,40], 4 gives 80.
+        if (lowerIndex >= sourceValues.length - 1) {
+            float lastSource = sourceValues[sourceValues.length - 1];
+            float lastTarget = targetValues[sourceValues.length - 1];
+            return lastSource == 0.0f ? 0.0f : (lastTarget / lastSource) * value;
+        }
+        float startSource;
+        float endSource;
+        float startTarget;
+        float endTarget;
+        // Below the first point, interpolation starts from (0,0).
+        if (lowerIndex == -1) {
+            startSource = 0.0f;
+            endSource = sourceValues[0];
+            startTarget = 0.0f;
+            endTarget = targetValues[0];
+        } else {
+            startSource = sourceValues[lowerIndex];
+            endSource = sourceValues[upperIndex];
+            startTarget = targetValues[lowerIndex];
+            endTarget = targetValues[upperIndex];
+        }
+        // With sources [1,2] and targets [10,40], -1.5 gives -(10 + 30*0.5) = -25.
+        return signum * ((endTarget - startTarget) * Math.max(0.0f, Math.min(1.0f, startSource == endSource ? 0.0f : (abs - startSource) / (endSource - startSource))) + startTarget);
+    }
+
+    public static ArrayList toProtocolNames(List list) {
+        ArrayList filtered = new ArrayList();
+        for (Object protocol : list) {
+            // HTTP_1_0 is dropped. The other protocols keep their order and are mapped to their k
+            // names.
+            if (protocol != x_2.HTTP_1_0) {
+                filtered.add(protocol);
+            }
+        }
+        ArrayList names = new ArrayList(n_2.u(filtered, 10));
+        Iterator iterator = filtered.iterator();
+        while (iterator.hasNext()) {
+            names.add(((x_2) iterator.next()).k);
+        }
+        return names;
+    }
+
+    public static byte[] encodeProtocolList(List list) throws EOFException {
+        d buffer = new d();
+        Iterator iterator = toProtocolNames(list).iterator();
+        while (iterator.hasNext()) {
+            String name = (String) iterator.next();
+            // Each name is written after its length, in list order.
+            buffer.H(name.length());
+            buffer.N(name);
+        }
+        return buffer.p(buffer.l);
+    }
+
+    @Override
+    public int a(Context context, String str, boolean z) {
+        return e_2.d(context, str, z);
+    }
+
+    @Override
+    public int b(Context context, String str) {
+        return e_2.a(context, str);
+    }
+
+    public SntpTimeProvider(Context context) {
+        s_2 factory = new s_2(1);
+        new m_2(factory);
+    }
+
+    public SntpTimeProvider() {}
+}

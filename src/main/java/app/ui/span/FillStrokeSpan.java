@@ -1,0 +1,51 @@
+package app.ui.span;
+
+import android.graphics.Paint;
+import android.text.TextPaint;
+import android.text.style.CharacterStyle;
+import android.text.style.UpdateAppearance;
+
+import kb.i_2;
+
+import q0.c_2;
+import q0.f_2;
+import q0.g_2;
+
+import vd.t0_2;
+
+/**
+ * Character style that switches the text paint between fill and stroke, driven by the c_2 value
+ * given at construction.
+ */
+public final class FillStrokeSpan extends CharacterStyle implements UpdateAppearance {
+    public final c_2 style;
+
+    public FillStrokeSpan(c_2 style) {
+        this.style = style;
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint drawState) {
+        // A null draw state is ignored.
+        if (drawState != null) {
+            f_2 fill = f_2.b;
+            c_2 drawStyle = this.style;
+            // Only a value equal to f_2.b fills. A g_2 strokes using its width b. Any other style
+            // goes to t0_2.a().
+            if (i_2.a(drawStyle, fill)) {
+                drawState.setStyle(Paint.Style.FILL);
+            } else if (drawStyle instanceof g_2) {
+                drawState.setStyle(Paint.Style.STROKE);
+                drawState.setStrokeWidth(((g_2) drawStyle).b);
+                // Stroke geometry is fixed: miter limit 4, miter joins, round caps and no path
+                // effect, whatever the paint held before.
+                drawState.setStrokeMiter(4.0f);
+                drawState.setStrokeJoin(Paint.Join.MITER);
+                drawState.setStrokeCap(Paint.Cap.ROUND);
+                drawState.setPathEffect(null);
+            } else {
+                t0_2.a();
+            }
+        }
+    }
+}

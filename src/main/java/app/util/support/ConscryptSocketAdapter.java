@@ -1,0 +1,129 @@
+package app.util.support;
+
+import bd.g_2;
+
+import javax.net.ssl.SSLSocket;
+
+import mc.e_2;
+
+import wc.l_2;
+import wc.n_2;
+
+public final class ConscryptSocketAdapter implements l_2 {
+
+    public static ConscryptSocketAdapter instance;
+
+    // Binary search over newline-separated entries for one equal to the labels starting at selectedUricPos, joined by dots.
+    public static final String selectByteString(g_2 respondingTo, g_2[] alreadyGranted, int selectedUricPos) {
+        g_2 prefix = yc.a_2.b_2;
+        int high = respondingTo.a();
+        int low = 0;
+        while (low < high) {
+            int mid;
+            // Walks back from the midpoint to the preceding newline (byte 10) so the entry starts
+            // just after it. Reaching -1 means the first entry.
+            for (mid = (low + high) / 2; mid > -1 && respondingTo.d(mid) != 10; mid--) {}
+            int entryStart = mid + 1;
+            int offset = 1;
+            int entryEnd;
+            // This scan has no bound, so every entry, including the last, must end with byte 10.
+            while (true) {
+                entryEnd = entryStart + offset;
+                if (respondingTo.d(entryEnd) == 10) {
+                    break;
+                }
+                offset++;
+            }
+            int entryLength = entryEnd - entryStart;
+            int labelIndex = selectedUricPos;
+            boolean expectDot = false;
+            int labelByteIndex = 0;
+            int entryByteIndex = 0;
+            int compareResult;
+            while (true) {
+                int labelByte;
+                // Between labels a '.' (46) is compared, so labels "a" and "b" match the entry
+                // "a.b".
+                if (expectDot) {
+                    labelByte = 46;
+                    expectDot = false;
+                } else {
+                    byte current = alreadyGranted[labelIndex].d(labelByteIndex);
+                    byte[] table = e_2.a;
+                    labelByte = current & 0xff;
+                }
+                byte entryByte = respondingTo.d(entryStart + entryByteIndex);
+                byte[] table = e_2.a;
+                compareResult = labelByte - (entryByte & 0xff);
+                if (compareResult != 0) {
+                    break;
+                }
+                entryByteIndex++;
+                labelByteIndex++;
+                if (entryByteIndex == entryLength) {
+                    break;
+                }
+                if (alreadyGranted[labelIndex].a() != labelByteIndex) {
+                    continue;
+                }
+                if (labelIndex == alreadyGranted.length - 1) {
+                    break;
+                }
+                labelIndex++;
+                // The dot step still increments this, so it is 0 for the next label's first byte.
+                labelByteIndex = -1;
+                expectDot = true;
+            }
+            // A positive difference means the labels sort after this entry, so the search moves to
+            // the upper half.
+            if (compareResult >= 0) {
+                if (compareResult > 0) {
+                    low = entryEnd + 1;
+                    continue;
+                }
+                // When the compared bytes are equal, the remaining lengths decide. More label
+                // bytes search the upper half, fewer search the lower, and equal lengths return
+                // the entry.
+                int entryBytesLeft = entryLength - entryByteIndex;
+                int labelBytesLeft = alreadyGranted[labelIndex].a() - labelByteIndex;
+                labelIndex++;
+                int length = alreadyGranted.length;
+                for (; labelIndex < length; labelIndex++) {
+                    labelBytesLeft += alreadyGranted[labelIndex].a();
+                }
+                if (labelBytesLeft >= entryBytesLeft) {
+                    if (labelBytesLeft <= entryBytesLeft) {
+                        return respondingTo.h(entryStart, entryLength + entryStart).g(qb.a_2.a);
+                    }
+                    low = entryEnd + 1;
+                    continue;
+                }
+            }
+            high = mid;
+        }
+        // No entry matched.
+        return null;
+    }
+
+    @Override
+    public boolean a(SSLSocket sslSocket) {
+        // Matches only sockets whose class is in the GMS Conscrypt package.
+        return sslSocket.getClass().getName().startsWith("com.google.android.gms.org.conscrypt.");
+    }
+
+    @Override
+    public n_2 b(SSLSocket sslSocket) throws NoSuchMethodException {
+        Class reflectOn;
+        Class socketClass = reflectOn = sslSocket.getClass();
+        // Climbs superclasses to the one named OpenSSLSocketImpl. The AssertionError fires if the
+        // hierarchy has none.
+        while (!reflectOn.getSimpleName().equals("OpenSSLSocketImpl")) {
+            reflectOn = reflectOn.getSuperclass();
+            if (reflectOn == null) {
+                throw new AssertionError("No OpenSSLSocketImpl superclass of socket of type " + socketClass);
+            }
+        }
+        wc.e_2 SocketFactoryDelegate = new wc.e_2(reflectOn);
+        return SocketFactoryDelegate;
+    }
+}

@@ -1,0 +1,475 @@
+package firmware
+
+import android.net.Uri
+import android.os.Environment
+import android.view.InputEvent
+import com.netsync.alto.service.R
+import java.io.File
+import java.io.FileInputStream
+import java.security.MessageDigest
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicInteger
+
+/** Suspend lambda whose body is chosen by [kind]; [first] and [second] keep values across suspensions. */
+class FirmwareUpdateJob : db.i_2, jb.p_2 {
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    @JvmField
+    val third: Any?
+
+    constructor(client: e3.a_2, uri: Uri, event: InputEvent, completion: bb.d?) : super(2, completion) {
+        kind = 1
+        first = client
+        second = uri
+        third = event
+    }
+
+    constructor(captured: Any?, completion: bb.d?, kind: Int) : super(2, completion) {
+        this.kind = kind
+        third = captured
+    }
+
+    constructor(firstCaptured: Any?, secondCaptured: Any?, completion: bb.d?, kind: Int) : super(2, completion) {
+        this.kind = kind
+        second = firstCaptured
+        third = secondCaptured
+    }
+
+    constructor(store: o2.a0_2, transform: jb.p_2, completion: bb.d?) : super(2, completion) {
+        kind = 4
+        second = store
+        third = transform
+    }
+
+    override fun f(value: Any?, completion: Any?): Any? {
+        val receiver: Any? = when (kind) {
+            3 -> value as wb.g_2?
+            5 -> value as vb.o_2?
+            else -> value as tb.x_2?
+        }
+        return (k(completion as bb.d?, receiver) as FirmwareUpdateJob).m(xa.x_2.a)
+    }
+
+    override fun k(completion: bb.d?, value: Any?): bb.d {
+        when (kind) {
+            0 -> return FirmwareUpdateJob(third as vb.c_2, completion, 0)
+            1 -> return FirmwareUpdateJob(first as e3.a_2, second as Uri, third as InputEvent, completion)
+            2 -> return FirmwareUpdateJob(second as ja.a_2, third as ma.a_2, completion, 2)
+            3 -> {
+                val job = FirmwareUpdateJob(third as o2.a0_2, completion, 3)
+                job.second = value
+                return job
+            }
+            4 -> {
+                val job = FirmwareUpdateJob(second as o2.a0_2, third as jb.p_2, completion)
+                job.first = value
+                return job
+            }
+            5 -> {
+                val job = FirmwareUpdateJob(third as File, completion, 5)
+                job.second = value
+                return job
+            }
+            6 -> {
+                val job = FirmwareUpdateJob(second as u.h1_2, third as t0_2, completion, 6)
+                job.first = value
+                return job
+            }
+            else -> {
+                val job = FirmwareUpdateJob(second as wb.g_2, third as xb.e_2, completion, 7)
+                job.first = value
+                return job
+            }
+        }
+    }
+
+    override fun m(result: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val suspended = cb.a_2.COROUTINE_SUSPENDED
+                val channel: vb.g_2
+                if (label != 0) {
+                    if (label != 1) {
+                        a8.d0_2.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    channel = first as vb.g_2
+                } else {
+                    xa.a_2.e(result)
+                    channel = third as vb.c_2
+                }
+                try {
+                    val iterator: vb.b
+                    var hasNext: Any?
+                    if (label != 0) {
+                        iterator = second as vb.b
+                        xa.a_2.e(result)
+                        hasNext = result
+                    } else {
+                        iterator = vb.b(channel as vb.c_2)
+                        first = channel
+                        second = iterator
+                        label = 1
+                        hasNext = iterator.b(this)
+                        if (hasNext === suspended) {
+                            return suspended
+                        }
+                    }
+                    while (hasNext as Boolean) {
+                        iterator.c()
+                        m1_2.b.set(false)
+                        val pending = synchronized(g0.p_2.c) {
+                            val modified = g0.p_2.j.h_3
+                            modified != null && modified.h()
+                        }
+                        if (pending) {
+                            g0.p_2.a()
+                        }
+                        first = channel
+                        second = iterator
+                        label = 1
+                        hasNext = iterator.b(this)
+                        if (hasNext === suspended) {
+                            return suspended
+                        }
+                    }
+                } catch (e: Throwable) {
+                    var cause: CancellationException? = null
+                    if (e is CancellationException) {
+                        cause = e
+                    }
+                    if (cause == null) {
+                        cause = CancellationException("Channel was consumed, consumer had failed")
+                        cause.initCause(e)
+                    }
+                    channel.d(cause)
+                    throw e
+                }
+                channel.d(null)
+                return xa.x_2.a
+            }
+            1 -> {
+                val suspended = cb.a_2.COROUTINE_SUSPENDED
+                if (label != 0) {
+                    if (label != 1) {
+                        a8.d0_2.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    xa.a_2.e(result)
+                } else {
+                    xa.a_2.e(result)
+                    val manager = (first as e3.a_2).a
+                    val uri = second as Uri
+                    val event = third as InputEvent
+                    label = 1
+                    if (manager.m(uri, event, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return xa.x_2.a
+            }
+            2 -> {
+                val info = third as ma.a_2
+                val unit = xa.x_2.a
+                val updater = second as ja.a_2
+                val suspended = cb.a_2.COROUTINE_SUSPENDED
+                val file: File
+                val downloaded: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label == 2) {
+                            xa.a_2.e(result)
+                            return unit
+                        }
+                        a8.d0_2.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    file = first as File
+                    xa.a_2.e(result)
+                    downloaded = result
+                } else {
+                    xa.a_2.e(result)
+                    file = File(File(Environment.getDownloadCacheDirectory(), "firmware_update.zip").absolutePath)
+                    val downloader = updater.k
+                    first = file
+                    label = 1
+                    downloaded = downloader.a(info, file, this)
+                    if (downloaded === suspended) {
+                        return suspended
+                    }
+                }
+                if (downloaded as Boolean) {
+                    val notifier = updater.l
+                    val expected = info.c
+                    // Compare the file's MD5 with the expected checksum
+                    val digest = MessageDigest.getInstance("MD5")
+                    val stream = FileInputStream(file)
+                    try {
+                        val buffer = ByteArray(1024)
+                        while (true) {
+                            val read = stream.read(buffer)
+                            if (read == -1) {
+                                break
+                            }
+                            digest.update(buffer, 0, read)
+                        }
+                    } catch (e: Throwable) {
+                        n7.b.e(stream, e)
+                        throw e
+                    }
+                    stream.close()
+                    val hash = digest.digest()
+                    if (ya.k_2.J(hash, "", b4.a_2(13), 30) != expected) {
+                        mb.a_2.q(notifier.a, rb.g_2.i(3, rb.c_2.SECONDS), R.string.fota_check_checksum_failed)
+                    } else {
+                        val installer = updater.m
+                        first = null
+                        label = 2
+                        val installed = tb.z_2.y(yb.o_2.a, f3.d(installer, file, null, 2), this)
+                        if (installed === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                return unit
+            }
+            3 -> {
+                val unit = xa.x_2.a
+                val store = third as o2.a0_2
+                val suspended = cb.a_2.COROUTINE_SUSPENDED
+                val collector: wb.g_2
+                val state: o2.c1_2
+                when (label) {
+                    0, 1 -> {
+                        val read: Any?
+                        if (label != 0) {
+                            collector = second as wb.g_2
+                            xa.a_2.e(result)
+                            read = result
+                        } else {
+                            xa.a_2.e(result)
+                            collector = second as wb.g_2
+                            second = collector
+                            label = 1
+                            read = tb.z_2.y(store.c.g(), o2.l_2(store, null, 2), this)
+                            if (read === suspended) {
+                                return suspended
+                            }
+                        }
+                        state = read as o2.c1_2
+                        if (state is o2.c_2) {
+                            val data = state.b
+                            second = collector
+                            first = state
+                            label = 2
+                            if (collector.i(data, this) === suspended) {
+                                return suspended
+                            }
+                        } else {
+                            if (state is o2.d1_2) {
+                                a8.d0_2.t("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                                return null
+                            }
+                            if (state is o2.v0_2) {
+                                throw state.b
+                            }
+                            if (state is o2.k0_2) {
+                                return unit
+                            }
+                        }
+                    }
+                    2 -> {
+                        state = first as o2.c_2
+                        collector = second as wb.g_2
+                        xa.a_2.e(result)
+                    }
+                    3 -> {
+                        xa.a_2.e(result)
+                        return unit
+                    }
+                    else -> {
+                        a8.d0_2.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                val updates = store.h.k as wb.m0_2
+                val reader = o2.l_2(store, null, 0)
+                val combined = p9.a_2(22, reader, updates, false)
+                val step = o2.m_2(2, 0, null)
+                val stepped = p9.a_2(25, combined, step, false)
+                val mapper = f3.d(state, null, 4)
+                val mapped = p9.a_2(stepped, mapper)
+                val wrapped = j7.p_2(mapped)
+                val onCompletion = o2.n_2(store, null)
+                val flow = wb.k_2(wrapped, onCompletion)
+                second = null
+                first = null
+                label = 3
+                if (collector is wb.o0_2) {
+                    throw collector.k
+                }
+                val collected = flow.g(collector, this)
+                if (collected === suspended) {
+                    return suspended
+                }
+                return unit
+            }
+            4 -> {
+                val store = second as o2.a0_2
+                val suspended = cb.a_2.COROUTINE_SUSPENDED
+                var outcome: Any? = null
+                if (label != 0) {
+                    if (label == 1) {
+                        xa.a_2.e(result)
+                        outcome = result
+                    } else {
+                        a8.d0_2.t("call to 'resume' before 'invoke' with coroutine")
+                    }
+                } else {
+                    xa.a_2.e(result)
+                    val scope = first as tb.x_2
+                    val ack = tb.p_2(true)
+                    ack.M(null)
+                    val state = store.h.n()
+                    val message = o2.m0_2(third as jb.p_2, ack, state, scope.g())
+                    val actor = store.l
+                    val sent = (actor.n as vb.c_2).o(message)
+                    if (sent is vb.h_2) {
+                        throw sent.a ?: j7.b("Channel was closed normally")
+                    }
+                    if (sent !is vb.i_2) {
+                        if (((actor.o as j7.p_2).k as AtomicInteger).getAndIncrement() == 0) {
+                            tb.z_2.p(actor.l as tb.x_2, null, ba.c_2(actor, null, 11), 3)
+                        }
+                        label = 1
+                        outcome = ack.c0(this)
+                        if (outcome === suspended) {
+                            outcome = suspended
+                        }
+                    } else {
+                        a8.d0_2.t("Check failed.")
+                    }
+                }
+                return outcome
+            }
+            5 -> {
+                val suspended = cb.a_2.COROUTINE_SUSPENDED
+                val scope: vb.o_2
+                val registration: o2.t0_2
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label == 2) {
+                            xa.a_2.e(result)
+                            return xa.x_2.a
+                        }
+                        a8.d0_2.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    registration = first as o2.t0_2
+                    scope = second as vb.o_2
+                    xa.a_2.e(result)
+                } else {
+                    xa.a_2.e(result)
+                    scope = second as vb.o_2
+                    val file = third as File
+                    val listener = k0_2(8, file, scope)
+                    val path = file.parentFile.canonicalFile.path
+                    // One shared observer per directory; it starts watching with its first listener
+                    synchronized(o2.u0_2.b) {
+                        val watchers = o2.u0_2.c
+                        var watcher = watchers.get(path)
+                        if (watcher == null) {
+                            watcher = o2.u0_2(path)
+                            watchers.put(path, watcher)
+                        }
+                        val observer = watcher as o2.u0_2
+                        observer.a.add(listener)
+                        if (observer.a.size == 1) {
+                            observer.startWatching()
+                        }
+                    }
+                    registration = o2.t0_2(0, path, listener)
+                    val unit = xa.x_2.a
+                    second = scope
+                    first = registration
+                    label = 1
+                    if (scope.n.a(this, unit) === suspended) {
+                        return suspended
+                    }
+                }
+                val onClose = c1.d0_2(6, registration)
+                second = null
+                first = null
+                label = 2
+                if (i5.c_2.c(scope, onClose, this) === suspended) {
+                    return suspended
+                }
+                return xa.x_2.a
+            }
+            6 -> {
+                val suspended = cb.a_2.COROUTINE_SUSPENDED
+                var outcome: Any? = null
+                if (label != 0) {
+                    if (label == 1) {
+                        xa.a_2.e(result)
+                        outcome = xa.x_2.a
+                    } else {
+                        a8.d0_2.t("call to 'resume' before 'invoke' with coroutine")
+                    }
+                } else {
+                    xa.a_2.e(result)
+                    val scope = first as tb.x_2
+                    val owner = second as u.h1_2
+                    val target = third as t0_2
+                    label = 1
+                    // The result of d is not checked; this body always reports suspension
+                    owner.d(scope, target, this)
+                    outcome = suspended
+                }
+                return outcome
+            }
+            else -> {
+                val unit = xa.x_2.a
+                val suspended = cb.a_2.COROUTINE_SUSPENDED
+                if (label != 0) {
+                    if (label != 1) {
+                        a8.d0_2.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    xa.a_2.e(result)
+                } else {
+                    xa.a_2.e(result)
+                    val scope = first as tb.x_2
+                    val collector = second as wb.g_2
+                    val flow = third as xb.e_2
+                    val context = flow.k
+                    val requested = flow.l
+                    val capacity = if (requested == -3) -2 else requested
+                    val overflow = flow.m
+                    val start = tb.y_2.ATOMIC
+                    val producer = ba.c_2(flow, null, 18)
+                    val channel = d8.t1_2.a(capacity, overflow, 4)
+                    val producerContext = tb.z_2.q(scope, context)
+                    val producerScope = vb.o_2(producerContext, channel)
+                    producerScope.e0(start, producerScope, producer)
+                    label = 1
+                    val emitted = wb.d0_2.g(collector, producerScope, true, this)
+                    if (emitted === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package firmware
+
+/** Flow collector whose behaviour is chosen by [tag]; [target] is the object it forwards to. */
+class FlowCollectorAdapter(
+    @JvmField val tag: Int,
+    @JvmField val target: Any?
+) : wb.g_2 {
+    override fun i(value: Any?, continuation: bb.d?): Any? {
+        when (tag) {
+            0 -> {
+                val floatValue = (value as Number).toFloat()
+                (target as v1_2).k.h(floatValue)
+                return xa.x_2.a
+            }
+            1 -> {
+                val frame: o2.o_2
+                if (continuation is o2.o_2 && (continuation.o and Int.MIN_VALUE) != 0) {
+                    frame = continuation
+                    frame.o = frame.o - Int.MIN_VALUE
+                } else {
+                    frame = o2.o_2(this, continuation)
+                }
+                val outcome = frame.n
+                val state = frame.o
+                if (state != 0) {
+                    if (state != 1) {
+                        a8.d0_2.t("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    xa.a_2.e(outcome)
+                } else {
+                    xa.a_2.e(outcome)
+                    val downstream = target as wb.g_2
+                    val current = value as o2.c1_2?
+                    if (current is o2.v0_2) {
+                        throw current.b
+                    }
+                    if (current !is o2.c_2) {
+                        if (current is o2.k0_2 || current is o2.d1_2) {
+                            a8.d0_2.t("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                            return null
+                        }
+                        vd.t0_2.a()
+                        return null
+                    }
+                    val data = current.b
+                    frame.o = 1
+                    val emitted = downstream.i(data, frame)
+                    val suspended = cb.a_2.COROUTINE_SUSPENDED
+                    if (emitted === suspended) {
+                        return suspended
+                    }
+                }
+                return xa.x_2.a
+            }
+            2 -> {
+                val store = target as o2.a0_2
+                if (store.h.n() !is o2.k0_2) {
+                    val reread = o2.a0_2.f(store, true, continuation)
+                    if (reread === cb.a_2.COROUTINE_SUSPENDED) {
+                        return reread
+                    }
+                }
+                return xa.x_2.a
+            }
+            else -> {
+                val update = value as s9.h0_2
+                val handler = target as s9.a1_2
+                handler.h = update
+                if (handler.j) {
+                    handler.j = false
+                    handler.c()
+                }
+                val outcome = s9.a1_2.a(handler, update.a.a, s9.x0_2.GENERAL, continuation)
+                return if (outcome !== cb.a_2.COROUTINE_SUSPENDED) xa.x_2.a else outcome
+            }
+        }
+    }
+}

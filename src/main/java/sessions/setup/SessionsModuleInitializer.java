@@ -1,0 +1,405 @@
+package sessions.setup;
+
+import android.util.Log;
+
+import app.api.ApiErrorParser;
+
+import c1.Disposable;
+
+import app.service.launcher.Controller;
+import app.service.launcher.Launcher;
+import app.service.launcher.Monitor;
+import app.service.launcher.Scheduler;
+import app.service.launcher.Starter;
+
+import d5.ComponentFactory;
+
+import da.Store;
+
+import e4.Component;
+import e4.Handler;
+import e4.Lifecycle;
+import e4.Observer;
+import e4.Reporter;
+import e4.Tracker;
+
+import app.ota2.Migrator;
+
+import g4.Sink;
+
+import java.util.Collection;
+import java.util.List;
+
+import jb.Function1;
+
+import jd.BeanDefinition;
+import jd.Kind;
+import jd.KoinDefinition;
+
+import kb.ClassReference;
+import kb.Reflection;
+
+import app.codec.ServiceCreator;
+
+import ld.FactoryInstanceFactory;
+import ld.SingleInstanceFactory;
+
+import na.Logger;
+
+import nd.Module;
+
+import o2.CorruptionException;
+
+import r4.Event;
+import r4.Session;
+
+import gms.client.Providers;
+
+import app.download.ConfigFlagSupplier;
+import app.download.DownloadFlowFactory;
+import app.download.Downloader;
+
+import tb.u_2;
+
+import u.Holder;
+
+import app.logging.LogModule;
+
+import v3.Cache;
+import v3.Storage;
+
+import v4.Dispatcher;
+
+import w4.ProviderFactory;
+
+import wc.Registry;
+
+import viewmodel.holder.ProviderHolder;
+
+import core.service.Executor;
+
+import xa.Unit;
+
+import y4.Installer;
+
+import app.device.DeviceIdFetcher;
+import app.device.Resolver;
+import app.device.Tokens;
+
+import ya.CollectionsKt;
+
+/**
+ * Several small functions in one class, chosen by {@code switching_field}: character checks,
+ * dependency module definitions and their binding options, and a few callbacks.
+ */
+public final class SessionsModuleInitializer implements Function1 {
+    /**
+     * Fixed at construction and read only by invoke to pick a branch. Values 0 through 23 have
+     * their own branches, and any other value, including a negative one, runs the default branch.
+     */
+    public final int switching_field;
+
+    public SessionsModuleInitializer(int i) {
+        this.switching_field = i;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // p0 is cast without a check, so an argument of the wrong type throws ClassCastException.
+        // In the character branches, a null p0 throws NullPointerException when it is unboxed.
+        switch (this.switching_field) {
+            case 0:
+                // Cases 0 and 1 perform the same test. Each returns true only for '-'.
+                return ((Character) p0).charValue() == '-';
+            case 1:
+                return ((Character) p0).charValue() == '-';
+            case 2:
+                {
+                    char it = (Character) p0;
+                    // Accepts both cases of the letter and nothing else.
+                    return it == 'T' || it == 't';
+                }
+            case 3:
+                // Cases 3 and 4 perform the same test. Each returns true only for ':'.
+                return ((Character) p0).charValue() == ':';
+            case 4:
+                return ((Character) p0).charValue() == ':';
+            case 5:
+                {
+                    char it = (Character) p0;
+                    // '0' through '9' are contiguous and ':' is the next character, so the
+                    // half-open range accepts only the ten ASCII digits. For example, '9' (57)
+                    // passes and ':' (58) fails.
+                    return '0' <= it && it < ':';
+                }
+            case 6:
+                {
+                    Module module = (Module) p0;
+                    SessionsModuleInitializer sessionOptions = new SessionsModuleInitializer(7);
+                    ComponentFactory sessionCreator = new ComponentFactory(26);
+                    ClassReference sessionType = Reflection.getOrCreateKotlinClass(Session.class);
+                    qd.a_2 rootScope = rd.a_2.c;
+                    Kind singleton = Kind.Singleton;
+                    // Each singleton definition here yields one shared instance per scope. The
+                    // options function passed to Registry.add is applied to that definition, and
+                    // null means the type is bound only under its own class.
+                    SingleInstanceFactory sessionFactory = Providers.createSingle(new BeanDefinition(rootScope, sessionType, sessionCreator, singleton), module);
+                    Registry.add(new KoinDefinition(module, sessionFactory), sessionOptions);
+                    SessionsModuleInitializer flagOptions = new SessionsModuleInitializer(8);
+                    ComponentFactory flagCreator = new ComponentFactory(27);
+                    ClassReference flagType = Reflection.getOrCreateKotlinClass(ConfigFlagSupplier.class);
+                    SingleInstanceFactory flagFactory = Providers.createSingle(new BeanDefinition(rootScope, flagType, flagCreator, singleton), module);
+                    Registry.add(new KoinDefinition(module, flagFactory), flagOptions);
+                    ComponentFactory downloadCreator = new ComponentFactory(28);
+                    ClassReference downloadType = Reflection.getOrCreateKotlinClass(DownloadFlowFactory.class);
+                    SingleInstanceFactory downloadFactory = Providers.createSingle(new BeanDefinition(rootScope, downloadType, downloadCreator, singleton), module);
+                    Registry.add(new KoinDefinition(module, downloadFactory), null);
+                    return Unit.INSTANCE;
+                }
+            case 7:
+                {
+                    BeanDefinition definition = (BeanDefinition) p0;
+                    // Builds a new list from the existing secondary types plus Event, so earlier
+                    // entries are kept. This lets the Session singleton also be resolved as Event.
+                    definition.secondaryTypes = CollectionsKt.plus((Collection) definition.secondaryTypes, Reflection.getOrCreateKotlinClass(Event.class));
+                    return Unit.INSTANCE;
+                }
+            case 8:
+                {
+                    BeanDefinition definition = (BeanDefinition) p0;
+                    // Lets the ConfigFlagSupplier singleton also be resolved as Downloader. The
+                    // same instance serves both types.
+                    definition.secondaryTypes = CollectionsKt.plus((Collection) definition.secondaryTypes, Reflection.getOrCreateKotlinClass(Downloader.class));
+                    return Unit.INSTANCE;
+                }
+            case 9:
+                {
+                    CorruptionException exception = (CorruptionException) p0;
+                    Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", exception);
+                    // The exception is logged and never rethrown. Every corruption gives the same
+                    // fixed result v9.i_2.b, whatever the exception holds.
+                    return v9.i_2.b;
+                }
+            case 10:
+                {
+                    bb.f_2 element = (bb.f_2) p0;
+                    // Any element that is not a u_2, null included, maps to null. A caller can
+                    // therefore drop non-matching elements by discarding null results.
+                    return element instanceof u_2 ? (u_2) element : null;
+                }
+            case 11:
+                {
+                    Disposable disposable = ((Holder) p0).disposable;
+                    // A holder that never received a disposable is skipped, so the call is a no-op
+                    // instead of a NullPointerException.
+                    if (disposable != null) {
+                        disposable.dispose();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 12:
+                {
+                    Module module = (Module) p0;
+                    ComponentFactory lifecycleCreator = new ComponentFactory(29);
+                    // This is ta.Lifecycle. It is a different type from e4.Lifecycle, which case
+                    // 19 adds as a secondary type of ProviderHolder.
+                    ClassReference lifecycleType = Reflection.getOrCreateKotlinClass(ta.Lifecycle.class);
+                    qd.a_2 rootScope = rd.a_2.c;
+                    Kind singleton = Kind.Singleton;
+                    SingleInstanceFactory lifecycleFactory = Providers.createSingle(new BeanDefinition(rootScope, lifecycleType, lifecycleCreator, singleton), module);
+                    Registry.add(new KoinDefinition(module, lifecycleFactory), null);
+                    return Unit.INSTANCE;
+                }
+            case 13:
+                {
+                    Module module = (Module) p0;
+                    ServiceCreator dispatcherCreator = new ServiceCreator(15);
+                    ClassReference dispatcherType = Reflection.getOrCreateKotlinClass(Dispatcher.class);
+                    qd.a_2 rootScope = rd.a_2.c;
+                    Kind singleton = Kind.Singleton;
+                    BeanDefinition dispatcherDefinition = new BeanDefinition(rootScope, dispatcherType, dispatcherCreator, singleton);
+                    // This definition goes straight to the module through module.a and is not
+                    // passed through Registry.add, so no options function ever applies to it.
+                    module.a(new SingleInstanceFactory(dispatcherDefinition));
+                    ProviderFactory installerCreator = new ProviderFactory(1);
+                    ClassReference installerType = Reflection.getOrCreateKotlinClass(Installer.class);
+                    SingleInstanceFactory installerFactory = Providers.createSingle(new BeanDefinition(rootScope, installerType, installerCreator, singleton), module);
+                    Registry.add(new KoinDefinition(module, installerFactory), null);
+                    ProviderFactory logCreator = new ProviderFactory(0);
+                    ClassReference logType = Reflection.getOrCreateKotlinClass(LogModule.class);
+                    Kind factoryKind = Kind.Factory;
+                    // Unlike the singletons above, a factory definition builds a new LogModule on
+                    // each lookup. State kept in one instance is not seen by another.
+                    FactoryInstanceFactory logFactory = Providers.createFactory(new BeanDefinition(rootScope, logType, logCreator, factoryKind), module);
+                    Registry.add(new KoinDefinition(module, logFactory), null);
+                    return Unit.INSTANCE;
+                }
+            case 14:
+                {
+                    ic.h_2 config = (ic.h_2) p0;
+                    // Sets the flag on the given object in place. Nothing is read from it, and the
+                    // only result is Unit.
+                    config.a = true;
+                    return Unit.INSTANCE;
+                }
+            case 15:
+                {
+                    Module module = (Module) p0;
+                    ProviderFactory launcherCreator = new ProviderFactory(7);
+                    ClassReference launcherType = Reflection.getOrCreateKotlinClass(Launcher.class);
+                    qd.a_2 rootScope = rd.a_2.c;
+                    Kind singleton = Kind.Singleton;
+                    // Launcher, Controller, Starter and Monitor are each registered as a singleton
+                    // with no options function, so each resolves only under its own class.
+                    SingleInstanceFactory launcherFactory = Providers.createSingle(new BeanDefinition(rootScope, launcherType, launcherCreator, singleton), module);
+                    Registry.add(new KoinDefinition(module, launcherFactory), null);
+                    ProviderFactory controllerCreator = new ProviderFactory(8);
+                    ClassReference controllerType = Reflection.getOrCreateKotlinClass(Controller.class);
+                    SingleInstanceFactory controllerFactory = Providers.createSingle(new BeanDefinition(rootScope, controllerType, controllerCreator, singleton), module);
+                    Registry.add(new KoinDefinition(module, controllerFactory), null);
+                    ProviderFactory starterCreator = new ProviderFactory(9);
+                    ClassReference starterType = Reflection.getOrCreateKotlinClass(Starter.class);
+                    SingleInstanceFactory starterFactory = Providers.createSingle(new BeanDefinition(rootScope, starterType, starterCreator, singleton), module);
+                    Registry.add(new KoinDefinition(module, starterFactory), null);
+                    ProviderFactory monitorCreator = new ProviderFactory(10);
+                    ClassReference monitorType = Reflection.getOrCreateKotlinClass(Monitor.class);
+                    SingleInstanceFactory monitorFactory = Providers.createSingle(new BeanDefinition(rootScope, monitorType, monitorCreator, singleton), module);
+                    Registry.add(new KoinDefinition(module, monitorFactory), null);
+                    return Unit.INSTANCE;
+                }
+            case 16:
+                {
+                    Module module = (Module) p0;
+                    ProviderFactory storageCreator = new ProviderFactory(3);
+                    ClassReference storageType = Reflection.getOrCreateKotlinClass(Storage.class);
+                    qd.a_2 rootScope = rd.a_2.c;
+                    Kind singleton = Kind.Singleton;
+                    // The five singletons are added to the module in this order. None of them has
+                    // an options function except ProviderHolder.
+                    SingleInstanceFactory storageFactory = Providers.createSingle(new BeanDefinition(rootScope, storageType, storageCreator, singleton), module);
+                    Registry.add(new KoinDefinition(module, storageFactory), null);
+                    // The options function built with 19 adds e4.Lifecycle, so the ProviderHolder
+                    // singleton can also be looked up by that type.
+                    SessionsModuleInitializer holderOptions = new SessionsModuleInitializer(19);
+                    ProviderFactory holderCreator = new ProviderFactory(2);
+                    ClassReference holderType = Reflection.getOrCreateKotlinClass(ProviderHolder.class);
+                    SingleInstanceFactory holderFactory = Providers.createSingle(new BeanDefinition(rootScope, holderType, holderCreator, singleton), module);
+                    Registry.add(new KoinDefinition(module, holderFactory), holderOptions);
+                    ProviderFactory cacheCreator = new ProviderFactory(4);
+                    ClassReference cacheType = Reflection.getOrCreateKotlinClass(Cache.class);
+                    SingleInstanceFactory cacheFactory = Providers.createSingle(new BeanDefinition(rootScope, cacheType, cacheCreator, singleton), module);
+                    Registry.add(new KoinDefinition(module, cacheFactory), null);
+                    ProviderFactory observerCreator = new ProviderFactory(5);
+                    ClassReference observerType = Reflection.getOrCreateKotlinClass(Observer.class);
+                    SingleInstanceFactory observerFactory = Providers.createSingle(new BeanDefinition(rootScope, observerType, observerCreator, singleton), module);
+                    Registry.add(new KoinDefinition(module, observerFactory), null);
+                    ProviderFactory schedulerCreator = new ProviderFactory(6);
+                    ClassReference schedulerType = Reflection.getOrCreateKotlinClass(Scheduler.class);
+                    SingleInstanceFactory schedulerFactory = Providers.createSingle(new BeanDefinition(rootScope, schedulerType, schedulerCreator, singleton), module);
+                    Registry.add(new KoinDefinition(module, schedulerFactory), null);
+                    return Unit.INSTANCE;
+                }
+            case 17:
+                {
+                    Module module = (Module) p0;
+                    ProviderFactory parserCreator = new ProviderFactory(11);
+                    ClassReference parserType = Reflection.getOrCreateKotlinClass(ApiErrorParser.class);
+                    qd.a_2 rootScope = rd.a_2.c;
+                    Kind singleton = Kind.Singleton;
+                    // ApiErrorParser and Migrator are singletons that resolve only under their own
+                    // classes.
+                    SingleInstanceFactory parserFactory = Providers.createSingle(new BeanDefinition(rootScope, parserType, parserCreator, singleton), module);
+                    Registry.add(new KoinDefinition(module, parserFactory), null);
+                    ProviderFactory migratorCreator = new ProviderFactory(12);
+                    ClassReference migratorType = Reflection.getOrCreateKotlinClass(Migrator.class);
+                    SingleInstanceFactory migratorFactory = Providers.createSingle(new BeanDefinition(rootScope, migratorType, migratorCreator, singleton), module);
+                    Registry.add(new KoinDefinition(module, migratorFactory), null);
+                    return Unit.INSTANCE;
+                }
+            case 18:
+                {
+                    Module module = (Module) p0;
+                    ProviderFactory sinkCreator = new ProviderFactory(13);
+                    ClassReference sinkType = Reflection.getOrCreateKotlinClass(Sink.class);
+                    qd.a_2 rootScope = rd.a_2.c;
+                    Kind singleton = Kind.Singleton;
+                    // Sink is the only definition this branch adds.
+                    SingleInstanceFactory sinkFactory = Providers.createSingle(new BeanDefinition(rootScope, sinkType, sinkCreator, singleton), module);
+                    Registry.add(new KoinDefinition(module, sinkFactory), null);
+                    return Unit.INSTANCE;
+                }
+            case 19:
+                {
+                    BeanDefinition definition = (BeanDefinition) p0;
+                    definition.secondaryTypes = CollectionsKt.plus((Collection) definition.secondaryTypes, Reflection.getOrCreateKotlinClass(Lifecycle.class));
+                    return Unit.INSTANCE;
+                }
+            case 20:
+                {
+                    Module module = (Module) p0;
+                    SessionsModuleInitializer resolverOptions = new SessionsModuleInitializer(21);
+                    ProviderFactory resolverCreator = new ProviderFactory(14);
+                    ClassReference resolverType = Reflection.getOrCreateKotlinClass(Resolver.class);
+                    qd.a_2 rootScope = rd.a_2.c;
+                    Kind factoryKind = Kind.Factory;
+                    // Factory kind: every lookup of Resolver, and of the types added by the
+                    // options function built with 21, creates a fresh instance.
+                    FactoryInstanceFactory resolverFactory = Providers.createFactory(new BeanDefinition(rootScope, resolverType, resolverCreator, factoryKind), module);
+                    Registry.add(new KoinDefinition(module, resolverFactory), resolverOptions);
+                    SessionsModuleInitializer fetcherOptions = new SessionsModuleInitializer(22);
+                    ProviderFactory fetcherCreator = new ProviderFactory(15);
+                    ClassReference fetcherType = Reflection.getOrCreateKotlinClass(DeviceIdFetcher.class);
+                    FactoryInstanceFactory fetcherFactory = Providers.createFactory(new BeanDefinition(rootScope, fetcherType, fetcherCreator, factoryKind), module);
+                    Registry.add(new KoinDefinition(module, fetcherFactory), fetcherOptions);
+                    SessionsModuleInitializer tokensOptions = new SessionsModuleInitializer(23);
+                    ProviderFactory tokensCreator = new ProviderFactory(16);
+                    ClassReference tokensType = Reflection.getOrCreateKotlinClass(Tokens.class);
+                    FactoryInstanceFactory tokensFactory = Providers.createFactory(new BeanDefinition(rootScope, tokensType, tokensCreator, factoryKind), module);
+                    Registry.add(new KoinDefinition(module, tokensFactory), tokensOptions);
+                    return Unit.INSTANCE;
+                }
+            case 21:
+                {
+                    BeanDefinition definition = (BeanDefinition) p0;
+                    // Tracker, Reporter and Logger are all added to one definition. Each of those
+                    // lookups then returns a new Resolver, because the definition is a factory.
+                    List list = Registry.listOf(new ClassReference[]{Reflection.getOrCreateKotlinClass(Tracker.class), Reflection.getOrCreateKotlinClass(Reporter.class), Reflection.getOrCreateKotlinClass(Logger.class)});
+                    definition.secondaryTypes = CollectionsKt.plus((Collection) definition.secondaryTypes, list);
+                    return Unit.INSTANCE;
+                }
+            case 22:
+                {
+                    BeanDefinition definition = (BeanDefinition) p0;
+                    // Lets DeviceIdFetcher be resolved as Component. Each lookup still creates a
+                    // new instance.
+                    definition.secondaryTypes = CollectionsKt.plus((Collection) definition.secondaryTypes, Reflection.getOrCreateKotlinClass(Component.class));
+                    return Unit.INSTANCE;
+                }
+            case 23:
+                {
+                    BeanDefinition definition = (BeanDefinition) p0;
+                    // Lets Tokens be resolved as Handler. Each lookup still creates a new
+                    // instance.
+                    definition.secondaryTypes = CollectionsKt.plus((Collection) definition.secondaryTypes, Reflection.getOrCreateKotlinClass(Handler.class));
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    // This branch also handles every value not matched above. Store and Executor
+                    // are factories, so each lookup creates a new instance.
+                    Module module = (Module) p0;
+                    ProviderFactory storeCreator = new ProviderFactory(17);
+                    ClassReference storeType = Reflection.getOrCreateKotlinClass(Store.class);
+                    qd.a_2 rootScope = rd.a_2.c;
+                    Kind factoryKind = Kind.Factory;
+                    FactoryInstanceFactory storeFactory = Providers.createFactory(new BeanDefinition(rootScope, storeType, storeCreator, factoryKind), module);
+                    Registry.add(new KoinDefinition(module, storeFactory), null);
+                    ProviderFactory executorCreator = new ProviderFactory(18);
+                    ClassReference executorType = Reflection.getOrCreateKotlinClass(Executor.class);
+                    FactoryInstanceFactory executorFactory = Providers.createFactory(new BeanDefinition(rootScope, executorType, executorCreator, factoryKind), module);
+                    Registry.add(new KoinDefinition(module, executorFactory), null);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package util.main;
+
+public final class MissingFeatureException extends UnsupportedOperationException {
+    public final p6.d feature;
+
+    public MissingFeatureException(p6.d feature) {
+        this.feature = feature;
+    }
+
+    @Override
+    public final String getMessage() {
+        // String.valueOf turns a null feature into "Missing null" instead of throwing.
+        return "Missing ".concat(String.valueOf(this.feature));
+    }
+}

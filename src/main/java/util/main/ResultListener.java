@@ -1,0 +1,8 @@
+package util.main;
+
+/**
+ * Single abstract method, so a lambda can implement it.
+ */
+public interface ResultListener {
+    void onResult(p6.b result);
+}

@@ -1,0 +1,30 @@
+package viewmodel.holder;
+
+import androidx.lifecycle.l0_2;
+
+import base.LazyValue;
+
+import component.Holder;
+
+import runtime.Initializer;
+
+/**
+ * Holds three lazily created values.
+ */
+public final class ProviderHolder implements Holder {
+
+    /**
+     * Lazy value whose initializer is bound to this holder.
+     */
+    public final LazyValue thirdCache = new LazyValue(new l0_2(17, this));
+
+    /**
+     * Each field has its own LazyValue and initializer, so the three values are created
+     * separately.
+     */
+    public final LazyValue secondCache = new LazyValue(new Initializer(3));
+
+    public final LazyValue firstCache = new LazyValue(new Initializer(2));
+
+
+}
