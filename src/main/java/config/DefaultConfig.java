@@ -1,6 +1,6 @@
 package config;
 
-import settings.ConfigHolder;
+import org.koin.core.module.Module;
 
 import sessions.setup.SessionsModuleInitializer;
 
@@ -11,12 +11,12 @@ public abstract class DefaultConfig {
         // published.
         SessionsModuleInitializer configInitializer = new SessionsModuleInitializer(6);
 
-        ConfigHolder config = new ConfigHolder();
+        Module config = new Module();
 
         configInitializer.invoke(config);
 
         defaultInstance = config;
     }
 
-    public static final ConfigHolder defaultInstance;
+    public static final Module defaultInstance;
 }

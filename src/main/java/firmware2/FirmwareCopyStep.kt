@@ -48,5 +48,6 @@ class FirmwareCopyStep(
         }
         is DownloadErrorEvent ->
             downloader.notifier.showFailure(3.seconds, R.string.fota_check_download_failed)
+        else -> Unit
     }
 }

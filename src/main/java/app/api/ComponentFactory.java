@@ -12,9 +12,9 @@ import codec.StyleSpec;
 import codec.TaggedLink;
 import codec.UrlLink;
 
-import definitions.Definition;
-import definitions.DefinitionHandle;
-import definitions.DefinitionKind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.definition.Kind;
 
 import events.EventArgs;
 
@@ -57,7 +57,7 @@ import kotlin.reflect.KClass;
 
 import logging.Logger;
 
-import modules.DependencyModule;
+import org.koin.core.module.Module;
 
 import naming.ClassNames;
 
@@ -79,10 +79,10 @@ import app.ota.PendingInstaller;
 
 import prefs.PreferencesStore;
 
-import providers.FactoryProvider;
-import providers.SingletonProvider;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 
-import qualifiers.ScopeQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import registration.Registrations;
 
@@ -149,24 +149,24 @@ public final class ComponentFactory
         return Unit.INSTANCE;
       }
       case 1: {
-        DependencyModule module = (DependencyModule) input;
+        Module module = (Module) input;
         module.getClass();
         // Each ServiceFactory kind decides what gets built, so it must stay paired with the type
         // registered beside it.
         ServiceFactory executorFactory = new ServiceFactory(0);
-        ScopeQualifier rootQualifier = ScopeTable.rootQualifier;
-        DefinitionKind singletonKind = DefinitionKind.Singleton;
+        Qualifier rootQualifier = ScopeTable.rootQualifier;
+        Kind singletonKind = Kind.Singleton;
         KClass executorType = Reflection.getOrCreateKotlinClass(CommandExecutor.class);
-        SingletonProvider executorProvider = Registrations.singleton(new Definition(rootQualifier, executorType, executorFactory, singletonKind), module);
-        DefinitionOptions.apply(new DefinitionHandle(module, executorProvider), null);
+        SingleInstanceFactory executorProvider = Registrations.singleton(new BeanDefinition(rootQualifier, executorType, null, executorFactory, singletonKind, CollectionsKt.emptyList()), module);
+        DefinitionOptions.apply(new KoinDefinition(module, executorProvider), null);
         ServiceFactory useCaseFactory = new ServiceFactory(1);
         KClass useCaseType = Reflection.getOrCreateKotlinClass(RunCommandUseCase.class);
-        SingletonProvider useCaseProvider = Registrations.singleton(new Definition(rootQualifier, useCaseType, useCaseFactory, singletonKind), module);
-        DefinitionOptions.apply(new DefinitionHandle(module, useCaseProvider), null);
+        SingleInstanceFactory useCaseProvider = Registrations.singleton(new BeanDefinition(rootQualifier, useCaseType, null, useCaseFactory, singletonKind, CollectionsKt.emptyList()), module);
+        DefinitionOptions.apply(new KoinDefinition(module, useCaseProvider), null);
         ServiceFactory loggerFactory = new ServiceFactory(2);
         KClass loggerType = Reflection.getOrCreateKotlinClass(TerminalLogger.class);
-        SingletonProvider loggerProvider = Registrations.singleton(new Definition(rootQualifier, loggerType, loggerFactory, singletonKind), module);
-        DefinitionOptions.apply(new DefinitionHandle(module, loggerProvider), null);
+        SingleInstanceFactory loggerProvider = Registrations.singleton(new BeanDefinition(rootQualifier, loggerType, null, loggerFactory, singletonKind, CollectionsKt.emptyList()), module);
+        DefinitionOptions.apply(new KoinDefinition(module, loggerProvider), null);
         return Unit.INSTANCE;
       }
       // Only checks that the list is not null; nothing else happens.
@@ -203,75 +203,75 @@ public final class ComponentFactory
         return Unit.INSTANCE;
       }
       case 7: {
-        DependencyModule module = (DependencyModule) input;
+        Module module = (Module) input;
         module.getClass();
         ServiceFactory readerFactory = new ServiceFactory(4);
-        ScopeQualifier rootQualifier = ScopeTable.rootQualifier;
-        DefinitionKind singletonKind = DefinitionKind.Singleton;
+        Qualifier rootQualifier = ScopeTable.rootQualifier;
+        Kind singletonKind = Kind.Singleton;
         KClass readerType = Reflection.getOrCreateKotlinClass(NetworkInfoReader.class);
-        SingletonProvider readerProvider = Registrations.singleton(new Definition(rootQualifier, readerType, readerFactory, singletonKind), module);
-        DefinitionOptions.apply(new DefinitionHandle(module, readerProvider), null);
+        SingleInstanceFactory readerProvider = Registrations.singleton(new BeanDefinition(rootQualifier, readerType, null, readerFactory, singletonKind, CollectionsKt.emptyList()), module);
+        DefinitionOptions.apply(new KoinDefinition(module, readerProvider), null);
         // Used only as the monitor's options: kind 8 appends NetworkStatusSource to that
         // definition's bound types and leaves the reader's untouched.
         ComponentFactory bindStatusSource = new ComponentFactory(8);
         ServiceFactory monitorFactory = new ServiceFactory(3);
         KClass monitorType = Reflection.getOrCreateKotlinClass(NetworkStateMonitor.class);
-        SingletonProvider monitorProvider = Registrations.singleton(new Definition(rootQualifier, monitorType, monitorFactory, singletonKind), module);
-        DefinitionOptions.apply(new DefinitionHandle(module, monitorProvider), bindStatusSource);
+        SingleInstanceFactory monitorProvider = Registrations.singleton(new BeanDefinition(rootQualifier, monitorType, null, monitorFactory, singletonKind, CollectionsKt.emptyList()), module);
+        DefinitionOptions.apply(new KoinDefinition(module, monitorProvider), bindStatusSource);
         return Unit.INSTANCE;
       }
       case 8: {
-        Definition definition = (Definition) input;
+        BeanDefinition definition = (BeanDefinition) input;
         definition.getClass();
         // plus returns a new list that is assigned back. Earlier bound types stay, and a repeat of
         // this type would be appended again rather than merged.
-        definition.boundTypes = CollectionsKt.plus((Collection) definition.boundTypes, Reflection.getOrCreateKotlinClass(NetworkStatusSource.class));
+        definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(NetworkStatusSource.class)));
         return Unit.INSTANCE;
       }
       case 9: {
-        DependencyModule module = (DependencyModule) input;
+        Module module = (Module) input;
         module.getClass();
         ServiceFactory trackerFactory = new ServiceFactory(12);
-        ScopeQualifier rootQualifier = ScopeTable.rootQualifier;
-        DefinitionKind singletonKind = DefinitionKind.Singleton;
+        Qualifier rootQualifier = ScopeTable.rootQualifier;
+        Kind singletonKind = Kind.Singleton;
         KClass trackerType = Reflection.getOrCreateKotlinClass(DownloadTracker.class);
-        SingletonProvider trackerProvider = Registrations.singleton(new Definition(rootQualifier, trackerType, trackerFactory, singletonKind), module);
-        DefinitionOptions.apply(new DefinitionHandle(module, trackerProvider), null);
+        SingleInstanceFactory trackerProvider = Registrations.singleton(new BeanDefinition(rootQualifier, trackerType, null, trackerFactory, singletonKind, CollectionsKt.emptyList()), module);
+        DefinitionOptions.apply(new KoinDefinition(module, trackerProvider), null);
         ServiceFactory extractorFactory = new ServiceFactory(13);
         KClass extractorType = Reflection.getOrCreateKotlinClass(ApkInfoExtractor.class);
-        SingletonProvider extractorProvider = Registrations.singleton(new Definition(rootQualifier, extractorType, extractorFactory, singletonKind), module);
-        DefinitionOptions.apply(new DefinitionHandle(module, extractorProvider), null);
+        SingleInstanceFactory extractorProvider = Registrations.singleton(new BeanDefinition(rootQualifier, extractorType, null, extractorFactory, singletonKind, CollectionsKt.emptyList()), module);
+        DefinitionOptions.apply(new KoinDefinition(module, extractorProvider), null);
         ServiceFactory downloadManagerFactory = new ServiceFactory(5);
         // The tracker and extractor above are singletons. From here on Registrations.factory with
-        // DefinitionKind.Factory is used instead.
-        DefinitionKind factoryKind = DefinitionKind.Factory;
+        // Kind.Factory is used instead.
+        Kind factoryKind = Kind.Factory;
         KClass downloadManagerType = Reflection.getOrCreateKotlinClass(OtaDownloadManager.class);
-        FactoryProvider downloadManagerProvider = Registrations.factory(new Definition(rootQualifier, downloadManagerType, downloadManagerFactory, factoryKind), module);
-        DefinitionOptions.apply(new DefinitionHandle(module, downloadManagerProvider), null);
+        FactoryInstanceFactory downloadManagerProvider = Registrations.factory(new BeanDefinition(rootQualifier, downloadManagerType, null, downloadManagerFactory, factoryKind, CollectionsKt.emptyList()), module);
+        DefinitionOptions.apply(new KoinDefinition(module, downloadManagerProvider), null);
         ServiceFactory updateServiceFactory = new ServiceFactory(6);
         KClass updateServiceType = Reflection.getOrCreateKotlinClass(UpdateService.class);
-        FactoryProvider updateServiceProvider = Registrations.factory(new Definition(rootQualifier, updateServiceType, updateServiceFactory, factoryKind), module);
-        DefinitionOptions.apply(new DefinitionHandle(module, updateServiceProvider), null);
+        FactoryInstanceFactory updateServiceProvider = Registrations.factory(new BeanDefinition(rootQualifier, updateServiceType, null, updateServiceFactory, factoryKind, CollectionsKt.emptyList()), module);
+        DefinitionOptions.apply(new KoinDefinition(module, updateServiceProvider), null);
         ServiceFactory installerServiceFactory = new ServiceFactory(7);
         KClass installerServiceType = Reflection.getOrCreateKotlinClass(InstallerService.class);
-        FactoryProvider installerServiceProvider = Registrations.factory(new Definition(rootQualifier, installerServiceType, installerServiceFactory, factoryKind), module);
-        DefinitionOptions.apply(new DefinitionHandle(module, installerServiceProvider), null);
+        FactoryInstanceFactory installerServiceProvider = Registrations.factory(new BeanDefinition(rootQualifier, installerServiceType, null, installerServiceFactory, factoryKind, CollectionsKt.emptyList()), module);
+        DefinitionOptions.apply(new KoinDefinition(module, installerServiceProvider), null);
         ServiceFactory versionCheckerFactory = new ServiceFactory(8);
         KClass versionCheckerType = Reflection.getOrCreateKotlinClass(AppVersionChecker.class);
-        FactoryProvider versionCheckerProvider = Registrations.factory(new Definition(rootQualifier, versionCheckerType, versionCheckerFactory, factoryKind), module);
-        DefinitionOptions.apply(new DefinitionHandle(module, versionCheckerProvider), null);
+        FactoryInstanceFactory versionCheckerProvider = Registrations.factory(new BeanDefinition(rootQualifier, versionCheckerType, null, versionCheckerFactory, factoryKind, CollectionsKt.emptyList()), module);
+        DefinitionOptions.apply(new KoinDefinition(module, versionCheckerProvider), null);
         ServiceFactory downloaderFactory = new ServiceFactory(9);
         KClass downloaderType = Reflection.getOrCreateKotlinClass(OtaDownloader.class);
-        FactoryProvider downloaderProvider = Registrations.factory(new Definition(rootQualifier, downloaderType, downloaderFactory, factoryKind), module);
-        DefinitionOptions.apply(new DefinitionHandle(module, downloaderProvider), null);
+        FactoryInstanceFactory downloaderProvider = Registrations.factory(new BeanDefinition(rootQualifier, downloaderType, null, downloaderFactory, factoryKind, CollectionsKt.emptyList()), module);
+        DefinitionOptions.apply(new KoinDefinition(module, downloaderProvider), null);
         ServiceFactory installManagerFactory = new ServiceFactory(10);
         KClass installManagerType = Reflection.getOrCreateKotlinClass(InstallManager.class);
-        FactoryProvider installManagerProvider = Registrations.factory(new Definition(rootQualifier, installManagerType, installManagerFactory, factoryKind), module);
-        DefinitionOptions.apply(new DefinitionHandle(module, installManagerProvider), null);
+        FactoryInstanceFactory installManagerProvider = Registrations.factory(new BeanDefinition(rootQualifier, installManagerType, null, installManagerFactory, factoryKind, CollectionsKt.emptyList()), module);
+        DefinitionOptions.apply(new KoinDefinition(module, installManagerProvider), null);
         ServiceFactory pendingInstallerFactory = new ServiceFactory(11);
         KClass pendingInstallerType = Reflection.getOrCreateKotlinClass(PendingInstaller.class);
-        FactoryProvider pendingInstallerProvider = Registrations.factory(new Definition(rootQualifier, pendingInstallerType, pendingInstallerFactory, factoryKind), module);
-        DefinitionOptions.apply(new DefinitionHandle(module, pendingInstallerProvider), null);
+        FactoryInstanceFactory pendingInstallerProvider = Registrations.factory(new BeanDefinition(rootQualifier, pendingInstallerType, null, pendingInstallerFactory, factoryKind, CollectionsKt.emptyList()), module);
+        DefinitionOptions.apply(new KoinDefinition(module, pendingInstallerProvider), null);
         return Unit.INSTANCE;
       }
       case 10: {
@@ -317,38 +317,38 @@ public final class ComponentFactory
         return ClassNames.fullName(type);
       }
       case 15: {
-        DependencyModule module = (DependencyModule) input;
+        Module module = (Module) input;
         module.getClass();
         SetupFactory preferencesFactory = new SetupFactory(2);
-        ScopeQualifier rootQualifier = ScopeTable.rootQualifier;
-        DefinitionKind singletonKind = DefinitionKind.Singleton;
+        Qualifier rootQualifier = ScopeTable.rootQualifier;
+        Kind singletonKind = Kind.Singleton;
         KClass preferencesType = Reflection.getOrCreateKotlinClass(SharedPreferences.class);
-        Definition preferencesDefinition = new Definition(rootQualifier, preferencesType, preferencesFactory, singletonKind);
-        // Preferences and Logger are registered straight through module.register, so
+        BeanDefinition preferencesDefinition = new BeanDefinition(rootQualifier, preferencesType, null, preferencesFactory, singletonKind, CollectionsKt.emptyList());
+        // Preferences and Logger are registered straight through module.indexPrimaryType, so
         // DefinitionOptions.apply is never called for them.
-        module.register(new SingletonProvider(preferencesDefinition));
+        module.indexPrimaryType(new SingleInstanceFactory(preferencesDefinition));
         // Options for the snapshot definition only: kind 16 adds SnapshotSource to its bound
         // types.
         ComponentFactory bindSnapshotSource = new ComponentFactory(16);
         ServiceFactory snapshotFactory = new ServiceFactory(14);
         KClass snapshotType = Reflection.getOrCreateKotlinClass(Snapshot.class);
-        SingletonProvider snapshotProvider = Registrations.singleton(new Definition(rootQualifier, snapshotType, snapshotFactory, singletonKind), module);
-        DefinitionOptions.apply(new DefinitionHandle(module, snapshotProvider), bindSnapshotSource);
+        SingleInstanceFactory snapshotProvider = Registrations.singleton(new BeanDefinition(rootQualifier, snapshotType, null, snapshotFactory, singletonKind, CollectionsKt.emptyList()), module);
+        DefinitionOptions.apply(new KoinDefinition(module, snapshotProvider), bindSnapshotSource);
         ServiceFactory storeFactory = new ServiceFactory(15);
         KClass storeType = Reflection.getOrCreateKotlinClass(PreferencesStore.class);
-        SingletonProvider storeProvider = Registrations.singleton(new Definition(rootQualifier, storeType, storeFactory, singletonKind), module);
-        DefinitionOptions.apply(new DefinitionHandle(module, storeProvider), null);
+        SingleInstanceFactory storeProvider = Registrations.singleton(new BeanDefinition(rootQualifier, storeType, null, storeFactory, singletonKind, CollectionsKt.emptyList()), module);
+        DefinitionOptions.apply(new KoinDefinition(module, storeProvider), null);
         SetupFactory loggerFactory = new SetupFactory(3);
         KClass loggerType = Reflection.getOrCreateKotlinClass(Logger.class);
-        Definition loggerDefinition = new Definition(rootQualifier, loggerType, loggerFactory, singletonKind);
-        module.register(new SingletonProvider(loggerDefinition));
+        BeanDefinition loggerDefinition = new BeanDefinition(rootQualifier, loggerType, null, loggerFactory, singletonKind, CollectionsKt.emptyList());
+        module.indexPrimaryType(new SingleInstanceFactory(loggerDefinition));
         return Unit.INSTANCE;
       }
       case 16: {
-        Definition definition = (Definition) input;
+        BeanDefinition definition = (BeanDefinition) input;
         definition.getClass();
         // Same rule as kind 8: a new list with SnapshotSource appended.
-        definition.boundTypes = CollectionsKt.plus((Collection) definition.boundTypes, Reflection.getOrCreateKotlinClass(SnapshotSource.class));
+        definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(SnapshotSource.class)));
         return Unit.INSTANCE;
       }
       case 17: {

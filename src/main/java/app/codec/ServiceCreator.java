@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import config.DeviceRepository;
 import di.Injection;
 import di.LogLambda;
-import logging.ServiceLogger;
+import app.logging.AltoLogger;
 import network.ClientOption;
 import network.InnerInterceptor;
 import network.LogLevel;
@@ -25,6 +25,9 @@ import service.InterceptorSet;
 import service.ServiceConfig;
 import state.Snapshot;
 import vd.q0_2;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Dispatches on the kind fixed at construction. FieldTable uses kinds 0 to 4 for its fields. Any
@@ -171,13 +174,13 @@ public final class ServiceCreator implements jb.p_2 {
                 return xa.x_2.a;
             }
             case 15: {
-                td.a_2 scope = (td.a_2) p1;
-                pd.a_2 params = (pd.a_2) p2;
+                Scope scope = (Scope) p1;
+                ParametersHolder params = (ParametersHolder) p2;
                 scope.getClass();
                 // The getClass calls make a null scope or params throw NullPointerException before
                 // the shared logger is returned.
                 params.getClass();
-                return ServiceLogger.INSTANCE;
+                return AltoLogger.INSTANCE;
             }
             case 16: {
                 u.j_2 composer = (u.j_2) p1;
@@ -197,11 +200,11 @@ public final class ServiceCreator implements jb.p_2 {
             }
             case 18: {
                 // Builds the HTTP client and the API proxy on top of it.
-                td.a_2 scope = (td.a_2) p1;
+                Scope scope = (Scope) p1;
                 // Builds the HTTP client and API proxy from the injected ServiceConfig and
                 // ClientOption.
-                ServiceConfig config = (ServiceConfig) Injection.get(scope, (pd.a_2) p2, ServiceConfig.class);
-                ClientOption option = (ClientOption) scope.a(kb.r_2.a(ClientOption.class));
+                ServiceConfig config = (ServiceConfig) Injection.get(scope, (ParametersHolder) p2, ServiceConfig.class);
+                ClientOption option = (ClientOption) scope.get(kb.r_2.a(ClientOption.class), null, null);
                 InterceptorSet interceptors = config.interceptors;
                 lc.v_2 builder = new lc.v_2();
                 OuterInterceptor outer = interceptors.outer;

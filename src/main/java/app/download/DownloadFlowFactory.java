@@ -25,7 +25,7 @@ public final class DownloadFlowFactory {
      * Wraps a polling job for the request in a flow bound to a fixed dispatcher.
      */
     public final wb.f_2 createFlow(DownloadFileRequest request) {
-        DownloadPollingJob pollingJob = new DownloadPollingJob(this, request, null);
+        DownloadPollingJob pollingJob = new DownloadPollingJob(this, request);
         u6.b flow = new u6.b(pollingJob);
         ac.e_2 defaultDispatcher = i0_2.a;
         u_2 dispatcher = ac.d.m;

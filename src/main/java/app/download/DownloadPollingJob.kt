@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class DownloadPollingJob(
     private val env: DownloadFlowFactory,
     private val request: DownloadFileRequest
-) {
-    suspend operator fun invoke(flow: FlowCollector<DownloadEvent>) {
+) : suspend (FlowCollector<DownloadEvent>) -> Unit {
+    override suspend fun invoke(flow: FlowCollector<DownloadEvent>) {
         // With no download manager, nothing is enqueued and no event is emitted.
         val downloadManager = env.downloadManager ?: return
-        val (fileId, url) = request
+        val fileId = request.id; val url = request.url
         val newFile = DownloadManager.Request(Uri.parse(url))
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
             .setDestinationInExternalFilesDir(

@@ -1,6 +1,7 @@
 package app.exec
 
 import app.shell.CommandExecutor
+import app.shell.CommandResult
 import app.terminal.Params
 
 class RunCommandUseCase(

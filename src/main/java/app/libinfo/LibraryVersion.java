@@ -2,7 +2,7 @@ package app.libinfo;
 
 import crashlytics.Preconditions;
 
-import text.Strings;
+import text.StringHelpers;
 
 public final class LibraryVersion {
     public final String libraryName;
@@ -50,6 +50,6 @@ public final class LibraryVersion {
         sb.append("LibraryVersion{libraryName=");
         sb.append(libraryName);
         sb.append(", version=");
-        return Strings.appendAndFinish(sb, version, "}");
+        return StringHelpers.appendTail(sb, version, "}");
     }
 }

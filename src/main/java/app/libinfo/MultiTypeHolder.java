@@ -93,11 +93,11 @@ import settings.SettingsSource;
 import app.holder.MapHolder;
 import store.StoreListener;
 
-import tasks.CompletionSource;
+import app.tasks.TaskCompletionSource;
 import tasks.ContinuationHolder;
-import tasks.PendingTask;
-import tasks.SuccessListener;
-import tasks.TaskContinuation;
+import app.tasks.Task;
+import app.tasks.OnSuccessListener;
+import app.tasks.SuccessContinuation;
 
 import taskutil.TaskUtils;
 
@@ -129,7 +129,7 @@ import org.json.JSONObject;
  * Serves many roles: kind selects the role, and each method casts value to the type its role
  * needs. Calling a method meant for another kind fails with ClassCastException.
  */
-public class MultiTypeHolder implements TaskContinuation, StoreListener, Provider, Hook, InstallCallback, EventLogger, SuccessListener{
+public class MultiTypeHolder implements SuccessContinuation, StoreListener, Provider, Hook, InstallCallback, EventLogger, OnSuccessListener{
     public final Object value;
 
     // Selects which role this holder plays and therefore what type value has.
@@ -177,11 +177,11 @@ public class MultiTypeHolder implements TaskContinuation, StoreListener, Provide
                 value = new Region();
                 break;
             case 29:
-                value = new PendingTask();
+                value = new Task();
                 break;
             case 27:
                 // Kind 27 wraps a kind-29 holder, so its value is a holder around a new
-                // PendingTask.
+                // Task.
                 value = new MultiTypeHolder(29);
                 break;
             default:
@@ -337,7 +337,7 @@ public class MultiTypeHolder implements TaskContinuation, StoreListener, Provide
 
     @Override
     public void onSuccess(Object o) {
-        ((CompletionSource) ((ContinuationHolder) value).source).task.setNullResult();
+        ((TaskCompletionSource) ((ContinuationHolder) value).source).task.trySetResult(null);
     }
 
     /**
@@ -445,7 +445,7 @@ public class MultiTypeHolder implements TaskContinuation, StoreListener, Provide
      * unsentReportsAction with null, and returns at once.
      */
     @Override
-    public PendingTask then(Object obj) {
+    public Task then(Object obj) {
         switch (this.kind) {
             case 2: {
                 Settings settings = (Settings) obj;
@@ -454,7 +454,7 @@ public class MultiTypeHolder implements TaskContinuation, StoreListener, Provide
                     Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
                     return TaskUtils.forResult(null);
                 }
-                return TaskUtils.whenAll(Arrays.asList(new PendingTask[]{CrashController.submitPendingReports(controller), controller.reportUploader.sendReports(null, controller.executors.commonQueue)}));
+                return TaskUtils.whenAll(Arrays.asList(new Task[]{CrashController.submitPendingReports(controller), controller.reportUploader.sendReports(null, controller.executors.commonQueue)}));
             }
             default: {
                 Settings settings = (Settings) obj;
@@ -500,7 +500,7 @@ public class MultiTypeHolder implements TaskContinuation, StoreListener, Provide
             long l = System.currentTimeMillis();
             final SerialQueue queue = controller.executors.commonQueue;
             CrashTask callable = new CrashTask(controller, l, paramThrowable, paramThread, settingsSource);
-            PendingTask task;
+            Task task;
             // The crash task is appended to the queue tail under the queue lock, so it runs after
             // all work queued before it.
             synchronized (queue.lock) {

@@ -28,23 +28,23 @@ import durations.TimeScale;
 import errors.Unreachable;
 
 import firmware.update.FirmwareUpdater;
-import firmware.UpdateStage;
+import firmware.update.UpdateStatus;
 
-import fota.AvailableStatus;
-import fota.CheckingStatus;
-import fota.DisabledStatus;
-import fota.DownloadingStatus;
-import fota.ErrorStatus;
-import fota.FinalizingStatus;
-import fota.FotaManager;
-import fota.IdleStatus;
-import fota.MergingStatus;
-import fota.RebootPendingStatus;
-import fota.ReportingErrorStatus;
-import fota.RollbackStatus;
-import fota.SuccessStatus;
-import fota.UnknownStatus;
-import fota.VerifyingStatus;
+import ota.update.AvailableState;
+import ota.update.CheckingState;
+import ota.update.DisabledState;
+import ota.update.DownloadingState;
+import ota.update.ErrorState;
+import ota.update.FinalizingState;
+import ota.update.ContextHolder;
+import ota.update.IdleState;
+import ota.update.MergingState;
+import ota.update.UpdatedNeedRebootState;
+import ota.update.ReportingErrorState;
+import ota.update.RollbackState;
+import ota.update.SuccessState;
+import ota.update.UnknownState;
+import ota.update.VerifyingState;
 
 import functions.OneArgFunction;
 import functions.TwoArgFunction;
@@ -168,49 +168,49 @@ public final class FirmwareUpdateContinuation extends SuspendBlock implements Tw
                     j4_2 status = (j4_2) this.receiver;
                     // Statuses without data are singletons and are matched with equals. Progress
                     // statuses carry a value and are matched by type.
-                    if (status.equals(IdleStatus.INSTANCE)) {
+                    if (status.equals(IdleState.INSTANCE)) {
                         MeasurementApi.showStatus(statusView, R.string.fota_idle);
-                    } else if (status.equals(CheckingStatus.INSTANCE)) {
+                    } else if (status.equals(CheckingState.INSTANCE)) {
                         MeasurementApi.showStatus(statusView, R.string.fota_checking);
-                    } else if (status.equals(AvailableStatus.INSTANCE)) {
+                    } else if (status.equals(AvailableState.INSTANCE)) {
                         MeasurementApi.showStatus(statusView, R.string.fota_available);
-                    } else if (status instanceof DownloadingStatus) {
+                    } else if (status instanceof DownloadingState) {
                         Object[] args = new Object[1];
-                        int percent = MeasurementApi.toPercent(((DownloadingStatus) status).progress);
+                        int percent = MeasurementApi.toPercent(((DownloadingState) status).progress);
                         args[0] = Integer.valueOf(percent);
                         MeasurementApi.showStatus(statusView, R.string.fota_downloading, args);
-                    } else if (status instanceof VerifyingStatus) {
+                    } else if (status instanceof VerifyingState) {
                         Object[] args = new Object[1];
-                        int percent = MeasurementApi.toPercent(((VerifyingStatus) status).progress);
+                        int percent = MeasurementApi.toPercent(((VerifyingState) status).progress);
                         args[0] = Integer.valueOf(percent);
                         MeasurementApi.showStatus(statusView, R.string.fota_verifying, args);
-                    } else if (status instanceof FinalizingStatus) {
+                    } else if (status instanceof FinalizingState) {
                         Object[] args = new Object[1];
-                        int percent = MeasurementApi.toPercent(((FinalizingStatus) status).progress);
+                        int percent = MeasurementApi.toPercent(((FinalizingState) status).progress);
                         args[0] = Integer.valueOf(percent);
                         MeasurementApi.showStatus(statusView, R.string.fota_finalizing, args);
-                    } else if (status.equals(RebootPendingStatus.INSTANCE)) {
+                    } else if (status.equals(UpdatedNeedRebootState.INSTANCE)) {
                         MeasurementApi.showStatus(statusView, R.string.fota_reboot_soon);
-                        FotaManager manager = controller.fotaManager;
+                        ContextHolder manager = controller.fotaManager;
                         Context context = manager.context;
                         // After the reboot text is shown, a DelayedAction of kind 2 runs on the
                         // main handler 5000 ms, that is 5 seconds, later.
                         FirmwareUpdater.mainHandler.postDelayed(new DelayedAction(context, 2), 5000L);
-                    } else if (status.equals(ReportingErrorStatus.INSTANCE)) {
+                    } else if (status.equals(ReportingErrorState.INSTANCE)) {
                         MeasurementApi.showStatus(statusView, R.string.fota_reporting_error);
-                    } else if (status.equals(RollbackStatus.INSTANCE)) {
+                    } else if (status.equals(RollbackState.INSTANCE)) {
                         MeasurementApi.showStatus(statusView, R.string.fota_rollback);
-                    } else if (status.equals(DisabledStatus.INSTANCE)) {
+                    } else if (status.equals(DisabledState.INSTANCE)) {
                         MeasurementApi.showStatus(statusView, R.string.fota_disabled);
-                    } else if (status.equals(MergingStatus.INSTANCE)) {
+                    } else if (status.equals(MergingState.INSTANCE)) {
                         MeasurementApi.showStatus(statusView, R.string.fota_merging);
-                    } else if (status.equals(UnknownStatus.INSTANCE)) {
+                    } else if (status.equals(UnknownState.INSTANCE)) {
                         MeasurementApi.showStatus(statusView, R.string.fota_unknown);
-                    } else if (status instanceof ErrorStatus) {
+                    } else if (status instanceof ErrorState) {
                         int messageId;
                         // The order of the reason constants must match these cases, 0 through 6. A
                         // reason added to the enum without a case here reaches Unreachable.fail.
-                        switch (((ErrorStatus) status).reason.ordinal()) {
+                        switch (((ErrorState) status).type.ordinal()) {
                             case 0:
                                 messageId = R.string.fota_error_invalid_zip;
                                 break;
@@ -241,7 +241,7 @@ public final class FirmwareUpdateContinuation extends SuspendBlock implements Tw
                         MeasurementApi.showTimedStatus(statusView, Durations.of(4, unit), messageId);
                         return done;
                     } else {
-                        if (status.equals(SuccessStatus.INSTANCE)) {
+                        if (status.equals(SuccessState.INSTANCE)) {
                             MeasurementApi.showTimedStatus(statusView, Durations.of(4, unit), R.string.fota_success);
                             return done;
                         }
@@ -271,7 +271,7 @@ public final class FirmwareUpdateContinuation extends SuspendBlock implements Tw
                             ProgressListener listener = FirmwareUpdater.listener;
                             if (listener != null) {
                                 // Progress is reported at 0 before the work is queued.
-                                listener.onProgress(UpdateStage.CHECKING, 0.0F);
+                                listener.applyStyleForType(UpdateStatus.CHECKING, 0.0F);
                             }
                             // Only queues the work on FirmwareUpdater's executor. The task returns
                             // without waiting for it.

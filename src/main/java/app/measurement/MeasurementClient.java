@@ -3,6 +3,7 @@ package app.measurement;
 import adtrack.MeasurementApi;
 
 import android.adservices.measurement.MeasurementManager;
+import app.tasks.InlineExecutor;
 import android.net.Uri;
 import android.view.InputEvent;
 
@@ -46,7 +47,7 @@ public abstract class MeasurementClient extends MeasurementApi {
         PendingCall call = new PendingCall(1, Interception.intercepted(continuation));
         // Cancellability is set up before the call is handed to the platform.
         call.initCancellability();
-        measurementClient.measurementManager.getMeasurementApiStatus(new InlineExecutor(), new ContinuationReceiver(call));
+        measurementClient.measurementManager.getMeasurementApiStatus(InlineExecutor.instance, new ContinuationReceiver(call));
         // Returns either the suspension marker, if the platform has not answered yet, or the
         // status value.
         return call.getResult();
@@ -61,7 +62,7 @@ public abstract class MeasurementClient extends MeasurementApi {
     public static final Object registerSourceImpl$suspendImpl(MeasurementClient measurementClient, Uri uri, InputEvent inputEvent, ContinuationHandle<? super UnitValue> continuation) {
         PendingCall call = new PendingCall(1, Interception.intercepted(continuation));
         call.initCancellability();
-        measurementClient.measurementManager.registerSource(uri, inputEvent, new InlineExecutor(), new ContinuationReceiver(call));
+        measurementClient.measurementManager.registerSource(uri, inputEvent, InlineExecutor.instance, new ContinuationReceiver(call));
         Object outcome = call.getResult();
         // Either the suspension marker or, once the platform has answered, Unit.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : UnitValue.INSTANCE;
@@ -70,7 +71,7 @@ public abstract class MeasurementClient extends MeasurementApi {
     public static final Object registerTriggerImpl$suspendImpl(MeasurementClient measurementClient, Uri uri, ContinuationHandle<? super UnitValue> continuation) {
         PendingCall call = new PendingCall(1, Interception.intercepted(continuation));
         call.initCancellability();
-        measurementClient.measurementManager.registerTrigger(uri, new InlineExecutor(), new ContinuationReceiver(call));
+        measurementClient.measurementManager.registerTrigger(uri, InlineExecutor.instance, new ContinuationReceiver(call));
         Object outcome = call.getResult();
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : UnitValue.INSTANCE;
     }

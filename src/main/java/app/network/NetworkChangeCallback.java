@@ -6,10 +6,10 @@ import android.net.NetworkCapabilities;
 
 import netinfo.NetworkState;
 
-import tb.i1_2;
+import kotlinx.coroutines.Job;
 import tb.z_2;
 
-import wb.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Forwards default-network events to the owning monitor.
@@ -25,11 +25,11 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
     public final void onAvailable(Network network) {
         network.getClass();
         NetworkStateMonitor owner = this.owner;
-        i1_2 updateJob = owner.updateJob;
+        Job updateJob = owner.updateJob;
         // Any earlier update job goes through d before being replaced, so the owner tracks only
         // the latest one.
         if (updateJob != null) {
-            updateJob.d(null);
+            updateJob.cancel((java.util.concurrent.CancellationException) null);
         }
         // The final flag of UpdateNetworkAction is 0 here and 1 in onLost, which tells the two
         // events apart.
@@ -44,9 +44,9 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         // Only the transport type changes. The flow is updated before currentState, on the
         // callback thread.
         NetworkState copy = NetworkState.copy(owner.currentState, NetworkStateMonitor.toTransportType(networkCapabilities), 123);
-        m0_2 stateFlow = owner.state;
+        MutableStateFlow stateFlow = owner.state;
         stateFlow.getClass();
-        stateFlow.h(null, copy);
+        stateFlow.setValue(copy);
         owner.currentState = copy;
     }
 
@@ -54,9 +54,9 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
     public final void onLost(Network network) {
         network.getClass();
         NetworkStateMonitor owner = this.owner;
-        i1_2 updateJob = owner.updateJob;
+        Job updateJob = owner.updateJob;
         if (updateJob != null) {
-            updateJob.d(null);
+            updateJob.cancel((java.util.concurrent.CancellationException) null);
         }
         owner.updateJob = z_2.p(owner, null, new UpdateNetworkAction(owner, network, null, 1), 3);
     }

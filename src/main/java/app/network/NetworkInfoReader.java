@@ -34,7 +34,6 @@ import netinfo.NetworkDetails;
 
 import pb.f_2;
 import pb.g_2;
-import pb.k_2;
 
 import qb.i_2;
 
@@ -45,7 +44,7 @@ import app.terminal.IndexedProvider;
 import util.CloseableUtils;
 
 import xa.j_2;
-import xa.m_2;
+import base.LazyValue;
 
 import ya.l_2;
 import ya.r_2;
@@ -56,11 +55,11 @@ import ya.r_2;
  */
 public final class NetworkInfoReader {
     public final AppResources resources;
-    public final m_2 infoCache;
+    public final LazyValue infoCache;
 
     public NetworkInfoReader(AppResources appResources) {
         this.resources = appResources;
-        this.infoCache = new m_2(new IndexedProvider(3, this));
+        this.infoCache = new LazyValue(new IndexedProvider(3, this));
     }
 
     /**
@@ -70,11 +69,10 @@ public final class NetworkInfoReader {
     public static InetAddress getFirstNonLoopbackAddress() throws SocketException {
         Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
         networkInterfaces.getClass();
-        ya.m_2 interfaceIterator = new ya.m_2(networkInterfaces);
+        iteration.EnumerationIterator interfaceIterator = new iteration.EnumerationIterator(networkInterfaces);
         hb.d interfaceSource = new hb.d(1, interfaceIterator);
-        pb.a_2 interfaceSequence = new pb.a_2(interfaceSource);
+        sequences.SingleUseSequence interfaceSequence = new sequences.SingleUseSequence(interfaceSource);
         ComponentFactory addressesOfInterface = new ComponentFactory(4);
-        k_2 sequenceOps = k_2.r;
         g_2 addressSequence = new g_2(interfaceSequence, addressesOfInterface);
         f_2 addresses = new f_2(addressSequence);
         // first IPv4 address that is not a loopback address

@@ -26,36 +26,35 @@ import netinfo.TransportType;
 import qb.i_2;
 
 import tb.i0_2;
-import tb.o1_2;
-import tb.p1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableJob;
 import tb.z_2;
 
 import wb.d0_2;
-import wb.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import xa.m_2;
+import base.LazyValue;
 
 /**
  * Publishes network state as flows. The state is built from the active network at construction and
  * kept current by a default-network callback.
  */
 public final class NetworkStateMonitor implements ScopeOwner, CoroutineScope {
-    public o1_2 updateJob;
+    public Job updateJob;
     public final Context context;
     public final NetworkInfoReader infoReader;
     public final CoroutineContext scope;
-    public final m_2 connectivityManager;
-    public final m0_2 hasConnection;
-    public final m0_2 state;
+    public final LazyValue connectivityManager;
+    public final MutableStateFlow hasConnection;
+    public final MutableStateFlow state;
     public NetworkState currentState;
 
     public NetworkStateMonitor(Context context, NetworkInfoReader infoReader) {
         this.context = context;
         this.infoReader = infoReader;
-        p1_2 job = z_2.c();
-        ac.e_2 dispatcher = i0_2.a;
+        CompletableJob job = z_2.c();
         this.scope = c4_2.a0(job, ac.d.m);
-        m_2 synchronizedLazy = new m_2(new l0_2(2, this));
+        LazyValue synchronizedLazy = new LazyValue(new l0_2(2, this));
         this.connectivityManager = synchronizedLazy;
         Network activeNetwork = getConnectivityManager().getActiveNetwork();
         TransportType unrecognized = TransportType.UNRECOGNIZED;

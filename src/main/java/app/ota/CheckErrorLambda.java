@@ -46,9 +46,9 @@ public final class CheckErrorLambda extends db.i_2 implements jb.p_2 {
 
                 xa.a_2.e($result);
 
-                final ta.c_2 workTracker = ((OtaDownloader)owner).workTracker;
+                final status.StatusText workTracker = ((OtaDownloader)owner).workTracker;
 
-                m4.a_2 durations = rb.a_2.l;
+                kotlin.time.Duration.Companion durations = kotlin.time.Duration.Companion;
 
                 mb.a_2.q(workTracker, rb.g_2.i(3, rb.c_2.SECONDS), R.string.ota_check_error);
 

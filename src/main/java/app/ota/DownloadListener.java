@@ -31,23 +31,23 @@ public final class DownloadListener implements wb.g_2 {
 
     @Override
     public final Object i(final Object event, final bb.d $completion) {
-        final t4.g_2 it = (t4.g_2)event;
+        final app.download.DownloadEvent it = (app.download.DownloadEvent)event;
 
-        if (it instanceof t4.e_2) {
+        if (it instanceof app.download.DownloadProgressEvent) {
 
             final Object result = owner.reportProgress(R.string.ota_check_download, totalCount != 0 ? (int)(completedCount.get() / (float)totalCount * 100.0f) : 0, $completion);
 
             return result == cb.a_2.COROUTINE_SUSPENDED ? result : xa.x_2.a;
 
-        } else if (it instanceof t4.f_2) {
+        } else if (it instanceof app.download.DownloadSuccessEvent) {
 
             completedCount.incrementAndGet();
 
-            final ApkInfo validated = owner.validator.extract(((t4.f_2)it).a);
+            final ApkInfo validated = owner.extractor.extract(((app.download.DownloadSuccessEvent)it).filePath);
 
             if (validated == null) {
 
-                t1_2.t(6, owner, "Failed to extract APK info, skipping: ".concat(((t4.f_2)it).a), "OTADownloader");
+                t1_2.t(6, owner, "Failed to extract APK info, skipping: ".concat(((app.download.DownloadSuccessEvent)it).filePath), "OTADownloader");
 
             } else {
 
@@ -59,7 +59,7 @@ public final class DownloadListener implements wb.g_2 {
                     t1_2.t(6, owner, "API versionCode '" + apkInfo.versionCode + "' differs from APK '" + validated.versionCode + "'", "OTADownloader");
                 }
 
-                final PendingDownload download = new PendingDownload(validated.versionCode, validated.packageName, ((t4.f_2)it).a);
+                final PendingDownload download = new PendingDownload(validated.versionCode, validated.packageName, ((app.download.DownloadSuccessEvent)it).filePath);
                 owner.tracker.trackDownload(download);
                 downloaded.add(download);
 
@@ -67,9 +67,9 @@ public final class DownloadListener implements wb.g_2 {
 
             return xa.x_2.a;
 
-        } else if (it instanceof t4.d) {
+        } else if (it instanceof app.download.DownloadErrorEvent) {
 
-            t1_2.t(6, owner, s6.k_2.b("Download failed for ", apkInfo.packageName, ": Download failed"), "OTADownloader");
+            t1_2.t(6, owner, gms.client.k_2.b("Download failed for ", apkInfo.packageName, ": Download failed"), "OTADownloader");
 
             ac.e_2 dispatcher = i0_2.a;
             Object result = z_2.y(yb.o_2.a, new CheckErrorLambda(owner, null, 0), $completion);

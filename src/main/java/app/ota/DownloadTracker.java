@@ -77,7 +77,7 @@ public final class DownloadTracker {
     }
 
     // Get list of pending downloads from persistent storage
-    public final List getPendingDownloads() {
+    public final List<PendingDownload> getPendingDownloads() {
 
         final String json = prefs.getString("pending_downloads", null);
 
@@ -95,7 +95,7 @@ public final class DownloadTracker {
 
             final Iterator iterator = indices.iterator();
 
-            while (((nb.c_2) iterator).m) {
+            while (iterator.hasNext()) {
 
                 final JSONObject obj = array.getJSONObject(((nb.c_2) iterator).nextInt());
 

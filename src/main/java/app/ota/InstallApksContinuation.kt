@@ -1,6 +1,6 @@
 package app.ota
 
-import app.apk.ApkInfo
+import model.AppInfo
 import app.download.DownloadFileRequest
 import com.netsync.alto.service.R
 import kotlinx.coroutines.async
@@ -9,14 +9,14 @@ import kotlinx.coroutines.coroutineScope
 import java.util.concurrent.atomic.AtomicInteger
 
 // Downloads all APKs in parallel, then installs the finished downloads in sorted order.
-internal suspend fun OtaDownloader.downloadAndInstall(apks: List<ApkInfo>): Unit = coroutineScope {
+internal suspend fun OtaDownloader.downloadAndInstall(apks: List<AppInfo>): Unit = coroutineScope {
     val total = apks.size
     val completed = AtomicInteger(0)
     val downloads = ArrayList<PendingDownload>()
 
     val deferreds = apks.map { apk ->
         async {
-            transport.download(DownloadFileRequest(apk.versionCode, apk.packageName)).collect(DownloadListener(this@downloadAndInstall, completed, total, apk, downloads))
+            transport.createFlow(DownloadFileRequest(apk.packageName, apk.url)).collect(DownloadListener(this@downloadAndInstall, completed, total, apk, downloads))
         }
     }
     // awaitAll rethrows the first failed download, which cancels the other downloads in this

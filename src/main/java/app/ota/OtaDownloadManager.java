@@ -8,15 +8,15 @@ import tb.z_2;
 
 public final class OtaDownloadManager {
     public final DownloadTracker apkInfoExtractor;
-    public final ta.c_2 scope;
-    public final fa.b context;
+    public final status.StatusText scope;
+    public final app.ota2.OtaRepository context;
 
     public final AppVersionChecker tracker;
     public final OtaDownloader downloader;
     public final PendingInstaller fileScanner;
     public final yb.d coroutineScope;
 
-    public OtaDownloadManager(final fa.b context, final ta.c_2 scope, AppVersionChecker tracker, OtaDownloader downloader, PendingInstaller fileScanner, DownloadTracker apkInfoExtractor) {
+    public OtaDownloadManager(final app.ota2.OtaRepository context, final status.StatusText scope, AppVersionChecker tracker, OtaDownloader downloader, PendingInstaller fileScanner, DownloadTracker apkInfoExtractor) {
         this.context = context;
         this.scope = scope;
         this.tracker = tracker;

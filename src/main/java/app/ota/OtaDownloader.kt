@@ -14,12 +14,12 @@ import kotlin.time.Duration.Companion.seconds
 
 internal class OtaDownloader(
   internal val transport: DownloadFlowFactory,
-  private val progressReporter: ProgressReporter,
+  @JvmField val workTracker: status.StatusText,
   private val installer: InstallManager,
   private val updater: AppVersionChecker,
-  private val tracker: DownloadTracker,
-  private val extractor: ApkInfoExtractor,
-  private val context: Context,
+  @JvmField val tracker: DownloadTracker,
+  @JvmField val extractor: ApkInfoExtractor,
+  @JvmField val context: Context,
 ) : CoroutineScope {
   override val coroutineContext: CoroutineContext = Dispatchers.IO + Job()
 
@@ -35,7 +35,7 @@ internal class OtaDownloader(
     }
   }
 
-  private suspend fun installOne(download: PendingDownload) {
+  suspend fun installOne(download: PendingDownload) {
     val filePath = download.filePath
     val apkInfo = extractor.extract(filePath)
 
@@ -72,8 +72,8 @@ internal class OtaDownloader(
     }
   }
 
-  internal suspend fun reportProgress(stringResId: Int, progress: Int) {
+  suspend fun reportProgress(stringResId: Int, progress: Int) {
     // The reporter is always called on the main thread, even though this scope runs on IO.
-    withContext(Dispatchers.Main) { progressReporter.report(context.getString(stringResId), progress) }
+    withContext(Dispatchers.Main) { workTracker.report(context.getString(stringResId), progress) }
   }
 }

@@ -27,7 +27,7 @@ public final class ProgressLambda extends db.i_2 implements jb.p_2 {
 
         xa.a_2.e($result);
 
-        final ta.c_2 workTracker = owner.workTracker;
+        final status.StatusText workTracker = owner.workTracker;
 
         final Object[] progress = new Object[]{ new Integer(percent) };
 

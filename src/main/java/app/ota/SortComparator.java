@@ -24,11 +24,11 @@ public final class SortComparator implements Comparator {
     public final int compare(final Object a, final Object b) {
         switch (this.mode) {
             case 0: {
-                return i5.c_2.f(((AppInfo)b).packageName.equals(((PendingInstaller)this.delegate).context.getPackageName()), ((AppInfo)a).packageName.equals(((PendingInstaller)this.delegate).context.getPackageName()));
+                return kotlin.comparisons.ComparisonsKt.compareValues(((AppInfo)b).packageName.equals(((PendingInstaller)this.delegate).context.getPackageName()), ((AppInfo)a).packageName.equals(((PendingInstaller)this.delegate).context.getPackageName()));
 
             }
             case 1: {
-                return i5.c_2.f(((PendingDownload)a).packageName.equals(((OtaDownloader)this.delegate).context.getPackageName()), ((PendingDownload)b).packageName.equals(((OtaDownloader)this.delegate).context.getPackageName()));
+                return kotlin.comparisons.ComparisonsKt.compareValues(((PendingDownload)a).packageName.equals(((OtaDownloader)this.delegate).context.getPackageName()), ((PendingDownload)b).packageName.equals(((OtaDownloader)this.delegate).context.getPackageName()));
 
             }
             case 2: {
@@ -51,7 +51,7 @@ public final class SortComparator implements Comparator {
 
                 final int result = ((SortComparator)this.delegate).compare(a, b);
 
-                if (result == 0) return i5.c_2.f(Integer.valueOf(((i1.l_2)a).g), Integer.valueOf(((i1.l_2)b).g));
+                if (result == 0) return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((i1.l_2)a).g), Integer.valueOf(((i1.l_2)b).g));
 
                 return result;
                         

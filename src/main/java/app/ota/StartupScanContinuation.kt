@@ -37,12 +37,12 @@ internal suspend fun OtaDownloadManager.scanInstallDirectory(): Unit = coroutine
 // Removes untracked files from the downloads folder, reconciles the tracked
 // downloads with the APKs on disk and installs whatever is still pending.
 internal suspend fun OtaDownloadManager.installPendingDownloads(): Unit = coroutineScope {
-  val tracker = downloadTracker
+  val tracker = apkInfoExtractor
   val externalFilesDir = tracker.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
   if (externalFilesDir != null && externalFilesDir.exists()) {
     val files = externalFilesDir.listFiles()
     if (files != null && files.isNotEmpty()) {
-      val trackedPaths = tracker.loadPendingDownloads()
+      val trackedPaths = tracker.getPendingDownloads()
         .mapNotNull { toLocalFile(it.filePath)?.absolutePath }
         .toSet()
       var deleted = 0
@@ -63,7 +63,7 @@ internal suspend fun OtaDownloadManager.installPendingDownloads(): Unit = corout
     }
   }
 
-  val pending = tracker.loadPendingDownloads()
+  val pending = tracker.getPendingDownloads()
   val toInstall: List<PendingDownload> =
     if (pending.isEmpty()) {
       emptyList()
@@ -75,7 +75,7 @@ internal suspend fun OtaDownloadManager.installPendingDownloads(): Unit = corout
         val packageName = download.packageName
         val file = toLocalFile(filePath)
         if (file != null && file.exists()) {
-          val apkInfo = tracker.extractor.extract(filePath)
+          val apkInfo = tracker.tracker.extract(filePath)
           if (apkInfo == null) {
             log(6, tracker, "Failed to extract APK info from $filePath, removing", "DownloadTracker")
             tracker.deleteFile(filePath)
@@ -85,7 +85,7 @@ internal suspend fun OtaDownloadManager.installPendingDownloads(): Unit = corout
             val realVersionCode = apkInfo.versionCode
             // The check uses the version read from the file rather than the tracked record,
             // because the record may be stale.
-            if (tracker.versionChecker.isInstalledWithVersion(realPackageName, realVersionCode)) {
+            if (tracker.updater.isInstalledWithVersion(realPackageName, realVersionCode)) {
               log(6, tracker, "$realPackageName v$realVersionCode already installed, cleaning up", "DownloadTracker")
               tracker.deleteFile(filePath)
               // The record is removed under its tracked name, which may differ from the APK's real

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.download.ConfigFlagSupplier;
 import app.measurement.FirmwareUpdateContinuation;
 
@@ -53,7 +53,7 @@ import flow.StateFlowFactory;
 import gms.client.ConnectionCallbacks;
 import gms.client.ConnectionFailedListener;
 import gms.client.ConnectionResultListener;
-import gms.client.GmsClient;
+import gms.client.ClientConnection;
 
 import graphics.Log;
 import graphics.Transform;
@@ -103,7 +103,7 @@ import scheduling.Dispatcher;
 import sources.Source;
 import sources.SourceWrapper;
 
-import status.Status;
+import common.ConnectionResult;
 
 import symbols.Constants;
 
@@ -128,7 +128,7 @@ import java.util.concurrent.locks.ReadWriteLock;
  * Calling a method on a holder built for another use throws ClassCastException.
  */
 public final class MultiTypeHolder
-        implements FlowCollector, ExchangeSource, ConnectionResultListener, ConnectionCallbacks, ConnectionFailedListener, Provider, Callback, Logger {
+        implements Flow, ExchangeSource, ConnectionResultListener, ConnectionCallbacks, ConnectionFailedListener, Provider, Callback, Logger, listeners.ProgressListener {
     public Object state;
 
     /**
@@ -186,7 +186,7 @@ public final class MultiTypeHolder
     }
 
     @Override
-    public void onConnectionFailed(Status result) {
+    public void onConnectionFailed(ConnectionResult result) {
         ResultListener listener = (ResultListener) state;
         listener.onResult(result);
     }
@@ -258,7 +258,7 @@ public final class MultiTypeHolder
     }
 
     @Override
-    public Object collect(Flow flow, Continuation $completion) {
+    public Object collect(FlowCollector flow, Continuation $completion) {
         FlowSource upstream = (FlowSource) state;
         Object result = upstream.collect(new FlowCollectorAdapter(1, flow), $completion);
         // A suspended result must be returned as is so the caller can resume later. Any other
@@ -277,11 +277,11 @@ public final class MultiTypeHolder
     }
 
     @Override
-    public void onResult(Status result) {
+    public void onResult(ConnectionResult result) {
         // Only status code 0 counts as connected. Any other code goes to the failed listener, and
         // it is dropped if none is set.
         boolean connected = result.code == 0;
-        GmsClient client = (GmsClient) state;
+        ClientConnection client = (ClientConnection) state;
         if (connected) {
             client.finishConnect(null, client.getConnectionResult());
             return;
@@ -298,9 +298,9 @@ public final class MultiTypeHolder
     }
 
     /**
-     * A null client is rejected before it is stored, so the GmsClient casts always see a client.
+     * A null client is rejected before it is stored, so the ClientConnection casts always see a client.
      */
-    public MultiTypeHolder(GmsClient client) {
+    public MultiTypeHolder(ClientConnection client) {
         Objects.requireNonNull(client);
         state = client;
     }
@@ -402,13 +402,13 @@ public final class MultiTypeHolder
         // applies nothing.
         switch(status.ordinal()) {
             case 0:
-                updateState = IdleState.instance;
+                updateState = IdleState.INSTANCE;
                 break;
             case 1:
-                updateState = CheckingState.instance;
+                updateState = CheckingState.INSTANCE;
                 break;
             case 2:
-                updateState = AvailableState.instance;
+                updateState = AvailableState.INSTANCE;
                 break;
             case 3:
                 updateState = new DownloadingState(value);
@@ -420,22 +420,22 @@ public final class MultiTypeHolder
                 updateState = new FinalizingState(value);
                 break;
             case 6:
-                updateState = UpdatedNeedRebootState.instance;
+                updateState = UpdatedNeedRebootState.INSTANCE;
                 break;
             case 7:
-                updateState = ReportingErrorState.instance;
+                updateState = ReportingErrorState.INSTANCE;
                 break;
             case 8:
-                updateState = RollbackState.instance;
+                updateState = RollbackState.INSTANCE;
                 break;
             case 9:
-                updateState = DisabledState.instance;
+                updateState = DisabledState.INSTANCE;
                 break;
             case 10:
-                updateState = MergingState.instance;
+                updateState = MergingState.INSTANCE;
                 break;
             case 11:
-                updateState = UnknownState.instance;
+                updateState = UnknownState.INSTANCE;
                 break;
             default:
                 Unreachable.fail();
@@ -484,11 +484,11 @@ public final class MultiTypeHolder
             Record current = (Record) old;
             next = current;
             // A Tombstone or Records.instance is always replaced. A Ranked value is replaced only
-            // by a strictly higher rank, a Sentinel is kept, and any other type fails.
+            // by a strictly higher version, a Sentinel is kept, and any other type fails.
             if (current instanceof Tombstone || Equality.equal(current, Records.instance)) {
                 next = value;
             } else if (current instanceof Ranked) {
-                if (value.rank > current.rank) {
+                if (value.version > current.version) {
                     next = value;
                 }
             } else if (!(current instanceof Sentinel)) {

@@ -14,7 +14,7 @@ import lc.x_2;
 
 import u.s_2;
 
-import xa.m_2;
+import base.LazyValue;
 
 import ya.n_2;
 
@@ -103,7 +103,7 @@ public final class SntpTimeProvider implements z6.b {
 
     public SntpTimeProvider(Context context) {
         s_2 factory = new s_2(1);
-        new m_2(factory);
+        new LazyValue(factory);
     }
 
     public SntpTimeProvider() {}

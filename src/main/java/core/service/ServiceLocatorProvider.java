@@ -50,23 +50,23 @@ public final class ServiceLocatorProvider implements Function0 {
                 CoreService service = (CoreService) owner;
                 // Every call looks the service up again in the owner's scope. Nothing is cached
                 // here.
-                return ServiceLocator.scopeOf(service).get(Reflection.getOrCreateKotlinClass(DataSource.class));
+                return ServiceLocator.scopeOf(service).get(Reflection.getOrCreateKotlinClass(DataSource.class), null, null);
             }
             case 1: {
                 CoreService service = (CoreService) owner;
-                return ServiceLocator.scopeOf(service).get(Reflection.getOrCreateKotlinClass(Feature.class));
+                return ServiceLocator.scopeOf(service).get(Reflection.getOrCreateKotlinClass(Feature.class), null, null);
             }
             case 2: {
                 CoreService service = (CoreService) owner;
-                return ServiceLocator.scopeOf(service).get(Reflection.getOrCreateKotlinClass(OtaDownloadManager.class));
+                return ServiceLocator.scopeOf(service).get(Reflection.getOrCreateKotlinClass(OtaDownloadManager.class), null, null);
             }
             case 3: {
                 CoreService service = (CoreService) owner;
-                return ServiceLocator.scopeOf(service).get(Reflection.getOrCreateKotlinClass(AppState.class));
+                return ServiceLocator.scopeOf(service).get(Reflection.getOrCreateKotlinClass(AppState.class), null, null);
             }
             case 4: {
                 CoreService service = (CoreService) owner;
-                return ServiceLocator.scopeOf(service).get(Reflection.getOrCreateKotlinClass(CoroutineOwner.class));
+                return ServiceLocator.scopeOf(service).get(Reflection.getOrCreateKotlinClass(CoroutineOwner.class), null, null);
             }
             default: {
                 // Groups entries by key; entries sharing a key are collected in a list

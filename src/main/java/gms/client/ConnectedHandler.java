@@ -14,7 +14,7 @@ public final class ConnectedHandler extends ClientHandlerBase {
 
     @Override
     public final boolean handleDefault() {
-        client.resultListener.onResult(ConnectionResult.DEFAULT_ERROR);
+        client.resultListener.onResult(ConnectionResult.RESULT_SUCCESS);
         return true;
     }
 

@@ -4,7 +4,7 @@ import common.ConnectionResult;
 
 public interface ConnectionResultListener {
     /**
-     * Called with each connection outcome, including DEFAULT_ERROR from ConnectedHandler.
+     * Called with each connection outcome, including RESULT_SUCCESS from ConnectedHandler.
      */
     void onResult(ConnectionResult result);
 }

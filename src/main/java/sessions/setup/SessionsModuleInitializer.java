@@ -32,28 +32,29 @@ import java.util.List;
 
 import jb.Function1;
 
-import jd.BeanDefinition;
-import jd.Kind;
-import jd.KoinDefinition;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
 
 import kb.ClassReference;
 import kb.Reflection;
 
 import app.codec.ServiceCreator;
 
-import ld.FactoryInstanceFactory;
-import ld.SingleInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 
 import na.Logger;
 
-import nd.Module;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
 
 import o2.CorruptionException;
 
 import r4.Event;
 import r4.Session;
 
-import gms.client.Providers;
+import registration.Registrations;
 
 import app.download.ConfigFlagSupplier;
 import app.download.DownloadFlowFactory;
@@ -68,11 +69,11 @@ import app.logging.LogModule;
 import v3.Cache;
 import v3.Storage;
 
-import v4.Dispatcher;
+import scopes.ScopeTable;
 
 import w4.ProviderFactory;
 
-import wc.Registry;
+import options.DefinitionOptions;
 
 import viewmodel.holder.ProviderHolder;
 
@@ -86,7 +87,7 @@ import app.device.DeviceIdFetcher;
 import app.device.Resolver;
 import app.device.Tokens;
 
-import ya.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Several small functions in one class, chosen by {@code switching_field}: character checks,
@@ -138,22 +139,22 @@ public final class SessionsModuleInitializer implements Function1 {
                     SessionsModuleInitializer sessionOptions = new SessionsModuleInitializer(7);
                     ComponentFactory sessionCreator = new ComponentFactory(26);
                     ClassReference sessionType = Reflection.getOrCreateKotlinClass(Session.class);
-                    qd.a_2 rootScope = rd.a_2.c;
+                    Qualifier rootScope = ScopeTable.rootQualifier;
                     Kind singleton = Kind.Singleton;
                     // Each singleton definition here yields one shared instance per scope. The
-                    // options function passed to Registry.add is applied to that definition, and
+                    // options function passed to DefinitionOptions.apply is applied to that definition, and
                     // null means the type is bound only under its own class.
-                    SingleInstanceFactory sessionFactory = Providers.createSingle(new BeanDefinition(rootScope, sessionType, sessionCreator, singleton), module);
-                    Registry.add(new KoinDefinition(module, sessionFactory), sessionOptions);
+                    SingleInstanceFactory sessionFactory = Registrations.singleton(new BeanDefinition(rootScope, sessionType, null, sessionCreator, singleton, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, sessionFactory), sessionOptions);
                     SessionsModuleInitializer flagOptions = new SessionsModuleInitializer(8);
                     ComponentFactory flagCreator = new ComponentFactory(27);
                     ClassReference flagType = Reflection.getOrCreateKotlinClass(ConfigFlagSupplier.class);
-                    SingleInstanceFactory flagFactory = Providers.createSingle(new BeanDefinition(rootScope, flagType, flagCreator, singleton), module);
-                    Registry.add(new KoinDefinition(module, flagFactory), flagOptions);
+                    SingleInstanceFactory flagFactory = Registrations.singleton(new BeanDefinition(rootScope, flagType, null, flagCreator, singleton, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, flagFactory), flagOptions);
                     ComponentFactory downloadCreator = new ComponentFactory(28);
                     ClassReference downloadType = Reflection.getOrCreateKotlinClass(DownloadFlowFactory.class);
-                    SingleInstanceFactory downloadFactory = Providers.createSingle(new BeanDefinition(rootScope, downloadType, downloadCreator, singleton), module);
-                    Registry.add(new KoinDefinition(module, downloadFactory), null);
+                    SingleInstanceFactory downloadFactory = Registrations.singleton(new BeanDefinition(rootScope, downloadType, null, downloadCreator, singleton, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, downloadFactory), null);
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -161,7 +162,7 @@ public final class SessionsModuleInitializer implements Function1 {
                     BeanDefinition definition = (BeanDefinition) p0;
                     // Builds a new list from the existing secondary types plus Event, so earlier
                     // entries are kept. This lets the Session singleton also be resolved as Event.
-                    definition.secondaryTypes = CollectionsKt.plus((Collection) definition.secondaryTypes, Reflection.getOrCreateKotlinClass(Event.class));
+                    definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Event.class)));
                     return Unit.INSTANCE;
                 }
             case 8:
@@ -169,7 +170,7 @@ public final class SessionsModuleInitializer implements Function1 {
                     BeanDefinition definition = (BeanDefinition) p0;
                     // Lets the ConfigFlagSupplier singleton also be resolved as Downloader. The
                     // same instance serves both types.
-                    definition.secondaryTypes = CollectionsKt.plus((Collection) definition.secondaryTypes, Reflection.getOrCreateKotlinClass(Downloader.class));
+                    definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Downloader.class)));
                     return Unit.INSTANCE;
                 }
             case 9:
@@ -204,34 +205,34 @@ public final class SessionsModuleInitializer implements Function1 {
                     // This is ta.Lifecycle. It is a different type from e4.Lifecycle, which case
                     // 19 adds as a secondary type of ProviderHolder.
                     ClassReference lifecycleType = Reflection.getOrCreateKotlinClass(ta.Lifecycle.class);
-                    qd.a_2 rootScope = rd.a_2.c;
+                    Qualifier rootScope = ScopeTable.rootQualifier;
                     Kind singleton = Kind.Singleton;
-                    SingleInstanceFactory lifecycleFactory = Providers.createSingle(new BeanDefinition(rootScope, lifecycleType, lifecycleCreator, singleton), module);
-                    Registry.add(new KoinDefinition(module, lifecycleFactory), null);
+                    SingleInstanceFactory lifecycleFactory = Registrations.singleton(new BeanDefinition(rootScope, lifecycleType, null, lifecycleCreator, singleton, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, lifecycleFactory), null);
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
                     Module module = (Module) p0;
                     ServiceCreator dispatcherCreator = new ServiceCreator(15);
-                    ClassReference dispatcherType = Reflection.getOrCreateKotlinClass(Dispatcher.class);
-                    qd.a_2 rootScope = rd.a_2.c;
+                    ClassReference dispatcherType = Reflection.getOrCreateKotlinClass(v4.b.class);
+                    Qualifier rootScope = ScopeTable.rootQualifier;
                     Kind singleton = Kind.Singleton;
-                    BeanDefinition dispatcherDefinition = new BeanDefinition(rootScope, dispatcherType, dispatcherCreator, singleton);
-                    // This definition goes straight to the module through module.a and is not
-                    // passed through Registry.add, so no options function ever applies to it.
-                    module.a(new SingleInstanceFactory(dispatcherDefinition));
+                    BeanDefinition dispatcherDefinition = new BeanDefinition(rootScope, dispatcherType, null, dispatcherCreator, singleton, CollectionsKt.emptyList());
+                    // This definition goes straight to the module through module.indexPrimaryType and is
+                    // not passed through DefinitionOptions.apply, so no options function ever applies to it.
+                    module.indexPrimaryType(new SingleInstanceFactory(dispatcherDefinition));
                     ProviderFactory installerCreator = new ProviderFactory(1);
                     ClassReference installerType = Reflection.getOrCreateKotlinClass(Installer.class);
-                    SingleInstanceFactory installerFactory = Providers.createSingle(new BeanDefinition(rootScope, installerType, installerCreator, singleton), module);
-                    Registry.add(new KoinDefinition(module, installerFactory), null);
+                    SingleInstanceFactory installerFactory = Registrations.singleton(new BeanDefinition(rootScope, installerType, null, installerCreator, singleton, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, installerFactory), null);
                     ProviderFactory logCreator = new ProviderFactory(0);
                     ClassReference logType = Reflection.getOrCreateKotlinClass(LogModule.class);
                     Kind factoryKind = Kind.Factory;
                     // Unlike the singletons above, a factory definition builds a new LogModule on
                     // each lookup. State kept in one instance is not seen by another.
-                    FactoryInstanceFactory logFactory = Providers.createFactory(new BeanDefinition(rootScope, logType, logCreator, factoryKind), module);
-                    Registry.add(new KoinDefinition(module, logFactory), null);
+                    FactoryInstanceFactory logFactory = Registrations.factory(new BeanDefinition(rootScope, logType, null, logCreator, factoryKind, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, logFactory), null);
                     return Unit.INSTANCE;
                 }
             case 14:
@@ -247,24 +248,24 @@ public final class SessionsModuleInitializer implements Function1 {
                     Module module = (Module) p0;
                     ProviderFactory launcherCreator = new ProviderFactory(7);
                     ClassReference launcherType = Reflection.getOrCreateKotlinClass(Launcher.class);
-                    qd.a_2 rootScope = rd.a_2.c;
+                    Qualifier rootScope = ScopeTable.rootQualifier;
                     Kind singleton = Kind.Singleton;
                     // Launcher, Controller, Starter and Monitor are each registered as a singleton
                     // with no options function, so each resolves only under its own class.
-                    SingleInstanceFactory launcherFactory = Providers.createSingle(new BeanDefinition(rootScope, launcherType, launcherCreator, singleton), module);
-                    Registry.add(new KoinDefinition(module, launcherFactory), null);
+                    SingleInstanceFactory launcherFactory = Registrations.singleton(new BeanDefinition(rootScope, launcherType, null, launcherCreator, singleton, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, launcherFactory), null);
                     ProviderFactory controllerCreator = new ProviderFactory(8);
                     ClassReference controllerType = Reflection.getOrCreateKotlinClass(Controller.class);
-                    SingleInstanceFactory controllerFactory = Providers.createSingle(new BeanDefinition(rootScope, controllerType, controllerCreator, singleton), module);
-                    Registry.add(new KoinDefinition(module, controllerFactory), null);
+                    SingleInstanceFactory controllerFactory = Registrations.singleton(new BeanDefinition(rootScope, controllerType, null, controllerCreator, singleton, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, controllerFactory), null);
                     ProviderFactory starterCreator = new ProviderFactory(9);
                     ClassReference starterType = Reflection.getOrCreateKotlinClass(Starter.class);
-                    SingleInstanceFactory starterFactory = Providers.createSingle(new BeanDefinition(rootScope, starterType, starterCreator, singleton), module);
-                    Registry.add(new KoinDefinition(module, starterFactory), null);
+                    SingleInstanceFactory starterFactory = Registrations.singleton(new BeanDefinition(rootScope, starterType, null, starterCreator, singleton, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, starterFactory), null);
                     ProviderFactory monitorCreator = new ProviderFactory(10);
                     ClassReference monitorType = Reflection.getOrCreateKotlinClass(Monitor.class);
-                    SingleInstanceFactory monitorFactory = Providers.createSingle(new BeanDefinition(rootScope, monitorType, monitorCreator, singleton), module);
-                    Registry.add(new KoinDefinition(module, monitorFactory), null);
+                    SingleInstanceFactory monitorFactory = Registrations.singleton(new BeanDefinition(rootScope, monitorType, null, monitorCreator, singleton, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, monitorFactory), null);
                     return Unit.INSTANCE;
                 }
             case 16:
@@ -272,31 +273,31 @@ public final class SessionsModuleInitializer implements Function1 {
                     Module module = (Module) p0;
                     ProviderFactory storageCreator = new ProviderFactory(3);
                     ClassReference storageType = Reflection.getOrCreateKotlinClass(Storage.class);
-                    qd.a_2 rootScope = rd.a_2.c;
+                    Qualifier rootScope = ScopeTable.rootQualifier;
                     Kind singleton = Kind.Singleton;
                     // The five singletons are added to the module in this order. None of them has
                     // an options function except ProviderHolder.
-                    SingleInstanceFactory storageFactory = Providers.createSingle(new BeanDefinition(rootScope, storageType, storageCreator, singleton), module);
-                    Registry.add(new KoinDefinition(module, storageFactory), null);
+                    SingleInstanceFactory storageFactory = Registrations.singleton(new BeanDefinition(rootScope, storageType, null, storageCreator, singleton, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, storageFactory), null);
                     // The options function built with 19 adds e4.Lifecycle, so the ProviderHolder
                     // singleton can also be looked up by that type.
                     SessionsModuleInitializer holderOptions = new SessionsModuleInitializer(19);
                     ProviderFactory holderCreator = new ProviderFactory(2);
                     ClassReference holderType = Reflection.getOrCreateKotlinClass(ProviderHolder.class);
-                    SingleInstanceFactory holderFactory = Providers.createSingle(new BeanDefinition(rootScope, holderType, holderCreator, singleton), module);
-                    Registry.add(new KoinDefinition(module, holderFactory), holderOptions);
+                    SingleInstanceFactory holderFactory = Registrations.singleton(new BeanDefinition(rootScope, holderType, null, holderCreator, singleton, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, holderFactory), holderOptions);
                     ProviderFactory cacheCreator = new ProviderFactory(4);
                     ClassReference cacheType = Reflection.getOrCreateKotlinClass(Cache.class);
-                    SingleInstanceFactory cacheFactory = Providers.createSingle(new BeanDefinition(rootScope, cacheType, cacheCreator, singleton), module);
-                    Registry.add(new KoinDefinition(module, cacheFactory), null);
+                    SingleInstanceFactory cacheFactory = Registrations.singleton(new BeanDefinition(rootScope, cacheType, null, cacheCreator, singleton, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, cacheFactory), null);
                     ProviderFactory observerCreator = new ProviderFactory(5);
                     ClassReference observerType = Reflection.getOrCreateKotlinClass(Observer.class);
-                    SingleInstanceFactory observerFactory = Providers.createSingle(new BeanDefinition(rootScope, observerType, observerCreator, singleton), module);
-                    Registry.add(new KoinDefinition(module, observerFactory), null);
+                    SingleInstanceFactory observerFactory = Registrations.singleton(new BeanDefinition(rootScope, observerType, null, observerCreator, singleton, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, observerFactory), null);
                     ProviderFactory schedulerCreator = new ProviderFactory(6);
                     ClassReference schedulerType = Reflection.getOrCreateKotlinClass(Scheduler.class);
-                    SingleInstanceFactory schedulerFactory = Providers.createSingle(new BeanDefinition(rootScope, schedulerType, schedulerCreator, singleton), module);
-                    Registry.add(new KoinDefinition(module, schedulerFactory), null);
+                    SingleInstanceFactory schedulerFactory = Registrations.singleton(new BeanDefinition(rootScope, schedulerType, null, schedulerCreator, singleton, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, schedulerFactory), null);
                     return Unit.INSTANCE;
                 }
             case 17:
@@ -304,16 +305,16 @@ public final class SessionsModuleInitializer implements Function1 {
                     Module module = (Module) p0;
                     ProviderFactory parserCreator = new ProviderFactory(11);
                     ClassReference parserType = Reflection.getOrCreateKotlinClass(ApiErrorParser.class);
-                    qd.a_2 rootScope = rd.a_2.c;
+                    Qualifier rootScope = ScopeTable.rootQualifier;
                     Kind singleton = Kind.Singleton;
                     // ApiErrorParser and Migrator are singletons that resolve only under their own
                     // classes.
-                    SingleInstanceFactory parserFactory = Providers.createSingle(new BeanDefinition(rootScope, parserType, parserCreator, singleton), module);
-                    Registry.add(new KoinDefinition(module, parserFactory), null);
+                    SingleInstanceFactory parserFactory = Registrations.singleton(new BeanDefinition(rootScope, parserType, null, parserCreator, singleton, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, parserFactory), null);
                     ProviderFactory migratorCreator = new ProviderFactory(12);
                     ClassReference migratorType = Reflection.getOrCreateKotlinClass(Migrator.class);
-                    SingleInstanceFactory migratorFactory = Providers.createSingle(new BeanDefinition(rootScope, migratorType, migratorCreator, singleton), module);
-                    Registry.add(new KoinDefinition(module, migratorFactory), null);
+                    SingleInstanceFactory migratorFactory = Registrations.singleton(new BeanDefinition(rootScope, migratorType, null, migratorCreator, singleton, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, migratorFactory), null);
                     return Unit.INSTANCE;
                 }
             case 18:
@@ -321,17 +322,17 @@ public final class SessionsModuleInitializer implements Function1 {
                     Module module = (Module) p0;
                     ProviderFactory sinkCreator = new ProviderFactory(13);
                     ClassReference sinkType = Reflection.getOrCreateKotlinClass(Sink.class);
-                    qd.a_2 rootScope = rd.a_2.c;
+                    Qualifier rootScope = ScopeTable.rootQualifier;
                     Kind singleton = Kind.Singleton;
                     // Sink is the only definition this branch adds.
-                    SingleInstanceFactory sinkFactory = Providers.createSingle(new BeanDefinition(rootScope, sinkType, sinkCreator, singleton), module);
-                    Registry.add(new KoinDefinition(module, sinkFactory), null);
+                    SingleInstanceFactory sinkFactory = Registrations.singleton(new BeanDefinition(rootScope, sinkType, null, sinkCreator, singleton, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, sinkFactory), null);
                     return Unit.INSTANCE;
                 }
             case 19:
                 {
                     BeanDefinition definition = (BeanDefinition) p0;
-                    definition.secondaryTypes = CollectionsKt.plus((Collection) definition.secondaryTypes, Reflection.getOrCreateKotlinClass(Lifecycle.class));
+                    definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Lifecycle.class)));
                     return Unit.INSTANCE;
                 }
             case 20:
@@ -340,22 +341,22 @@ public final class SessionsModuleInitializer implements Function1 {
                     SessionsModuleInitializer resolverOptions = new SessionsModuleInitializer(21);
                     ProviderFactory resolverCreator = new ProviderFactory(14);
                     ClassReference resolverType = Reflection.getOrCreateKotlinClass(Resolver.class);
-                    qd.a_2 rootScope = rd.a_2.c;
+                    Qualifier rootScope = ScopeTable.rootQualifier;
                     Kind factoryKind = Kind.Factory;
                     // Factory kind: every lookup of Resolver, and of the types added by the
                     // options function built with 21, creates a fresh instance.
-                    FactoryInstanceFactory resolverFactory = Providers.createFactory(new BeanDefinition(rootScope, resolverType, resolverCreator, factoryKind), module);
-                    Registry.add(new KoinDefinition(module, resolverFactory), resolverOptions);
+                    FactoryInstanceFactory resolverFactory = Registrations.factory(new BeanDefinition(rootScope, resolverType, null, resolverCreator, factoryKind, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, resolverFactory), resolverOptions);
                     SessionsModuleInitializer fetcherOptions = new SessionsModuleInitializer(22);
                     ProviderFactory fetcherCreator = new ProviderFactory(15);
                     ClassReference fetcherType = Reflection.getOrCreateKotlinClass(DeviceIdFetcher.class);
-                    FactoryInstanceFactory fetcherFactory = Providers.createFactory(new BeanDefinition(rootScope, fetcherType, fetcherCreator, factoryKind), module);
-                    Registry.add(new KoinDefinition(module, fetcherFactory), fetcherOptions);
+                    FactoryInstanceFactory fetcherFactory = Registrations.factory(new BeanDefinition(rootScope, fetcherType, null, fetcherCreator, factoryKind, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, fetcherFactory), fetcherOptions);
                     SessionsModuleInitializer tokensOptions = new SessionsModuleInitializer(23);
                     ProviderFactory tokensCreator = new ProviderFactory(16);
                     ClassReference tokensType = Reflection.getOrCreateKotlinClass(Tokens.class);
-                    FactoryInstanceFactory tokensFactory = Providers.createFactory(new BeanDefinition(rootScope, tokensType, tokensCreator, factoryKind), module);
-                    Registry.add(new KoinDefinition(module, tokensFactory), tokensOptions);
+                    FactoryInstanceFactory tokensFactory = Registrations.factory(new BeanDefinition(rootScope, tokensType, null, tokensCreator, factoryKind, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, tokensFactory), tokensOptions);
                     return Unit.INSTANCE;
                 }
             case 21:
@@ -363,8 +364,8 @@ public final class SessionsModuleInitializer implements Function1 {
                     BeanDefinition definition = (BeanDefinition) p0;
                     // Tracker, Reporter and Logger are all added to one definition. Each of those
                     // lookups then returns a new Resolver, because the definition is a factory.
-                    List list = Registry.listOf(new ClassReference[]{Reflection.getOrCreateKotlinClass(Tracker.class), Reflection.getOrCreateKotlinClass(Reporter.class), Reflection.getOrCreateKotlinClass(Logger.class)});
-                    definition.secondaryTypes = CollectionsKt.plus((Collection) definition.secondaryTypes, list);
+                    List list = CollectionsKt.listOf(new ClassReference[]{Reflection.getOrCreateKotlinClass(Tracker.class), Reflection.getOrCreateKotlinClass(Reporter.class), Reflection.getOrCreateKotlinClass(Logger.class)});
+                    definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), list));
                     return Unit.INSTANCE;
                 }
             case 22:
@@ -372,7 +373,7 @@ public final class SessionsModuleInitializer implements Function1 {
                     BeanDefinition definition = (BeanDefinition) p0;
                     // Lets DeviceIdFetcher be resolved as Component. Each lookup still creates a
                     // new instance.
-                    definition.secondaryTypes = CollectionsKt.plus((Collection) definition.secondaryTypes, Reflection.getOrCreateKotlinClass(Component.class));
+                    definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Component.class)));
                     return Unit.INSTANCE;
                 }
             case 23:
@@ -380,7 +381,7 @@ public final class SessionsModuleInitializer implements Function1 {
                     BeanDefinition definition = (BeanDefinition) p0;
                     // Lets Tokens be resolved as Handler. Each lookup still creates a new
                     // instance.
-                    definition.secondaryTypes = CollectionsKt.plus((Collection) definition.secondaryTypes, Reflection.getOrCreateKotlinClass(Handler.class));
+                    definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Handler.class)));
                     return Unit.INSTANCE;
                 }
             default:
@@ -390,14 +391,14 @@ public final class SessionsModuleInitializer implements Function1 {
                     Module module = (Module) p0;
                     ProviderFactory storeCreator = new ProviderFactory(17);
                     ClassReference storeType = Reflection.getOrCreateKotlinClass(Store.class);
-                    qd.a_2 rootScope = rd.a_2.c;
+                    Qualifier rootScope = ScopeTable.rootQualifier;
                     Kind factoryKind = Kind.Factory;
-                    FactoryInstanceFactory storeFactory = Providers.createFactory(new BeanDefinition(rootScope, storeType, storeCreator, factoryKind), module);
-                    Registry.add(new KoinDefinition(module, storeFactory), null);
+                    FactoryInstanceFactory storeFactory = Registrations.factory(new BeanDefinition(rootScope, storeType, null, storeCreator, factoryKind, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, storeFactory), null);
                     ProviderFactory executorCreator = new ProviderFactory(18);
                     ClassReference executorType = Reflection.getOrCreateKotlinClass(Executor.class);
-                    FactoryInstanceFactory executorFactory = Providers.createFactory(new BeanDefinition(rootScope, executorType, executorCreator, factoryKind), module);
-                    Registry.add(new KoinDefinition(module, executorFactory), null);
+                    FactoryInstanceFactory executorFactory = Registrations.factory(new BeanDefinition(rootScope, executorType, null, executorCreator, factoryKind, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, executorFactory), null);
                     return Unit.INSTANCE;
                 }
         }

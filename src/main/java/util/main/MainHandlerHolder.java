@@ -2,17 +2,17 @@ package util.main;
 
 import android.os.Looper;
 
-import gms.client.l_2;
+import concurrent.MainThreadExecutor;
 
 public final class MainHandlerHolder {
 
     /**
      * Built once at class load, bound to the main thread's looper.
      */
-    public static final MainHandlerHolder mainInstance = new MainHandlerHolder(new l_2(28), Looper.getMainLooper());
-    public final l_2 handler;
+    public static final MainHandlerHolder mainInstance = new MainHandlerHolder(new MainThreadExecutor(), Looper.getMainLooper());
+    public final MainThreadExecutor handler;
 
-    public MainHandlerHolder(l_2 mainHandler, Looper looper) {
+    public MainHandlerHolder(MainThreadExecutor mainHandler, Looper looper) {
         handler = mainHandler;
     }
 }

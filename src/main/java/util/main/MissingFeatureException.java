@@ -1,9 +1,9 @@
 package util.main;
 
 public final class MissingFeatureException extends UnsupportedOperationException {
-    public final p6.d feature;
+    public final common.Feature feature;
 
-    public MissingFeatureException(p6.d feature) {
+    public MissingFeatureException(common.Feature feature) {
         this.feature = feature;
     }
 

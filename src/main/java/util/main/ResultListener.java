@@ -4,5 +4,5 @@ package util.main;
  * Single abstract method, so a lambda can implement it.
  */
 public interface ResultListener {
-    void onResult(p6.b result);
+    void onResult(common.ConnectionResult result);
 }

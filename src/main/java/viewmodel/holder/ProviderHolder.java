@@ -4,19 +4,19 @@ import androidx.lifecycle.l0_2;
 
 import base.LazyValue;
 
-import component.Holder;
+import e4.Lifecycle;
 
 import runtime.Initializer;
 
 /**
  * Holds three lazily created values.
  */
-public final class ProviderHolder implements Holder {
+public final class ProviderHolder implements Lifecycle {
 
     /**
      * Lazy value whose initializer is bound to this holder.
      */
-    public final LazyValue thirdCache = new LazyValue(new l0_2(17, this));
+    public final LazyValue converterFactory = new LazyValue(new l0_2(17, this));
 
     /**
      * Each field has its own LazyValue and initializer, so the three values are created

@@ -1,0 +1,8 @@
+package app.tasks;
+
+/**
+ * Listener for the outcome of a [Task].
+ */
+public interface OnSuccessListener {
+    void onSuccess(Object result);
+}

@@ -1,0 +1,5 @@
+package e4;
+
+/** Koin key under which the device module binds one of its types; no member is called through it. */
+public interface Tracker {
+}

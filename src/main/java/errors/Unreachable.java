@@ -1,0 +1,13 @@
+package errors;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/** The throw Kotlin emits for an exhaustive `when` that matched no branch. */
+public final class Unreachable {
+    private Unreachable() {
+    }
+
+    public static void fail() {
+        throw new NoWhenBranchMatchedException();
+    }
+}

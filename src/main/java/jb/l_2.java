@@ -1,0 +1,13 @@
+package jb;
+
+import kotlin.jvm.functions.Function1;
+
+/** Function1 whose body is named g(). */
+public interface l_2 extends Function1 {
+    Object g(Object p1);
+
+    @Override
+    default Object invoke(Object p1) {
+        return g(p1);
+    }
+}

@@ -1,0 +1,13 @@
+package jb;
+
+import kotlin.jvm.functions.Function2;
+
+/** Function2 whose body is named f(). */
+public interface p_2 extends Function2 {
+    Object f(Object p1, Object p2);
+
+    @Override
+    default Object invoke(Object p1, Object p2) {
+        return f(p1, p2);
+    }
+}

@@ -1,0 +1,38 @@
+package lc;
+
+import okhttp3.HttpUrl;
+
+/**
+ * An HTTP URL builder: {@link #o} takes the input (optionally relative to a base URL) and
+ * {@link #a} parses it into an {@link q_2}; a malformed URL throws IllegalArgumentException.
+ */
+public final class p_2 {
+
+    public final int kind;
+
+    private q_2 base;
+
+    private String input;
+
+    public p_2(int kind) {
+        this.kind = kind;
+    }
+
+    public void o(q_2 base, String input) {
+        this.base = base;
+        this.input = input;
+    }
+
+    public q_2 a() {
+        HttpUrl url;
+        if (base != null) {
+            url = base.real.resolve(input);
+            if (url == null) {
+                throw new IllegalArgumentException("Invalid URL: " + input);
+            }
+        } else {
+            url = HttpUrl.get(input);
+        }
+        return new q_2(url);
+    }
+}

@@ -1,0 +1,18 @@
+package messages;
+
+import serial.DecodingException;
+
+public final class ErrorMessages {
+    private ErrorMessages() {
+    }
+
+    /** The reason a response body failed to decode: the first line of the message, or a default. */
+    public static String describe(DecodingException exception) {
+        String message = exception.getMessage();
+        if (message == null) {
+            return "Unable to parse response";
+        }
+        int lineEnd = message.indexOf('\n');
+        return lineEnd < 0 ? message : message.substring(0, lineEnd);
+    }
+}

@@ -1,0 +1,100 @@
+package w4;
+
+import android.content.Context;
+
+import app.api.ApiErrorParser;
+import app.device.DeviceIdFetcher;
+import app.device.Resolver;
+import app.device.Tokens;
+import app.logging.LogModule;
+import app.ota2.Migrator;
+import app.service.launcher.Controller;
+import app.service.launcher.Launcher;
+import app.service.launcher.Monitor;
+import app.service.launcher.Scheduler;
+import app.service.launcher.Starter;
+
+import core.service.Executor;
+
+import da.Store;
+
+import e4.Observer;
+
+import g4.Sink;
+
+import j4.ValueProvider;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import v3.Cache;
+import v3.Storage;
+
+import viewmodel.holder.ProviderHolder;
+
+import y4.Installer;
+
+/**
+ * Koin definitions of the modules in sessions.setup.SessionsModuleInitializer (kinds 13, 15, 16,
+ * 17, 18, 20 and the default), chosen by kind. Each builds its class from what the scope resolves.
+ */
+public final class ProviderFactory implements Function2<Scope, ParametersHolder, Object> {
+    public final int kind;
+
+    public ProviderFactory(int kind) {
+        this.kind = kind;
+    }
+
+    private static <T> T get(Scope scope, Class<T> type) {
+        return scope.get(Reflection.getOrCreateKotlinClass(type), null, null);
+    }
+
+    @Override
+    public Object invoke(Scope scope, ParametersHolder params) {
+        switch (kind) {
+            case 0:
+                return new LogModule(get(scope, Installer.class));
+            case 1:
+                return new Installer();
+            case 2:
+                return new ProviderHolder();
+            case 3:
+                return new Storage();
+            case 4:
+                return new Cache();
+            case 5:
+                return new Observer();
+            case 6:
+                return new Scheduler();
+            case 7:
+                return new Launcher();
+            case 8:
+                return new Controller();
+            case 9:
+                return new Starter();
+            case 10:
+                return new Monitor();
+            case 11:
+                return new ApiErrorParser();
+            case 12:
+                return new Migrator();
+            case 13:
+                return new Sink();
+            case 14:
+                return new Resolver();
+            case 15:
+                return new DeviceIdFetcher(get(scope, ValueProvider.class), get(scope, Context.class));
+            case 16:
+                return new Tokens();
+            case 17:
+                return new Store();
+            case 18:
+                return new Executor();
+            default:
+                throw new IllegalStateException("Unknown definition kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for AndroidX Compose ui-text's packWithCheck: packs a TextRange's start and end.
+package codec;
+
+public final class RangePacking {
+    private RangePacking() {
+    }
+
+    public static long pack(int start, int end) {
+        if (start < 0 || end < 0) {
+            throw new IllegalArgumentException("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
+        }
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for AndroidX Compose runtime-saveable's Saver: turns a value into a saveable form.
+package f0;
+
+public interface d {
+    /** Saves value within scope (Compose Saver.save). */
+    Object a(a_2 scope, Object value);
+}

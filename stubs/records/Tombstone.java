@@ -1,0 +1,15 @@
+// Stand-in for AndroidX DataStore's internal State ReadException: the last read failed.
+package records;
+
+/**
+ * A failed read; {@link #b} is the failure, thrown to readers until a read succeeds.
+ */
+public final class Tombstone extends Record {
+
+    public final Throwable b;
+
+    public Tombstone(Throwable readException, int version) {
+        super(version);
+        this.b = readException;
+    }
+}
