@@ -62,7 +62,8 @@ public final class ServiceFactory implements Function2<Scope, ParametersHolder, 
             case 3:
                 return new NetworkStateMonitor(get(scope, Context.class), get(scope, NetworkInfoReader.class));
             case 4:
-                return new NetworkInfoReader(get(scope, AppResources.class));
+                // AppResources is registered in no module: each reader gets its own.
+                return new NetworkInfoReader(new AppResources());
             case 5:
                 return new OtaDownloadManager(get(scope, OtaRepository.class), get(scope, StatusText.class),
                         get(scope, AppVersionChecker.class), get(scope, OtaDownloader.class),
@@ -70,7 +71,7 @@ public final class ServiceFactory implements Function2<Scope, ParametersHolder, 
             case 6:
                 return new UpdateService();
             case 7:
-                return new InstallerService(get(scope, Context.class));
+                return new InstallerService();
             case 8:
                 return new AppVersionChecker(get(scope, Context.class));
             case 9:
@@ -79,7 +80,7 @@ public final class ServiceFactory implements Function2<Scope, ParametersHolder, 
                         get(scope, DownloadTracker.class), get(scope, ApkInfoExtractor.class),
                         get(scope, Context.class));
             case 10:
-                return new InstallManager(get(scope, Context.class), get(scope, AppVersionChecker.class));
+                return new InstallManager(get(scope, Context.class));
             case 11:
                 return new PendingInstaller(get(scope, Context.class), get(scope, AppVersionChecker.class),
                         get(scope, InstallManager.class));

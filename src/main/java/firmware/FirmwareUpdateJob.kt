@@ -27,25 +27,25 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
     @JvmField
     val third: Any?
 
-    constructor(client: e3.a_2, uri: Uri, event: InputEvent, completion: bb.d?) : super(2, completion) {
+    constructor(client: e3.a_2, uri: Uri, event: InputEvent, completion: kotlin.coroutines.Continuation<Any?>?) : super(2, completion) {
         kind = 1
         first = client
         second = uri
         third = event
     }
 
-    constructor(captured: Any?, completion: bb.d?, kind: Int) : super(2, completion) {
+    constructor(captured: Any?, completion: kotlin.coroutines.Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         third = captured
     }
 
-    constructor(firstCaptured: Any?, secondCaptured: Any?, completion: bb.d?, kind: Int) : super(2, completion) {
+    constructor(firstCaptured: Any?, secondCaptured: Any?, completion: kotlin.coroutines.Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         second = firstCaptured
         third = secondCaptured
     }
 
-    constructor(store: o2.a0_2, transform: jb.p_2, completion: bb.d?) : super(2, completion) {
+    constructor(store: o2.a0_2, transform: Function2<Any?, Any?, Any?>, completion: kotlin.coroutines.Continuation<Any?>?) : super(2, completion) {
         kind = 4
         second = store
         third = transform
@@ -55,23 +55,23 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
         val receiver: Any? = when (kind) {
             3 -> value as wb.g_2?
             5 -> value as vb.o_2?
-            else -> value as tb.x_2?
+            else -> value as kotlinx.coroutines.CoroutineScope?
         }
-        return (k(completion as bb.d?, receiver) as FirmwareUpdateJob).m(xa.x_2.a)
+        return (k(completion as kotlin.coroutines.Continuation<Any?>?, receiver) as FirmwareUpdateJob).m(xa.x_2.a)
     }
 
-    override fun k(completion: bb.d?, value: Any?): bb.d {
+    override fun k(completion: kotlin.coroutines.Continuation<Any?>?, value: Any?): kotlin.coroutines.Continuation<Any?> {
         when (kind) {
             0 -> return FirmwareUpdateJob(third as vb.c_2, completion, 0)
             1 -> return FirmwareUpdateJob(first as e3.a_2, second as Uri, third as InputEvent, completion)
-            2 -> return FirmwareUpdateJob(second as ja.a_2, third as ma.a_2, completion, 2)
+            2 -> return FirmwareUpdateJob(second as firmware2.AppState, third as app.firmware.FirmwareInfo, completion, 2)
             3 -> {
                 val job = FirmwareUpdateJob(third as o2.a0_2, completion, 3)
                 job.second = value
                 return job
             }
             4 -> {
-                val job = FirmwareUpdateJob(second as o2.a0_2, third as jb.p_2, completion)
+                val job = FirmwareUpdateJob(second as o2.a0_2, third as Function2<Any?, Any?, Any?>, completion)
                 job.first = value
                 return job
             }
@@ -128,12 +128,12 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                     while (hasNext as Boolean) {
                         iterator.c()
                         m1_2.b.set(false)
-                        val pending = synchronized(g0.p_2.c) {
-                            val modified = g0.p_2.j.h_3
-                            modified != null && modified.h()
+                        val pending = synchronized(runtime.SnapshotState.lock) {
+                            val modified = runtime.SnapshotState.globalSnapshot.modified
+                            modified != null && modified.isNotEmpty()
                         }
                         if (pending) {
-                            g0.p_2.a()
+                            runtime.SnapshotState.advanceGlobalSnapshot()
                         }
                         first = channel
                         second = iterator
@@ -172,16 +172,16 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                     val uri = second as Uri
                     val event = third as InputEvent
                     label = 1
-                    if (manager.m(uri, event, this) === suspended) {
+                    if (adtrack.MeasurementApi.registerSource(manager, uri, event, this) === suspended) {
                         return suspended
                     }
                 }
                 return xa.x_2.a
             }
             2 -> {
-                val info = third as ma.a_2
+                val info = third as app.firmware.FirmwareInfo
                 val unit = xa.x_2.a
-                val updater = second as ja.a_2
+                val updater = second as firmware2.AppState
                 val suspended = cb.a_2.COROUTINE_SUSPENDED
                 val file: File
                 val downloaded: Any?
@@ -200,17 +200,17 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                 } else {
                     xa.a_2.e(result)
                     file = File(File(Environment.getDownloadCacheDirectory(), "firmware_update.zip").absolutePath)
-                    val downloader = updater.k
+                    val downloader = updater.downloader
                     first = file
                     label = 1
-                    downloaded = downloader.a(info, file, this)
+                    downloaded = (firmware2.FirmwareDownloader::downloadFirmware as Function4<Any?, Any?, Any?, Any?, Any?>)(downloader, info, file, this)
                     if (downloaded === suspended) {
                         return suspended
                     }
                 }
                 if (downloaded as Boolean) {
-                    val notifier = updater.l
-                    val expected = info.c
+                    val notifier = updater.notifier
+                    val expected = info.md5
                     // Compare the file's MD5 with the expected checksum
                     val digest = MessageDigest.getInstance("MD5")
                     val stream = FileInputStream(file)
@@ -224,18 +224,18 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                             digest.update(buffer, 0, read)
                         }
                     } catch (e: Throwable) {
-                        n7.b.e(stream, e)
+                        util.CloseableUtils.closeFinally(stream, e)
                         throw e
                     }
                     stream.close()
                     val hash = digest.digest()
-                    if (ya.k_2.J(hash, "", b4.a_2(13), 30) != expected) {
-                        mb.a_2.q(notifier.a, rb.g_2.i(3, rb.c_2.SECONDS), R.string.fota_check_checksum_failed)
+                    if (ya.k_2.J(hash, "", app.api.ComponentFactory(13), 30) != expected) {
+                        adtrack.MeasurementApi.showTimedStatus(notifier.a, sessions.setup.Durations.of(3, kotlin.time.DurationUnit.SECONDS), R.string.fota_check_checksum_failed)
                     } else {
-                        val installer = updater.m
+                        val installer = updater.installer
                         first = null
                         label = 2
-                        val installed = tb.z_2.y(yb.o_2.a, f3.d(installer, file, null, 2), this)
+                        val installed = tb.z_2.y(yb.o_2.a, app.measurement.FirmwareUpdateContinuation(installer, file, null, 2), this)
                         if (installed === suspended) {
                             return suspended
                         }
@@ -261,7 +261,7 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                             collector = second as wb.g_2
                             second = collector
                             label = 1
-                            read = tb.z_2.y(store.c.g(), o2.l_2(store, null, 2), this)
+                            read = tb.z_2.y(store.c.coroutineContext, o2.l_2(store, null, 2), this)
                             if (read === suspended) {
                                 return suspended
                             }
@@ -302,12 +302,12 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                         return null
                     }
                 }
-                val updates = store.h.k as wb.m0_2
+                val updates = store.h.state as kotlinx.coroutines.flow.MutableStateFlow<*>
                 val reader = o2.l_2(store, null, 0)
                 val combined = p9.a_2(22, reader, updates, false)
                 val step = o2.m_2(2, 0, null)
                 val stepped = p9.a_2(25, combined, step, false)
-                val mapper = f3.d(state, null, 4)
+                val mapper = app.measurement.FirmwareUpdateContinuation(state, null, 4)
                 val mapped = p9.a_2(stepped, mapper)
                 val wrapped = j7.p_2(mapped)
                 val onCompletion = o2.n_2(store, null)
@@ -337,19 +337,19 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                     }
                 } else {
                     xa.a_2.e(result)
-                    val scope = first as tb.x_2
+                    val scope = first as kotlinx.coroutines.CoroutineScope
                     val ack = tb.p_2(true)
                     ack.M(null)
-                    val state = store.h.n()
-                    val message = o2.m0_2(third as jb.p_2, ack, state, scope.g())
+                    val state = store.h.current
+                    val message = o2.m0_2(third as Function2<Any?, Any?, Any?>, ack, state, scope.coroutineContext)
                     val actor = store.l
                     val sent = (actor.n as vb.c_2).o(message)
                     if (sent is vb.h_2) {
-                        throw sent.a ?: j7.b("Channel was closed normally")
+                        throw sent.a ?: kotlinx.coroutines.channels.ClosedSendChannelException("Channel was closed normally")
                     }
                     if (sent !is vb.i_2) {
                         if (((actor.o as j7.p_2).k as AtomicInteger).getAndIncrement() == 0) {
-                            tb.z_2.p(actor.l as tb.x_2, null, ba.c_2(actor, null, 11), 3)
+                            tb.z_2.p(actor.l as kotlinx.coroutines.CoroutineScope, null, ba.c_2(actor, null, 11), 3)
                         }
                         label = 1
                         outcome = ack.c0(this)
@@ -428,13 +428,13 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                     }
                 } else {
                     xa.a_2.e(result)
-                    val scope = first as tb.x_2
+                    val scope = first as kotlinx.coroutines.CoroutineScope
                     val owner = second as u.h1_2
                     val target = third as t0_2
                     label = 1
-                    // The result of d is not checked; this body always reports suspension
-                    owner.d(scope, target, this)
-                    outcome = suspended
+                    // d's own result is returned: COROUTINE_SUSPENDED while it suspends, else Unit
+                    outcome = owner.d(scope, target, this)
+                    if (outcome !== suspended) outcome = xa.x_2.a
                 }
                 return outcome
             }
@@ -449,14 +449,14 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                     xa.a_2.e(result)
                 } else {
                     xa.a_2.e(result)
-                    val scope = first as tb.x_2
+                    val scope = first as kotlinx.coroutines.CoroutineScope
                     val collector = second as wb.g_2
                     val flow = third as xb.e_2
                     val context = flow.k
                     val requested = flow.l
                     val capacity = if (requested == -3) -2 else requested
                     val overflow = flow.m
-                    val start = tb.y_2.ATOMIC
+                    val start = kotlinx.coroutines.CoroutineStart.ATOMIC
                     val producer = ba.c_2(flow, null, 18)
                     val channel = d8.t1_2.a(capacity, overflow, 4)
                     val producerContext = tb.z_2.q(scope, context)

@@ -5,7 +5,8 @@ class FlowCollectorAdapter(
     @JvmField val tag: Int,
     @JvmField val target: Any?
 ) : wb.g_2 {
-    override fun i(value: Any?, continuation: bb.d?): Any? {
+    override fun i(value: Any?, cont: Any?): Any? {
+        @Suppress("UNCHECKED_CAST") val continuation = cont as kotlin.coroutines.Continuation<Any?>?
         when (tag) {
             0 -> {
                 val floatValue = (value as Number).toFloat()
@@ -30,7 +31,7 @@ class FlowCollectorAdapter(
                     xa.a_2.e(outcome)
                 } else {
                     xa.a_2.e(outcome)
-                    val downstream = target as wb.g_2
+                    val downstream = target as kotlinx.coroutines.flow.FlowCollector<*>
                     val current = value as o2.c1_2?
                     if (current is o2.v0_2) {
                         throw current.b
@@ -45,7 +46,7 @@ class FlowCollectorAdapter(
                     }
                     val data = current.b
                     frame.o = 1
-                    val emitted = downstream.i(data, frame)
+                    val emitted = wb.d0_2.e(downstream, data, frame)
                     val suspended = cb.a_2.COROUTINE_SUSPENDED
                     if (emitted === suspended) {
                         return suspended
@@ -55,7 +56,7 @@ class FlowCollectorAdapter(
             }
             2 -> {
                 val store = target as o2.a0_2
-                if (store.h.n() !is o2.k0_2) {
+                if (store.h.current !is o2.k0_2) {
                     val reread = o2.a0_2.f(store, true, continuation)
                     if (reread === cb.a_2.COROUTINE_SUSPENDED) {
                         return reread

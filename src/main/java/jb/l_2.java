@@ -3,7 +3,7 @@ package jb;
 import kotlin.jvm.functions.Function1;
 
 /** Function1 whose body is named g(). */
-public interface l_2 extends Function1 {
+public interface l_2 extends Function1<Object, Object> {
     Object g(Object p1);
 
     @Override

@@ -3,7 +3,7 @@ package jb;
 import kotlin.jvm.functions.Function2;
 
 /** Function2 whose body is named f(). */
-public interface p_2 extends Function2 {
+public interface p_2 extends Function2<Object, Object, Object> {
     Object f(Object p1, Object p2);
 
     @Override

@@ -2,6 +2,7 @@ package jobs;
 
 import app.tasks.ContinuationDispatcher;
 import app.tasks.ListenerDispatcher;
+import app.tasks.OnCanceledListener;
 import app.tasks.OnFailureListener;
 import app.tasks.OnSuccessListener;
 import app.tasks.ResultCallback;
@@ -122,7 +123,7 @@ public final class Job implements Runnable {
     /**
      * Passes the outcome of the task a continuation returned on to the downstream task.
      */
-    private static void chain(Task next, OnSuccessListener success, OnFailureListener failure, app.tasks.OnCanceledListener canceled) {
+    private static void chain(Task next, OnSuccessListener success, OnFailureListener failure, OnCanceledListener canceled) {
         if (next == null) {
             failure.onFailure(new NullPointerException("Continuation returned null"));
             return;

@@ -1,13 +1,13 @@
 package messages;
 
-import serial.DecodingException;
+import kotlinx.serialization.SerializationException;
 
 public final class ErrorMessages {
     private ErrorMessages() {
     }
 
     /** The reason a response body failed to decode: the first line of the message, or a default. */
-    public static String describe(DecodingException exception) {
+    public static String describe(SerializationException exception) {
         String message = exception.getMessage();
         if (message == null) {
             return "Unable to parse response";

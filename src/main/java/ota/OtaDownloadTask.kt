@@ -4,6 +4,7 @@ import app.logging.log
 import app.ota.CheckErrorLambda
 import app.ota.OtaDownloadManager
 import app.ota.downloadAndInstall
+import firmware.update2.ApiOTAResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,7 +25,8 @@ class OtaDownloadTask(
   override suspend fun invoke(scope: CoroutineScope) {
     val downloader = manager.downloader
     try {
-      val entries = manager.context.fetchOtaInfo()
+      @Suppress("UNCHECKED_CAST")
+      val entries = manager.context.fetchOtaInfo() as List<ApiOTAResponse>
       // Entries without a package, version code or download link can't be installed.
       val apps = entries.mapNotNull { entry ->
         val packageName = entry.packageName ?: return@mapNotNull null

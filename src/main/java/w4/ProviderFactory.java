@@ -7,22 +7,18 @@ import app.device.DeviceIdFetcher;
 import app.device.Resolver;
 import app.device.Tokens;
 import app.logging.LogModule;
-import app.ota2.Migrator;
-import app.service.launcher.Controller;
+import app.ota2.OtaApi;
+import app.ota2.OtaRepository;
 import app.service.launcher.Launcher;
 import app.service.launcher.Monitor;
 import app.service.launcher.Scheduler;
 import app.service.launcher.Starter;
 
-import core.service.Executor;
+import core.service.CoroutineOwner;
 
 import da.Store;
 
 import e4.Observer;
-
-import g4.Sink;
-
-import j4.ValueProvider;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -34,6 +30,10 @@ import v3.Cache;
 import v3.Storage;
 
 import viewmodel.holder.ProviderHolder;
+
+import status.StatusText;
+
+import updates.UpdateController;
 
 import y4.Installer;
 
@@ -72,7 +72,7 @@ public final class ProviderFactory implements Function2<Scope, ParametersHolder,
             case 7:
                 return new Launcher();
             case 8:
-                return new Controller();
+                return new UpdateController(get(scope, Context.class), get(scope, StatusText.class));
             case 9:
                 return new Starter();
             case 10:
@@ -80,19 +80,24 @@ public final class ProviderFactory implements Function2<Scope, ParametersHolder,
             case 11:
                 return new ApiErrorParser();
             case 12:
-                return new Migrator();
-            case 13:
-                return new Sink();
+                return new OtaRepository(get(scope, OtaApi.class), get(scope, ApiErrorParser.class));
+            case 13: {
+                // The API client's config (SessionsModuleInitializer binds it where g4.Sink was):
+                // its interceptors, the stored settings (default preferences) and the converters.
+                Context context = get(scope, Context.class);
+                config.DeviceRepository settings = new config.DeviceRepository(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE));
+                return new service.ServiceConfig(new service.InterceptorSet(new network.OuterInterceptor(settings), new network.RequestInterceptor(new j4.Snapshot(context)), new network.ResponseInterceptor(), new network.InnerInterceptor()), new state.Snapshot(settings), get(scope, ProviderHolder.class));
+            }
             case 14:
                 return new Resolver();
             case 15:
-                return new DeviceIdFetcher(get(scope, ValueProvider.class), get(scope, Context.class));
+                return new DeviceIdFetcher(new j4.Snapshot(get(scope, Context.class)), get(scope, Context.class));
             case 16:
                 return new Tokens();
             case 17:
                 return new Store();
             case 18:
-                return new Executor();
+                return new CoroutineOwner();
             default:
                 throw new IllegalStateException("Unknown definition kind " + kind);
         }

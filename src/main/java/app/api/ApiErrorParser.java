@@ -20,10 +20,10 @@ import jsonlib.JsonFormat;
 
 import messages.ErrorMessages;
 
-import model.ApiResponse;
+import result.ApiResult;
 import model.ErrorBody;
 
-import serial.DecodingException;
+import kotlinx.serialization.SerializationException;
 
 import transport.RequestUrl;
 import transport.ResponseContent;
@@ -85,8 +85,8 @@ public final class ApiErrorParser {
     if (error == null) {
       return new UnexpectedResponseBodyException(url.value, method, content);
     }
-    if (error instanceof DecodingException) {
-      return new UnexpectedResponseBodyException(url.value, method, content, ErrorMessages.describe((DecodingException) error), error);
+    if (error instanceof SerializationException) {
+      return new UnexpectedResponseBodyException(url.value, method, content, ErrorMessages.describe((SerializationException) error), error);
     }
     return new UnexpectedResponseBodyException(url.value, method, content, "Unable to parse response", error);
   }
@@ -99,9 +99,9 @@ public final class ApiErrorParser {
     try {
       Object body = response.body;
       ResponseContent errorBody = response.errorBody;
-      if (body instanceof ApiResponse) {
-        String message = ((ApiResponse) body).message;
-        // An ApiResponse with a null or empty message has nothing to map, so it gets the generic
+      if (body instanceof ApiResult) {
+        String message = ((ApiResult) body).message;
+        // An ApiResult with a null or empty message has nothing to map, so it gets the generic
         // exception.
         if (message != null && message.length() != 0) {
           return messageToException(this, message);

@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import app.codec.FieldCodec;
 import app.codec.FieldTable;
-import codec.LinkStyles;
+import app.codec.LinkStyles;
 import codec.PackedRange;
 import codec.RangePacking;
 import codec.SpanRange;
-import codec.StyleSpec;
+import app.codec.SpanFormat;
 import codec.TaggedLink;
 import codec.UrlLink;
 
@@ -44,7 +44,7 @@ import java.util.Map;
 
 import jsonlib.DeferredDescriptor;
 import jsonlib.JsonSettings;
-import jsonlib.JsonValue;
+import kotlinx.serialization.json.JsonElement;
 
 import jsontext.JsonQuoting;
 
@@ -275,7 +275,7 @@ public final class ComponentFactory
         return Unit.INSTANCE;
       }
       case 10: {
-        DescriptorBuilder builder = (DescriptorBuilder) input;
+        kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) input;
         builder.getClass();
         // Provider indexes 8 to 12 follow the five element names in the same order; move a name
         // only together with its index.
@@ -298,7 +298,7 @@ public final class ComponentFactory
         // and the value through its toString(), joined by a colon: key id with value 7 gives the
         // quoted id followed by :7.
         String key = (String) entry.getKey();
-        JsonValue value = (JsonValue) entry.getValue();
+        JsonElement value = (JsonElement) entry.getValue();
         StringBuilder builder = new StringBuilder();
         JsonQuoting.printQuoted(key, builder);
         return builder.append(':').append(value).toString();
@@ -368,13 +368,13 @@ public final class ComponentFactory
         // Boolean.FALSE and null both mean the slot holds no style; anything else goes through the
         // headersField restore function. Exactly four slots are read, in this order.
         Boolean none = Boolean.FALSE;
-        StyleSpec firstStyle = Intrinsics.areEqual(first, none) || first == null ? null : (StyleSpec) restore.invoke(first);
+        SpanFormat firstStyle = Intrinsics.areEqual(first, none) || first == null ? null : (SpanFormat) restore.invoke(first);
         Object second = list.get(1);
-        StyleSpec secondStyle = Intrinsics.areEqual(second, none) || second == null ? null : (StyleSpec) restore.invoke(second);
+        SpanFormat secondStyle = Intrinsics.areEqual(second, none) || second == null ? null : (SpanFormat) restore.invoke(second);
         Object third = list.get(2);
-        StyleSpec thirdStyle = Intrinsics.areEqual(third, none) || third == null ? null : (StyleSpec) restore.invoke(third);
+        SpanFormat thirdStyle = Intrinsics.areEqual(third, none) || third == null ? null : (SpanFormat) restore.invoke(third);
         Object fourth = list.get(3);
-        StyleSpec fourthStyle = !Intrinsics.areEqual(fourth, none) && fourth != null ? (StyleSpec) restore.invoke(fourth) : null;
+        SpanFormat fourthStyle = !Intrinsics.areEqual(fourth, none) && fourth != null ? (SpanFormat) restore.invoke(fourth) : null;
         return new LinkStyles(firstStyle, secondStyle, thirdStyle, fourthStyle);
       }
       case 20: {

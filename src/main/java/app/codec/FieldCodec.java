@@ -1,21 +1,21 @@
 package app.codec;
 
 /**
- * Pairs a reader and a writer for one value type.
+ * Pairs a save and a restore function for one value type.
  */
 public final class FieldCodec implements f0.d {
 
-    public final jb.p_2 reader;
-    public final jb.l_2 writer;
+    public final jb.p_2 save;
+    public final kotlin.jvm.functions.Function1 restore;
 
-    public FieldCodec(jb.p_2 reader, jb.l_2 writer) {
-        this.reader = reader;
-        this.writer = writer;
+    public FieldCodec(jb.p_2 save, kotlin.jvm.functions.Function1 restore) {
+        this.save = save;
+        this.restore = restore;
     }
 
     @Override
     public final Object a(f0.a_2 context, Object raw) {
-        // Saving goes through reader with the caller's context.
-        return reader.f(context, raw);
+        // Saving goes through save with the caller's context.
+        return save.f(context, raw);
     }
 }

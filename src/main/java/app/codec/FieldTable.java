@@ -5,35 +5,35 @@ package app.codec;
  */
 public abstract class FieldTable {
 
-    public static final a8.n_2 sourceField;
+    public static final holders.SaverHolder sourceField;
 
-    public static final a8.n_2 targetField;
+    public static final holders.SaverHolder targetField;
 
-    public static final a8.n_2 itemsField;
+    public static final holders.SaverHolder itemsField;
 
-    public static final a8.n_2 headerField;
+    public static final holders.SaverHolder headerField;
 
-    public static final a8.n_2 bodyField;
+    public static final holders.SaverHolder bodyField;
 
-    public static final a8.n_2 statusField;
+    public static final holders.SaverHolder statusField;
 
-    public static final a8.n_2 urlField;
+    public static final holders.SaverHolder urlField;
 
-    public static final a8.n_2 headersField;
+    public static final holders.SaverHolder headersField;
 
-    public static final a8.n_2 queryField;
+    public static final holders.SaverHolder queryField;
 
-    public static final a8.n_2 pathField;
+    public static final holders.SaverHolder pathField;
 
-    public static final a8.n_2 methodField;
+    public static final holders.SaverHolder methodField;
 
-    public static final a8.n_2 nameField;
+    public static final holders.SaverHolder nameField;
 
-    public static final a8.n_2 valueField;
+    public static final holders.SaverHolder valueField;
 
-    public static final a8.n_2 createdField;
+    public static final holders.SaverHolder createdField;
 
-    public static final a8.n_2 updatedField;
+    public static final holders.SaverHolder updatedField;
 
     public static final FieldCodec dateCodec;
 
@@ -43,9 +43,9 @@ public abstract class FieldTable {
 
     public static final FieldCodec enumCodec;
 
-    public static final a8.n_2 countField;
+    public static final holders.SaverHolder countField;
 
-    public static final a8.n_2 sizeField;
+    public static final holders.SaverHolder sizeField;
 
     public static final FieldCodec flagCodec;
 
@@ -53,11 +53,11 @@ public abstract class FieldTable {
 
     public static final FieldCodec rangeCodec;
 
-    public static final a8.n_2 offsetField;
+    public static final holders.SaverHolder offsetField;
 
-    public static final a8.n_2 limitField;
+    public static final holders.SaverHolder limitField;
 
-    public static final a8.n_2 keyField;
+    public static final holders.SaverHolder keyField;
 
     public static final FieldCodec colorCodec;
 
@@ -66,61 +66,61 @@ public abstract class FieldTable {
     public static final FieldCodec orderCodec;
 
     static {
-        new a8.n_2(11, new bb.b(4), new b4.a_2(20), false);
-        a8.n_2 field0 = new a8.n_2(11, new bb.b(11), new Restorer(2), false);
+        new holders.SaverHolder(new bb.b(4), new app.api.ComponentFactory(20));
+        holders.SaverHolder field0 = new holders.SaverHolder(new bb.b(11), new Restorer(2));
         sourceField = field0;
-        a8.n_2 field1 = new a8.n_2(11, new bb.b(23), new Restorer(14), false);
+        holders.SaverHolder field1 = new holders.SaverHolder(new bb.b(23), new Restorer(14));
         targetField = field1;
         // ServiceCreator kinds 0 to 4 back itemsField, headerField, urlField, headersField and
         // queryField.
-        a8.n_2 field2 = new a8.n_2(11, new ServiceCreator(0), new Restorer(16), false);
+        holders.SaverHolder field2 = new holders.SaverHolder(new ServiceCreator(0), new Restorer(16));
         itemsField = field2;
-        a8.n_2 field3 = new a8.n_2(11, new ServiceCreator(2), new Restorer(17), false);
+        holders.SaverHolder field3 = new holders.SaverHolder(new ServiceCreator(2), new Restorer(17));
         headerField = field3;
-        a8.n_2 field4 = new a8.n_2(11, new bb.b(9), new b4.a_2(29), false);
+        holders.SaverHolder field4 = new holders.SaverHolder(new bb.b(9), new app.api.ComponentFactory(29));
         bodyField = field4;
-        a8.n_2 field5 = new a8.n_2(11, new bb.b(20), new Restorer(10), false);
+        holders.SaverHolder field5 = new holders.SaverHolder(new bb.b(20), new Restorer(10));
         statusField = field5;
         // urlField and headersField reference codecs and fields assigned further down.
         // ServiceCreator reads them only when f runs, so this order holds only as long as nothing
         // saves during this initializer.
-        a8.n_2 field6 = new a8.n_2(11, new ServiceCreator(1), new Restorer(18), false);
+        holders.SaverHolder field6 = new holders.SaverHolder(new ServiceCreator(1), new Restorer(18));
         urlField = field6;
-        a8.n_2 field7 = new a8.n_2(11, new ServiceCreator(3), new Restorer(19), false);
+        holders.SaverHolder field7 = new holders.SaverHolder(new ServiceCreator(3), new Restorer(19));
         headersField = field7;
-        a8.n_2 field8 = new a8.n_2(11, new ServiceCreator(4), new b4.a_2(19), false);
+        holders.SaverHolder field8 = new holders.SaverHolder(new ServiceCreator(4), new app.api.ComponentFactory(19));
         queryField = field8;
-        a8.n_2 field9 = new a8.n_2(11, new bb.b(5), new b4.a_2(21), false);
+        holders.SaverHolder field9 = new holders.SaverHolder(new bb.b(5), new app.api.ComponentFactory(21));
         pathField = field9;
-        a8.n_2 field10 = new a8.n_2(11, new bb.b(6), new b4.a_2(22), false);
+        holders.SaverHolder field10 = new holders.SaverHolder(new bb.b(6), new app.api.ComponentFactory(22));
         methodField = field10;
-        a8.n_2 field11 = new a8.n_2(11, new bb.b(7), new b4.a_2(23), false);
+        holders.SaverHolder field11 = new holders.SaverHolder(new bb.b(7), new app.api.ComponentFactory(23));
         nameField = field11;
-        a8.n_2 field12 = new a8.n_2(11, new bb.b(8), new b4.a_2(24), false);
+        holders.SaverHolder field12 = new holders.SaverHolder(new bb.b(8), new app.api.ComponentFactory(24));
         valueField = field12;
-        a8.n_2 field13 = new a8.n_2(11, new bb.b(10), new b4.a_2(25), false);
+        holders.SaverHolder field13 = new holders.SaverHolder(new bb.b(10), new app.api.ComponentFactory(25));
         createdField = field13;
-        new a8.n_2(11, new bb.b(12), new b4.a_2(26), false);
-        a8.n_2 field14 = new a8.n_2(11, new bb.b(13), new b4.a_2(27), false);
+        new holders.SaverHolder(new bb.b(12), new app.api.ComponentFactory(26));
+        holders.SaverHolder field14 = new holders.SaverHolder(new bb.b(13), new app.api.ComponentFactory(27));
         updatedField = field14;
         // Pairs TimeConverter, which saves 16 as false, with LongConverter, which restores false
-        // as o0.o_2.g.
+        // as ColorValue.unspecified.
         dateCodec = new FieldCodec(TimeConverter.INSTANCE, LongConverter.INSTANCE);
-        stringCodec = new FieldCodec(new bb.b(14), new b4.a_2(28));
+        stringCodec = new FieldCodec(new bb.b(14), new app.api.ComponentFactory(28));
         longCodec = new FieldCodec(new bb.b(15), new Restorer(0));
         enumCodec = new FieldCodec(new bb.b(16), new Restorer(1));
-        a8.n_2 field15 = new a8.n_2(11, new bb.b(17), new Restorer(3), false);
+        holders.SaverHolder field15 = new holders.SaverHolder(new bb.b(17), new Restorer(3));
         countField = field15;
-        a8.n_2 field16 = new a8.n_2(11, new bb.b(18), new Restorer(4), false);
+        holders.SaverHolder field16 = new holders.SaverHolder(new bb.b(18), new Restorer(4));
         sizeField = field16;
         flagCodec = new FieldCodec(new bb.b(19), new Restorer(5));
         pointCodec = new FieldCodec(new bb.b(21), new Restorer(6));
         rangeCodec = new FieldCodec(new bb.b(22), new Restorer(7));
-        a8.n_2 field17 = new a8.n_2(11, new bb.b(24), new Restorer(8), false);
+        holders.SaverHolder field17 = new holders.SaverHolder(new bb.b(24), new Restorer(8));
         offsetField = field17;
-        a8.n_2 field18 = new a8.n_2(11, new bb.b(25), new Restorer(9), false);
+        holders.SaverHolder field18 = new holders.SaverHolder(new bb.b(25), new Restorer(9));
         limitField = field18;
-        a8.n_2 field19 = new a8.n_2(11, new bb.b(26), new Restorer(11), false);
+        holders.SaverHolder field19 = new holders.SaverHolder(new bb.b(26), new Restorer(11));
         keyField = field19;
         colorCodec = new FieldCodec(new bb.b(27), new Restorer(12));
         sizeCodec = new FieldCodec(new bb.b(28), new Restorer(13));

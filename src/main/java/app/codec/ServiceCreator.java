@@ -55,9 +55,9 @@ public final class ServiceCreator implements jb.p_2 {
                 // Saves nine fields in a fixed order. Restore reads them by position, so their
                 // order must not change. A null field or null result is stored as false.
                 return wc.g_2.a(new Object[]{
-                        FieldTable.encodeOrFalse(new v1.k_2(schema.alignment), FieldTable.stringCodec, context),
+                        FieldTable.encodeOrFalse(new textstyle.StyleFlag(schema.alignment), FieldTable.stringCodec, context),
                         FieldTable.encodeOrFalse(new v1.m_2(schema.direction), FieldTable.longCodec, context),
-                        FieldTable.encodeOrFalse(new w1.m_2(schema.lineHeight), FieldTable.flagCodec, context),
+                        FieldTable.encodeOrFalse(new units.UnitValue(schema.lineHeight), FieldTable.flagCodec, context),
                         FieldTable.encodeOrFalse(schema.indent, FieldTable.nameField, context),
                         FieldTable.encodeOrFalse(schema.platformStyle, ExtraSavers.platformSaver, context),
                         FieldTable.encodeOrFalse(schema.lineHeightStyle, FieldTable.keyField, context),
@@ -78,18 +78,18 @@ public final class ServiceCreator implements jb.p_2 {
                 // other slots go through encodeOrFalse, and restore depends on every slot keeping
                 // its place.
                 return wc.g_2.a(new Object[]{
-                        FieldTable.encodeOrFalse(new o0.o_2(schema.colorSource.color()), FieldTable.dateCodec, context),
-                        FieldTable.encodeOrFalse(new w1.m_2(schema.fontSize), FieldTable.flagCodec, context),
+                        FieldTable.encodeOrFalse(new graphics.ColorValue(schema.colorSource.color()), FieldTable.dateCodec, context),
+                        FieldTable.encodeOrFalse(new units.UnitValue(schema.fontSize), FieldTable.flagCodec, context),
                         FieldTable.encodeOrFalse(schema.fontWeight, FieldTable.valueField, context),
                         FieldTable.encodeOrFalse(schema.fontStyle, FieldTable.countField, context),
                         FieldTable.encodeOrFalse(schema.fontSynthesis, FieldTable.sizeField, context),
                         -1,
                         schema.featureSettings,
-                        FieldTable.encodeOrFalse(new w1.m_2(schema.letterSpacing), FieldTable.flagCodec, context),
+                        FieldTable.encodeOrFalse(new units.UnitValue(schema.letterSpacing), FieldTable.flagCodec, context),
                         FieldTable.encodeOrFalse(schema.baselineShift, FieldTable.createdField, context),
                         FieldTable.encodeOrFalse(schema.geometricTransform, FieldTable.methodField, context),
                         FieldTable.encodeOrFalse(schema.localeList, FieldTable.offsetField, context),
-                        FieldTable.encodeOrFalse(new o0.o_2(schema.background), FieldTable.dateCodec, context),
+                        FieldTable.encodeOrFalse(new graphics.ColorValue(schema.background), FieldTable.dateCodec, context),
                         FieldTable.encodeOrFalse(schema.decoration, FieldTable.pathField, context),
                         FieldTable.encodeOrFalse(schema.shadow, FieldTable.updatedField, context)
                 });
@@ -142,18 +142,18 @@ public final class ServiceCreator implements jb.p_2 {
                 // Unboxing makes a null accumulator throw NullPointerException; otherwise the
                 // value is returned unchanged.
                 accumulator.booleanValue();
-                bb.f_2 env = (bb.f_2) p2;
+                kotlin.coroutines.CoroutineContext.Element env = (kotlin.coroutines.CoroutineContext.Element) p2;
                 return accumulator;
             }
             case 11: {
-                bb.h_2 selector = (bb.h_2) p1;
-                bb.f_2 env = (bb.f_2) p2;
-                return selector.B(env);
+                kotlin.coroutines.CoroutineContext selector = (kotlin.coroutines.CoroutineContext) p1;
+                kotlin.coroutines.CoroutineContext.Element env = (kotlin.coroutines.CoroutineContext.Element) p2;
+                return selector.plus(env);
             }
             case 12: {
-                bb.h_2 selector = (bb.h_2) p1;
-                bb.f_2 env = (bb.f_2) p2;
-                return selector.B(env);
+                kotlin.coroutines.CoroutineContext selector = (kotlin.coroutines.CoroutineContext) p1;
+                kotlin.coroutines.CoroutineContext.Element env = (kotlin.coroutines.CoroutineContext.Element) p2;
+                return selector.plus(env);
             }
             case 13: {
                 u.j_2 composer = (u.j_2) p1;
@@ -194,7 +194,7 @@ public final class ServiceCreator implements jb.p_2 {
             }
             case 17: {
                 int count = (Integer) p1;
-                bb.f_2 env = (bb.f_2) p2;
+                kotlin.coroutines.CoroutineContext.Element env = (kotlin.coroutines.CoroutineContext.Element) p2;
                 // Each call adds one, so a count of 4 becomes 5.
                 return count + 1;
             }
@@ -305,13 +305,13 @@ public final class ServiceCreator implements jb.p_2 {
                 return api;
             }
             case 19: {
-                bb.f_2 env = (bb.f_2) p2;
+                kotlin.coroutines.CoroutineContext.Element env = (kotlin.coroutines.CoroutineContext.Element) p2;
                 return p1;
             }
             case 20: {
                 // The result is null either way; only a non-null p1 triggers e8.a_2.e().
                 if (p1 == null) {
-                    bb.f_2 env = (bb.f_2) p2;
+                    kotlin.coroutines.CoroutineContext.Element env = (kotlin.coroutines.CoroutineContext.Element) p2;
                 } else {
                     e8.a_2.e();
                 }
@@ -319,7 +319,7 @@ public final class ServiceCreator implements jb.p_2 {
             }
             default: {
                 yb.w_2 value = (yb.w_2) p1;
-                bb.f_2 env = (bb.f_2) p2;
+                kotlin.coroutines.CoroutineContext.Element env = (kotlin.coroutines.CoroutineContext.Element) p2;
                 return value;
             }
         }

@@ -1,7 +1,7 @@
 package app.codec;
 
 /**
- * Saver that turns a color-like o0.o_2 value into its stored form.
+ * Saver that turns a ColorValue into its stored form.
  */
 public final class TimeConverter implements jb.p_2 {
 
@@ -12,11 +12,11 @@ public final class TimeConverter implements jb.p_2 {
     @Override
     public final Object f(Object p1, Object p2) {
         f0.a_2 context = (f0.a_2) p1;
-        long value = ((o0.o_2) p2).a;
+        long value = ((graphics.ColorValue) p2).packed;
         // A raw value of 16 is saved as false.
         if (value == 16L) {
             return Boolean.FALSE;
         }
-        return o0.s_2.r(value);
+        return graphics.ColorMath.toArgb(value);
     }
 }

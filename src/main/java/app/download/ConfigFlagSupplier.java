@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o1.r_2;
+import fonts.WeightValue;
 
 /**
  * One class that serves several roles. It reads flags for type codes 5 to 23, filters stack traces
@@ -101,7 +101,7 @@ public final class ConfigFlagSupplier implements FlagValueSource, wa.StackTraceF
     /**
      * Type 2 has no case in getValue, so it also falls to the default branch.
      */
-    public ConfigFlagSupplier(a3.ConstructorMarker marker) {
+    public ConfigFlagSupplier(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         type = 2;
     }
 
@@ -110,20 +110,20 @@ public final class ConfigFlagSupplier implements FlagValueSource, wa.StackTraceF
     }
 
     /**
-     * Style 0 with weight r_2.r and no family returns Typeface.DEFAULT directly. Otherwise a base
-     * from the family (DEFAULT when null) is re-weighted with fontWeight.k, and the result is
+     * Style 0 with weight WeightValue.NORMAL and no family returns Typeface.DEFAULT directly. Otherwise a base
+     * from the family (DEFAULT when null) is re-weighted with fontWeight.weight, and the result is
      * italic only when style is 1. This overload needs API level 28.
      */
-    public static Typeface createTypeface(String family, r_2 fontWeight, int style) {
+    public static Typeface createTypeface(String family, WeightValue fontWeight, int style) {
         Typeface create;
-        if (style == 0 && kb.i_2.a(fontWeight, r_2.r)) {
+        if (style == 0 && kb.i_2.a(fontWeight, WeightValue.NORMAL)) {
             if (family == null || family.length() == 0) {
                 create = Typeface.DEFAULT;
                 return create;
             }
         }
         Typeface base = family == null ? Typeface.DEFAULT : Typeface.create(family, 0);
-        create = Typeface.create(base, fontWeight.k, style == 1);
+        create = Typeface.create(base, fontWeight.weight, style == 1);
         return create;
     }
 

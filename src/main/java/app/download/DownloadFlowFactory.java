@@ -4,7 +4,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 
 import tb.i0_2;
-import tb.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import tb.v_2;
 
 import xb.m_2;
@@ -24,13 +24,12 @@ public final class DownloadFlowFactory {
     /**
      * Wraps a polling job for the request in a flow bound to a fixed dispatcher.
      */
-    public final wb.f_2 createFlow(DownloadFileRequest request) {
+    public final kotlinx.coroutines.flow.Flow createFlow(DownloadFileRequest request) {
         DownloadPollingJob pollingJob = new DownloadPollingJob(this, request);
         u6.b flow = new u6.b(pollingJob);
-        ac.e_2 defaultDispatcher = i0_2.a;
-        u_2 dispatcher = ac.d.m;
+        CoroutineDispatcher dispatcher = ac.d.m;
         // Moves the flow onto the dispatcher; a context holding a job is rejected
-        if (dispatcher.y(v_2.l) == null) {
+        if (dispatcher.get(v_2.l) == null) {
             if (dispatcher.equals(bb.i_2.k)) {
                 return flow;
             }

@@ -40,7 +40,7 @@ import analytics.SessionController;
 
 import arrays.ArrayCopier;
 
-import checks.Failures;
+import a8.d0_2;
 
 import collections.CompactMap;
 import collections.LongArrayList;
@@ -67,7 +67,7 @@ import framemetrics.FrameMetricsTracker;
 
 import hooks.Hook;
 
-import inject.ContextHolder;
+import ota.update.ContextHolder;
 import inject.Provider;
 
 import layout.DepthComparator;
@@ -156,7 +156,7 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
                 // repeated entry is reported before the store is prepared again.
                 if (!store.closed) {
                     if (store.entered) {
-                        Failures.report("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+                        d0_2.t("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
                     }
                     store.prepare();
                     store.entered = true;

@@ -10,6 +10,6 @@ import app.log.LogLevel
  * were compiled against `Any.log(message, level = INFO, throwable = null, tag = null)`.
  */
 fun log(mask: Int, source: Any, message: String, tag: String?) {
-    val name = if (mask and 8 != 0) null else tag
+    val name = if ((mask and 8) != 0) null else tag
     AltoLogger.INSTANCE.a(name ?: source, LogLevel.INFO, message, null)
 }

@@ -6,20 +6,20 @@ import com.elvishew.xlog.printer.Printer;
 
 import com.netsync.alto.service.App;
 
-import xa.g_2;
-import xa.h_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 public final class LoggerInitializer {
     public final Object lazyService;
 
     public LoggerInitializer(App context) {
         KoinServiceLocator argument = new KoinServiceLocator();
-        h_2 mode = h_2.SYNCHRONIZED;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Resolution is synchronized and is forced on the next line.
         this.lazyService = xa.a_2.c(mode, argument);
 
         // Initialise XLog and get our module service
-        LogModule service = (LogModule) ((g_2) lazyService).getValue();
+        LogModule service = (LogModule) ((Lazy) lazyService).getValue();
         LogConfiguration logConfig = service.config;
         // The formatter prints first, then the file logger with empty folder and suffix.
         Printer[] logPrinters = new Printer[]{service.formatter, service.createLogger("", "")};

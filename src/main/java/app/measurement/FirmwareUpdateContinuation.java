@@ -10,8 +10,8 @@ import android.os.RecoverySystem;
 
 import androidx.lifecycle.a0_2;
 
-import async.Coroutines;
-import async.Scope;
+import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.CoroutineScope;
 
 import collections.IterableHelpers;
 
@@ -19,11 +19,11 @@ import com.google.android.gms.internal.measurement.j4_2;
 import com.netsync.alto.service.CoreService;
 import com.netsync.alto.service.R;
 
-import core.ResultKt;
-import core.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import sessions.setup.Durations;
-import durations.TimeScale;
+import kotlin.time.DurationUnit;
 
 import errors.Unreachable;
 
@@ -46,8 +46,8 @@ import ota.update.SuccessState;
 import ota.update.UnknownState;
 import ota.update.VerifyingState;
 
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ import java.util.Set;
 
 import jobs.InstallJob;
 
-import lambdas.SuspendBlock;
+import db.SuspendLambda;
 
 import listeners.ProgressListener;
 
@@ -68,18 +68,18 @@ import prefstore.PreferenceKey;
 
 import status.StatusText;
 
-import suspension.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import updates.InstallTask;
 import updates.UpdateController;
 
-import versions.DataState;
-import versions.StoreState;
+import records.Ranked;
+import records.Record;
 
 /**
  * Suspend block shared by several callers; {@code variant} selects which work it does.
  */
-public final class FirmwareUpdateContinuation extends SuspendBlock implements TwoArgFunction {
+public final class FirmwareUpdateContinuation extends SuspendLambda implements Function2 {
     /**
      * Selects the work to do and fixes the role of each field. For 0, data is a MeasurementClient
      * and receiver a Scope. For 1, receiver is a status and data an UpdateController. For 2,
@@ -91,7 +91,7 @@ public final class FirmwareUpdateContinuation extends SuspendBlock implements Tw
     public final Object data;
     public Object receiver;
 
-    public FirmwareUpdateContinuation(Object receiver, Object data, ContinuationHandle continuation, int variant) {
+    public FirmwareUpdateContinuation(Object receiver, Object data, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.receiver = receiver;
@@ -101,14 +101,14 @@ public final class FirmwareUpdateContinuation extends SuspendBlock implements Tw
     /**
      * Leaves receiver unset. create fills it with the invocation argument.
      */
-    public FirmwareUpdateContinuation(Object data, ContinuationHandle continuation, int variant) {
+    public FirmwareUpdateContinuation(Object data, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.data = data;
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         switch (this.variant) {
             case 0:
                 {
@@ -122,13 +122,13 @@ public final class FirmwareUpdateContinuation extends SuspendBlock implements Tw
                 return new FirmwareUpdateContinuation((InstallTask) this.receiver, (File) this.data, continuation, 2);
             case 3:
                 {
-                    FirmwareUpdateContinuation block = new FirmwareUpdateContinuation((OneArgFunction) this.data, continuation, 3);
+                    FirmwareUpdateContinuation block = new FirmwareUpdateContinuation((Function1) this.data, continuation, 3);
                     block.receiver = value;
                     return block;
                 }
             case 4:
                 {
-                    FirmwareUpdateContinuation block = new FirmwareUpdateContinuation((StoreState) this.data, continuation, 4);
+                    FirmwareUpdateContinuation block = new FirmwareUpdateContinuation((Record) this.data, continuation, 4);
                     block.receiver = value;
                     return block;
                 }
@@ -147,16 +147,16 @@ public final class FirmwareUpdateContinuation extends SuspendBlock implements Tw
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
         // Timed statuses below are measured in seconds.
-        TimeScale unit = TimeScale.SECONDS;
+        DurationUnit unit = DurationUnit.SECONDS;
         // Starts true. Only variant 5 can clear it.
         boolean matches = true;
-        UnitValue done = UnitValue.INSTANCE;
+        Unit done = Unit.INSTANCE;
         Object data = this.data;
         switch (variant) {
             case 0:
                 {
                     ResultKt.throwOnFailure(result);
-                    Scope scope = (Scope) this.receiver;
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
                     throw null;
                 }
             case 1:
@@ -288,17 +288,17 @@ public final class FirmwareUpdateContinuation extends SuspendBlock implements Tw
                 {
                     ResultKt.throwOnFailure(result);
                     PreferenceData preferences = (PreferenceData) this.receiver;
-                    ((OneArgFunction) data).invoke(preferences);
+                    ((Function1) data).invoke(preferences);
                     return done;
                 }
             case 4:
                 {
                     // Matches a data state whose version is not newer than the given one.
                     ResultKt.throwOnFailure(result);
-                    StoreState state = (StoreState) this.receiver;
+                    Record state = (Record) this.receiver;
                     // With a data version of 5, a DataState of version 3 or 5 gives true, and
                     // version 6 gives false. Any state that is not a DataState gives false.
-                    return !(state instanceof DataState) || state.version > ((StoreState) data).version ? false : matches;
+                    return !(state instanceof Ranked) || state.version > ((Record) data).version ? false : matches;
                 }
             case 5:
                 {
@@ -341,7 +341,7 @@ public final class FirmwareUpdateContinuation extends SuspendBlock implements Tw
                     File file = (File) data;
                     // Launches the InstallJob in the controller's scope and returns without
                     // waiting for it.
-                    Coroutines.launch(controller, null, new InstallJob(controller, file, null, 6), 3);
+                    CoroutineBuilders.launch(controller, null, new InstallJob(controller, file, null, 6), 3);
                     return done;
                 }
         }
@@ -354,49 +354,49 @@ public final class FirmwareUpdateContinuation extends SuspendBlock implements Tw
         switch (this.variant) {
             case 0:
                 {
-                    Scope scope = (Scope) value;
-                    ((FirmwareUpdateContinuation) create((ContinuationHandle) continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
+                    CoroutineScope scope = (CoroutineScope) value;
+                    ((FirmwareUpdateContinuation) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
                     throw null;
                 }
             case 1:
                 {
-                    Scope scope = (Scope) value;
-                    FirmwareUpdateContinuation block = (FirmwareUpdateContinuation) create((ContinuationHandle) continuation, scope);
-                    UnitValue done = UnitValue.INSTANCE;
+                    CoroutineScope scope = (CoroutineScope) value;
+                    FirmwareUpdateContinuation block = (FirmwareUpdateContinuation) create((Continuation) continuation, scope);
+                    Unit done = Unit.INSTANCE;
                     block.invokeSuspend(done);
                     return done;
                 }
             case 2:
                 {
-                    Scope scope = (Scope) value;
-                    FirmwareUpdateContinuation block = (FirmwareUpdateContinuation) create((ContinuationHandle) continuation, scope);
-                    UnitValue done = UnitValue.INSTANCE;
+                    CoroutineScope scope = (CoroutineScope) value;
+                    FirmwareUpdateContinuation block = (FirmwareUpdateContinuation) create((Continuation) continuation, scope);
+                    Unit done = Unit.INSTANCE;
                     block.invokeSuspend(done);
                     return done;
                 }
             case 3:
                 {
                     PreferenceData preferences = (PreferenceData) value;
-                    FirmwareUpdateContinuation block = (FirmwareUpdateContinuation) create((ContinuationHandle) continuation, preferences);
-                    UnitValue done = UnitValue.INSTANCE;
+                    FirmwareUpdateContinuation block = (FirmwareUpdateContinuation) create((Continuation) continuation, preferences);
+                    Unit done = Unit.INSTANCE;
                     block.invokeSuspend(done);
                     return done;
                 }
             case 4:
                 {
-                    StoreState state = (StoreState) value;
-                    return ((FirmwareUpdateContinuation) create((ContinuationHandle) continuation, state)).invokeSuspend(UnitValue.INSTANCE);
+                    Record state = (Record) value;
+                    return ((FirmwareUpdateContinuation) create((Continuation) continuation, state)).invokeSuspend(Unit.INSTANCE);
                 }
             case 5:
                 {
                     PreferenceData preferences = (PreferenceData) value;
-                    return ((FirmwareUpdateContinuation) create((ContinuationHandle) continuation, preferences)).invokeSuspend(UnitValue.INSTANCE);
+                    return ((FirmwareUpdateContinuation) create((Continuation) continuation, preferences)).invokeSuspend(Unit.INSTANCE);
                 }
             default:
                 {
-                    Scope scope = (Scope) value;
-                    FirmwareUpdateContinuation block = (FirmwareUpdateContinuation) create((ContinuationHandle) continuation, scope);
-                    UnitValue done = UnitValue.INSTANCE;
+                    CoroutineScope scope = (CoroutineScope) value;
+                    FirmwareUpdateContinuation block = (FirmwareUpdateContinuation) create((Continuation) continuation, scope);
+                    Unit done = Unit.INSTANCE;
                     block.invokeSuspend(done);
                     return done;
                 }

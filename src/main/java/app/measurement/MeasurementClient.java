@@ -7,18 +7,18 @@ import app.tasks.InlineExecutor;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import async.Coroutines;
+import coroutines.CoroutineBuilders;
 import async.PendingCall;
 
 import callbacks.ContinuationReceiver;
 
 import collections.Interception;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspension.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns the callback-based MeasurementManager into suspending calls. Each call parks a
@@ -31,19 +31,19 @@ public abstract class MeasurementClient extends MeasurementApi {
         this.measurementManager = measurementManager;
     }
 
-    public static final Object deleteRegistrationsImpl$suspendImpl(MeasurementClient measurementClient, DeletionRequest request, ContinuationHandle<? super UnitValue> continuation) {
+    public static final Object deleteRegistrationsImpl$suspendImpl(MeasurementClient measurementClient, DeletionRequest request, Continuation<? super Unit> continuation) {
         // Runs a variant-0 FirmwareUpdateContinuation in a new scope. The request is not passed
         // on.
-        Object outcome = Coroutines.runScoped(new FirmwareUpdateContinuation(measurementClient, null, 0), continuation);
+        Object outcome = CoroutineBuilders.runScoped(new FirmwareUpdateContinuation(measurementClient, null, 0), continuation);
         // The suspension marker must be passed up unchanged so the caller suspends. Otherwise the
         // call has finished and yields Unit.
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final Object fetchApiStatusImpl$suspendImpl(MeasurementClient measurementClient, ContinuationHandle<? super Integer> continuation) {
+    public static final Object fetchApiStatusImpl$suspendImpl(MeasurementClient measurementClient, Continuation<? super Integer> continuation) {
         PendingCall call = new PendingCall(1, Interception.intercepted(continuation));
         // Cancellability is set up before the call is handed to the platform.
         call.initCancellability();
@@ -53,36 +53,36 @@ public abstract class MeasurementClient extends MeasurementApi {
         return call.getResult();
     }
 
-    public static final Object registerAppSourceImpl$suspendImpl(MeasurementClient measurementClient, AppSourceRequest request, ContinuationHandle<? super UnitValue> continuation) {
+    public static final Object registerAppSourceImpl$suspendImpl(MeasurementClient measurementClient, AppSourceRequest request, Continuation<? super Unit> continuation) {
         new PendingCall(1, Interception.intercepted(continuation)).initCancellability();
         MeasurementManager measurementManager = measurementClient.measurementManager;
         throw null;
     }
 
-    public static final Object registerSourceImpl$suspendImpl(MeasurementClient measurementClient, Uri uri, InputEvent inputEvent, ContinuationHandle<? super UnitValue> continuation) {
+    public static final Object registerSourceImpl$suspendImpl(MeasurementClient measurementClient, Uri uri, InputEvent inputEvent, Continuation<? super Unit> continuation) {
         PendingCall call = new PendingCall(1, Interception.intercepted(continuation));
         call.initCancellability();
         measurementClient.measurementManager.registerSource(uri, inputEvent, InlineExecutor.instance, new ContinuationReceiver(call));
         Object outcome = call.getResult();
         // Either the suspension marker or, once the platform has answered, Unit.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : UnitValue.INSTANCE;
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
     }
 
-    public static final Object registerTriggerImpl$suspendImpl(MeasurementClient measurementClient, Uri uri, ContinuationHandle<? super UnitValue> continuation) {
+    public static final Object registerTriggerImpl$suspendImpl(MeasurementClient measurementClient, Uri uri, Continuation<? super Unit> continuation) {
         PendingCall call = new PendingCall(1, Interception.intercepted(continuation));
         call.initCancellability();
         measurementClient.measurementManager.registerTrigger(uri, InlineExecutor.instance, new ContinuationReceiver(call));
         Object outcome = call.getResult();
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : UnitValue.INSTANCE;
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
     }
 
-    public static final Object registerWebSourceImpl$suspendImpl(MeasurementClient measurementClient, WebSourceRequest request, ContinuationHandle<? super UnitValue> continuation) {
+    public static final Object registerWebSourceImpl$suspendImpl(MeasurementClient measurementClient, WebSourceRequest request, Continuation<? super Unit> continuation) {
         new PendingCall(1, Interception.intercepted(continuation)).initCancellability();
         MeasurementManager measurementManager = measurementClient.measurementManager;
         throw null;
     }
 
-    public static final Object registerWebTriggerImpl$suspendImpl(MeasurementClient measurementClient, WebTriggerRequest request, ContinuationHandle<? super UnitValue> continuation) {
+    public static final Object registerWebTriggerImpl$suspendImpl(MeasurementClient measurementClient, WebTriggerRequest request, Continuation<? super Unit> continuation) {
         new PendingCall(1, Interception.intercepted(continuation)).initCancellability();
         MeasurementManager measurementManager = measurementClient.measurementManager;
         throw null;
@@ -91,34 +91,34 @@ public abstract class MeasurementClient extends MeasurementApi {
     /**
      * Each public method delegates to its static $suspendImpl counterpart with this as the client.
      */
-    public Object deleteRegistrations(DeletionRequest request, ContinuationHandle<? super UnitValue> continuation) {
+    public Object deleteRegistrations(DeletionRequest request, Continuation<? super Unit> continuation) {
         return deleteRegistrationsImpl$suspendImpl(this, request, continuation);
     }
 
     @Override
-    public Object getApiStatus(ContinuationHandle<? super Integer> continuation) {
+    public Object getApiStatus(Continuation<? super Integer> continuation) {
         return fetchApiStatusImpl$suspendImpl(this, continuation);
     }
 
-    public Object registerAppSource(AppSourceRequest request, ContinuationHandle<? super UnitValue> continuation) {
+    public Object registerAppSource(AppSourceRequest request, Continuation<? super Unit> continuation) {
         return registerAppSourceImpl$suspendImpl(this, request, continuation);
     }
 
     @Override
-    public Object registerSource(Uri uri, InputEvent inputEvent, ContinuationHandle<? super UnitValue> continuation) {
+    public Object registerSource(Uri uri, InputEvent inputEvent, Continuation<? super Unit> continuation) {
         return registerSourceImpl$suspendImpl(this, uri, inputEvent, continuation);
     }
 
     @Override
-    public Object registerTrigger(Uri uri, ContinuationHandle<? super UnitValue> continuation) {
+    public Object registerTrigger(Uri uri, Continuation<? super Unit> continuation) {
         return registerTriggerImpl$suspendImpl(this, uri, continuation);
     }
 
-    public Object registerWebSource(WebSourceRequest request, ContinuationHandle<? super UnitValue> continuation) {
+    public Object registerWebSource(WebSourceRequest request, Continuation<? super Unit> continuation) {
         return registerWebSourceImpl$suspendImpl(this, request, continuation);
     }
 
-    public Object registerWebTrigger(WebTriggerRequest request, ContinuationHandle<? super UnitValue> continuation) {
+    public Object registerWebTrigger(WebTriggerRequest request, Continuation<? super Unit> continuation) {
         return registerWebTriggerImpl$suspendImpl(this, request, continuation);
     }
 }

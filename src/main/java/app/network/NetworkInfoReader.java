@@ -70,7 +70,7 @@ public final class NetworkInfoReader {
         Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
         networkInterfaces.getClass();
         iteration.EnumerationIterator interfaceIterator = new iteration.EnumerationIterator(networkInterfaces);
-        hb.d interfaceSource = new hb.d(1, interfaceIterator);
+        iterables.IteratorSequence interfaceSource = new iterables.IteratorSequence(1, interfaceIterator);
         sequences.SingleUseSequence interfaceSequence = new sequences.SingleUseSequence(interfaceSource);
         ComponentFactory addressesOfInterface = new ComponentFactory(4);
         g_2 addressSequence = new g_2(interfaceSequence, addressesOfInterface);

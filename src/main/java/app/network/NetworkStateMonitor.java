@@ -39,7 +39,7 @@ import base.LazyValue;
  * Publishes network state as flows. The state is built from the active network at construction and
  * kept current by a default-network callback.
  */
-public final class NetworkStateMonitor implements ScopeOwner, CoroutineScope {
+public final class NetworkStateMonitor implements network.NetworkStatusSource, CoroutineScope {
     public Job updateJob;
     public final Context context;
     public final NetworkInfoReader infoReader;

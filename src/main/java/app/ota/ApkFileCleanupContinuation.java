@@ -8,7 +8,7 @@ public final class ApkFileCleanupContinuation extends db.c_2 {
     public int label;
     public final InstallManager owner;
 
-    public ApkFileCleanupContinuation(InstallManager owner, db.c_2 completion) {
+    public ApkFileCleanupContinuation(InstallManager owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

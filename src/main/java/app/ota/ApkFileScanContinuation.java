@@ -8,7 +8,7 @@ public final class ApkFileScanContinuation extends db.c_2 {
     public int label;
     public final InstallManager owner;
 
-    public ApkFileScanContinuation(InstallManager owner, db.c_2 completion) {
+    public ApkFileScanContinuation(InstallManager owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -9,7 +9,7 @@ public final class ApkInfoContinuation extends db.c_2 {
 
     public final PendingInstaller owner;
 
-    public ApkInfoContinuation(PendingInstaller owner, db.c_2 completion) {
+    public ApkInfoContinuation(PendingInstaller owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

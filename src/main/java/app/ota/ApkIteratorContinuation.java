@@ -9,7 +9,7 @@ public final class ApkIteratorContinuation extends db.c_2 {
     public int label;
     public final PendingInstaller owner;
 
-    public ApkIteratorContinuation(PendingInstaller owner, db.c_2 completion) {
+    public ApkIteratorContinuation(PendingInstaller owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

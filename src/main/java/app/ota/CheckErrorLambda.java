@@ -6,7 +6,7 @@ public final class CheckErrorLambda extends db.i_2 implements jb.p_2 {
     public final int kind;
     public final Object owner;
 
-    public CheckErrorLambda(Object owner, bb.d completion, int kind) {
+    public CheckErrorLambda(Object owner, kotlin.coroutines.Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.owner = owner;
@@ -16,18 +16,18 @@ public final class CheckErrorLambda extends db.i_2 implements jb.p_2 {
     public final Object f(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                ((CheckErrorLambda)k((bb.d)p2, p1)).m(xa.x_2.a);
+                ((CheckErrorLambda)k((kotlin.coroutines.Continuation)p2, p1)).m(xa.x_2.a);
 
                 return xa.x_2.a;
             }
             default: {
-                return ((CheckErrorLambda)k((bb.d)p2, p1)).m(xa.x_2.a);
+                return ((CheckErrorLambda)k((kotlin.coroutines.Continuation)p2, p1)).m(xa.x_2.a);
             }
         }
     }
 
     @Override
-    public final bb.d k(final bb.d $completion, final Object value) {
+    public final kotlin.coroutines.Continuation k(final kotlin.coroutines.Continuation $completion, final Object value) {
         switch (this.kind) {
             case 0: {
                 return new CheckErrorLambda(owner, $completion, 0);
@@ -50,7 +50,7 @@ public final class CheckErrorLambda extends db.i_2 implements jb.p_2 {
 
                 kotlin.time.Duration.Companion durations = kotlin.time.Duration.Companion;
 
-                mb.a_2.q(workTracker, rb.g_2.i(3, rb.c_2.SECONDS), R.string.ota_check_error);
+                adtrack.MeasurementApi.showTimedStatus(workTracker, sessions.setup.Durations.of(3, kotlin.time.DurationUnit.SECONDS), R.string.ota_check_error);
 
                 return xa.x_2.a;
 

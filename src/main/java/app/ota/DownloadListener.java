@@ -30,12 +30,12 @@ public final class DownloadListener implements wb.g_2 {
     }
 
     @Override
-    public final Object i(final Object event, final bb.d $completion) {
+    public final Object i(final Object event, final Object $completion) {
         final app.download.DownloadEvent it = (app.download.DownloadEvent)event;
 
         if (it instanceof app.download.DownloadProgressEvent) {
 
-            final Object result = owner.reportProgress(R.string.ota_check_download, totalCount != 0 ? (int)(completedCount.get() / (float)totalCount * 100.0f) : 0, $completion);
+            final Object result = owner.reportProgress(R.string.ota_check_download, totalCount != 0 ? (int)(completedCount.get() / (float)totalCount * 100.0f) : 0, (kotlin.coroutines.Continuation) $completion);
 
             return result == cb.a_2.COROUTINE_SUSPENDED ? result : xa.x_2.a;
 
@@ -71,7 +71,6 @@ public final class DownloadListener implements wb.g_2 {
 
             t1_2.t(6, owner, gms.client.k_2.b("Download failed for ", apkInfo.packageName, ": Download failed"), "OTADownloader");
 
-            ac.e_2 dispatcher = i0_2.a;
             Object result = z_2.y(yb.o_2.a, new CheckErrorLambda(owner, null, 0), $completion);
 
             return result == cb.a_2.COROUTINE_SUSPENDED ? result : xa.x_2.a;

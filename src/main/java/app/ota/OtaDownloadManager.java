@@ -3,7 +3,7 @@ package app.ota;
 import com.google.android.gms.internal.measurement.c4_2;
 
 import tb.i0_2;
-import tb.p1_2;
+import kotlinx.coroutines.CompletableJob;
 import tb.z_2;
 
 public final class OtaDownloadManager {
@@ -14,7 +14,7 @@ public final class OtaDownloadManager {
     public final AppVersionChecker tracker;
     public final OtaDownloader downloader;
     public final PendingInstaller fileScanner;
-    public final yb.d coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
 
     public OtaDownloadManager(final app.ota2.OtaRepository context, final status.StatusText scope, AppVersionChecker tracker, OtaDownloader downloader, PendingInstaller fileScanner, DownloadTracker apkInfoExtractor) {
         this.context = context;
@@ -24,11 +24,10 @@ public final class OtaDownloadManager {
         this.fileScanner = fileScanner;
         this.apkInfoExtractor = apkInfoExtractor;
 
-        ac.e_2 dispatcher = i0_2.a;
 
-        ub.c_2 workDispatcher = yb.o_2.a;
+        kotlinx.coroutines.MainCoroutineDispatcher workDispatcher = yb.o_2.a;
 
-        p1_2 job = z_2.c();
+        CompletableJob job = z_2.c();
 
         workDispatcher.getClass();
 

@@ -7,7 +7,7 @@ public final class ParseContinuation extends db.c_2 {
     public int label;
     public final OtaDownloader owner;
 
-    public ParseContinuation(OtaDownloader owner, db.c_2 completion) {
+    public ParseContinuation(OtaDownloader owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -21,7 +21,7 @@ public final class PendingDownload {
     @Override
     public final int hashCode() {
 
-        return this.filePath.hashCode() + d3.a_2.h(31 * this.packageName.hashCode(), 31, this.versionCode);
+        return this.filePath.hashCode() + d3.DataClassSupport.hashWith(31 * this.packageName.hashCode(), 31, this.versionCode);
 
     }
 

@@ -5,7 +5,7 @@ public final class ProgressLambda extends db.i_2 implements jb.p_2 {
     public final int stringId;
     public final int percent;
 
-    public ProgressLambda(OtaDownloader owner, int stringId, int percent, bb.d completion) {
+    public ProgressLambda(OtaDownloader owner, int stringId, int percent, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.stringId = stringId;
@@ -14,11 +14,11 @@ public final class ProgressLambda extends db.i_2 implements jb.p_2 {
 
     @Override
     public final Object f(Object p1, Object p2) {
-        return ((ProgressLambda)k((bb.d)p2, p1)).m(xa.x_2.a);
+        return ((ProgressLambda)k((kotlin.coroutines.Continuation)p2, p1)).m(xa.x_2.a);
     }
 
     @Override
-    public final bb.d k(final bb.d $completion, final Object value) {
+    public final kotlin.coroutines.Continuation k(final kotlin.coroutines.Continuation $completion, final Object value) {
         return new ProgressLambda(owner, stringId, percent, $completion);
     }
 
@@ -31,7 +31,7 @@ public final class ProgressLambda extends db.i_2 implements jb.p_2 {
 
         final Object[] progress = new Object[]{ new Integer(percent) };
 
-        mb.a_2.p(workTracker, stringId, progress);
+        adtrack.MeasurementApi.showStatus(workTracker, stringId, progress);
 
         return xa.x_2.a;
 

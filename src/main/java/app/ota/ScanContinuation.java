@@ -15,7 +15,7 @@ public final class ScanContinuation extends db.c_2 {
 
     public final OtaDownloader owner;
 
-    public ScanContinuation(OtaDownloader owner, db.c_2 completion) {
+    public ScanContinuation(OtaDownloader owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

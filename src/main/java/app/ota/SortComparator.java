@@ -1,6 +1,6 @@
 package app.ota;
 
-import c1.f0_2;
+import layout.TreeNode;
 
 import java.util.Comparator;
 
@@ -36,11 +36,11 @@ public final class SortComparator implements Comparator {
 
                 if (result == 0) {
 
-                    f0_2 pa = ((i1.l_2)a).c;
+                    TreeNode pa = ((i1.l_2)a).c;
 
-                    f0_2 pb = ((i1.l_2)b).c;
+                    TreeNode pb = ((i1.l_2)b).c;
 
-                    result = f0_2.Q.compare(pa, pb);
+                    result = TreeNode.ZComparator.compare(pa, pb);
 
                 }
 

@@ -10,7 +10,7 @@ public final class UpdateContinuation extends db.c_2 {
     public int label;
     public final AppVersionChecker owner;
 
-    public UpdateContinuation(AppVersionChecker owner, db.c_2 completion) {
+    public UpdateContinuation(AppVersionChecker owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -8,7 +8,7 @@ public final class SuspendContinuation extends c_2 {
     public final PreferenceStore this$0;
     public PreferenceStore L$0;
 
-    public SuspendContinuation(PreferenceStore store, c_2 continuation) {
+    public SuspendContinuation(PreferenceStore store, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = store;
     }

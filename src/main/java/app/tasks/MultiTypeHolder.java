@@ -8,8 +8,8 @@ import async.Future;
 import async.Futures;
 import async.ValueFuture;
 
-import base.ResultKt;
-import base.Unit;
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
 
 import cache.Cache;
 
@@ -20,7 +20,7 @@ import checks.Preconditions;
 import com.google.android.gms.internal.measurement.HeaderUtils;
 import com.google.android.gms.internal.measurement.UpdateState;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import deferred.DeferredListener;
 import deferred.ImmediateFuture;
@@ -29,7 +29,7 @@ import dispatch.Dispatch;
 
 import dispatchers.Dispatchers;
 
-import equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import errors.Unreachable;
 
@@ -43,11 +43,11 @@ import firmware.FlowCollectorAdapter;
 
 import firmware.update.UpdateStatus;
 
-import firmware2.Scope;
+import updates.UpdateController;
 
-import flow.Flow;
-import flow.FlowCollector;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.StateFlowFactory;
 
 import gms.client.ConnectionCallbacks;
@@ -63,14 +63,13 @@ import headers.Headers;
 import json.Config;
 import json.JsonWriter;
 
-import launch.Defaults;
-import launch.Timeouts;
+import coroutines.CoroutineBuilders;
 
 import layout.Layoutable;
 
 import logging.Logger;
 
-import operators.FlowSource;
+import kotlinx.coroutines.flow.Flow;
 
 import ota.update.AvailableState;
 import ota.update.CheckingState;
@@ -86,7 +85,6 @@ import ota.update.UpdatedNeedRebootState;
 import ota.update.VerifyingState;
 
 import providers.Provider;
-import providers.ValueSource;
 
 import records.Ranked;
 import records.Record;
@@ -98,7 +96,6 @@ import registry.Registry;
 
 import scheduler.Scheduler;
 
-import scheduling.Dispatcher;
 
 import sources.Source;
 import sources.SourceWrapper;
@@ -241,7 +238,7 @@ public final class MultiTypeHolder
                     if (lastException == null) {
                         lastException = e;
                     } else {
-                        ResultKt.addSuppressed(lastException, e);
+                        ExceptionsKt.addSuppressed(lastException, e);
                     }
                     // When recovery is impossible, the first exception is thrown with all later
                     // ones suppressed inside it.
@@ -259,7 +256,7 @@ public final class MultiTypeHolder
 
     @Override
     public Object collect(FlowCollector flow, Continuation $completion) {
-        FlowSource upstream = (FlowSource) state;
+        Flow upstream = (Flow) state;
         Object result = upstream.collect(new FlowCollectorAdapter(1, flow), $completion);
         // A suspended result must be returned as is so the caller can resume later. Any other
         // result maps to Unit.
@@ -271,7 +268,7 @@ public final class MultiTypeHolder
 
     @Override
     public Object get() {
-        ValueSource source = (ValueSource) state;
+        Provider source = (Provider) state;
         // Each call wraps the source's current value in a new SourceWrapper.
         return new SourceWrapper((Source) source.get());
     }
@@ -442,16 +439,15 @@ public final class MultiTypeHolder
                 return;
         }
 
-        // Here state is another holder, and that holder's own state must be a Scope.
+        // Here state is another holder, and that holder's own state must be an UpdateController.
         MultiTypeHolder model = (MultiTypeHolder) state;
         model.applyStyle(updateState);
     }
 
     public void applyStyle(UpdateState updateState) {
-        Scope scope = (Scope) state;
-        Dispatcher defaultDispatcher = Defaults.DEFAULT;
+        UpdateController scope = (UpdateController) state;
         // Each call starts a separate launch in scope on Dispatchers.MAIN.
-        Timeouts.launch(scope, Dispatchers.MAIN, new FirmwareUpdateContinuation(updateState, scope, null, 1), 2);
+        CoroutineBuilders.launch(scope, Dispatchers.MAIN, new FirmwareUpdateContinuation(updateState, scope, null, 1), 2);
     }
 
     public void removeHeader(String name) {
@@ -485,7 +481,7 @@ public final class MultiTypeHolder
             next = current;
             // A Tombstone or Records.instance is always replaced. A Ranked value is replaced only
             // by a strictly higher version, a Sentinel is kept, and any other type fails.
-            if (current instanceof Tombstone || Equality.equal(current, Records.instance)) {
+            if (current instanceof Tombstone || Intrinsics.areEqual(current, Records.instance)) {
                 next = value;
             } else if (current instanceof Ranked) {
                 if (value.version > current.version) {

@@ -9,7 +9,7 @@ public final class ContinuationState extends ContinuationImpl {
 
     public final CoroutineOwner owner;
 
-    public ContinuationState(CoroutineOwner owner, ContinuationImpl completion) {
+    public ContinuationState(CoroutineOwner owner, kotlin.coroutines.Continuation completion) {
         super(completion);
 
         this.owner = owner;

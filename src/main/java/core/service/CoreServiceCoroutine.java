@@ -2,27 +2,27 @@ package core.service;
 
 import actions.IndexedAction;
 
-import base.Lazy;
-import base.ResultKt;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import bindings.ProcessAction;
 
 import com.netsync.alto.service.CoreService;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import db.SuspendLambda;
 
 import firmware2.AppState;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ota.OtaDownloadManager;
 import ota.OtaDownloadTask;
 
-import suspend.Continuation;
+import kotlin.coroutines.Continuation;
 
 import tasks.ActionTask;
 
@@ -93,7 +93,7 @@ public final class CoreServiceCoroutine extends SuspendLambda implements Functio
                 OtaDownloadManager manager = (OtaDownloadManager) ((Lazy) service.updateRepository).getValue();
                 IndexedAction action = new IndexedAction(2);
                 // Launches on the manager's own scope and returns without waiting for the task.
-                CoroutineBuilders.launch(manager.scope, null, new ActionTask(manager, action, null, 4), 3);
+                CoroutineBuilders.launch(manager.coroutineScope, null, new ActionTask(manager, action, null, 4), 3);
                 break;
             }
             case 1: {
@@ -102,7 +102,7 @@ public final class CoreServiceCoroutine extends SuspendLambda implements Functio
 
                 OtaDownloadManager manager = (OtaDownloadManager) ((Lazy) service.updateRepository).getValue();
                 ProcessAction action = new ProcessAction(4, manager);
-                CoroutineBuilders.launch(manager.scope, null, new ActionTask(manager, action, null, 4), 3);
+                CoroutineBuilders.launch(manager.coroutineScope, null, new ActionTask(manager, action, null, 4), 3);
                 break;
             }
             case 2: {
@@ -129,7 +129,7 @@ public final class CoreServiceCoroutine extends SuspendLambda implements Functio
                 int flags = CoreService.flags;
 
                 OtaDownloadManager manager = (OtaDownloadManager) ((Lazy) service.updateRepository).getValue();
-                CoroutineBuilders.launch(manager.scope, null, new OtaDownloadTask(manager, null, 0), 3);
+                CoroutineBuilders.launch(manager.coroutineScope, null, new OtaDownloadTask(manager, null, 0), 3);
             }
         }
 

@@ -6,15 +6,15 @@ import collection.ValueList;
 
 import com.netsync.alto.service.CoreService;
 
-import data.DataSource;
+import network.NetworkStatusSource;
 
-import features.Feature;
+import snapshot.SnapshotSource;
 
 import firmware2.AppState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import model.ServiceLocator;
 
@@ -50,11 +50,11 @@ public final class ServiceLocatorProvider implements Function0 {
                 CoreService service = (CoreService) owner;
                 // Every call looks the service up again in the owner's scope. Nothing is cached
                 // here.
-                return ServiceLocator.scopeOf(service).get(Reflection.getOrCreateKotlinClass(DataSource.class), null, null);
+                return ServiceLocator.scopeOf(service).get(Reflection.getOrCreateKotlinClass(NetworkStatusSource.class), null, null);
             }
             case 1: {
                 CoreService service = (CoreService) owner;
-                return ServiceLocator.scopeOf(service).get(Reflection.getOrCreateKotlinClass(Feature.class), null, null);
+                return ServiceLocator.scopeOf(service).get(Reflection.getOrCreateKotlinClass(SnapshotSource.class), null, null);
             }
             case 2: {
                 CoreService service = (CoreService) owner;

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class NativeSessionDelegate {
     public static final CrashlyticsLogger noOpLogger = new CrashlyticsLogger();
 
-    public final AtomicReference<NativeSessionDelegate> delegate = new AtomicReference<>(null);
+    public final AtomicReference<NativeComponent> delegate = new AtomicReference<>(null);
 
     public final SessionSink sessionSink;
 
@@ -29,17 +29,17 @@ public final class NativeSessionDelegate {
 
     public final CrashlyticsLogger getLogger() {
         // Until a delegate is set, getLogger returns the no-op logger and both flags are false.
-        NativeSessionDelegate crashlyticsNativeComponent = delegate.get();
+        NativeComponent crashlyticsNativeComponent = delegate.get();
         return crashlyticsNativeComponent == null ? noOpLogger : crashlyticsNativeComponent.getLogger();
     }
 
     public final boolean isDebuggable() {
-        NativeSessionDelegate crashlyticsNativeComponent = delegate.get();
+        NativeComponent crashlyticsNativeComponent = delegate.get();
         return crashlyticsNativeComponent != null && crashlyticsNativeComponent.isDebuggable();
     }
 
     public final boolean isCollectionEnabled() {
-        NativeSessionDelegate crashlyticsNativeComponent = delegate.get();
+        NativeComponent crashlyticsNativeComponent = delegate.get();
         return crashlyticsNativeComponent != null && crashlyticsNativeComponent.isCollectionEnabled();
     }
 

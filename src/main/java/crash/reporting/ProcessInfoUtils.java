@@ -6,12 +6,12 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Process;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import common.Preconditions;
 
-import internal.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.ProcessDetails;
 import model.ProcessDetailsBase;
@@ -87,7 +87,7 @@ public final class ProcessInfoUtils {
 
             // A process is the default one only when its name equals the application's process
             // name.
-            boolean areEqual = Equality.areEqual(str, packageName);
+            boolean areEqual = Intrinsics.areEqual(str, packageName);
 
             processDetailsBuilder.defaultProcess = areEqual;
             processDetailsBuilder.setFlags = (byte) (processDetailsBuilder.setFlags | 4);

@@ -2,7 +2,7 @@ package crash.reporting;
 
 import android.util.Log;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import common.TaskAdapter;
 

@@ -48,6 +48,15 @@ public final class FirmwareUpdater {
     }
 
     /**
+     * Binds the update-engine callback; its statuses then reach the listener on the main thread.
+     */
+    public static boolean bind(MultiTypeHolder statusListener) {
+        listener = statusListener;
+        bound = engineProxy.bind(new UpdateEngineCallback());
+        return bound;
+    }
+
+    /**
      * Posts to the main thread so callers on any thread can report an error.
      */
     public static void notifyError(UpdateErrorCode errorCode) {

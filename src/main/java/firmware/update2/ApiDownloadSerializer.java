@@ -88,15 +88,15 @@ public final class ApiDownloadSerializer implements ModelSerializer {
         String deltaUrl = download.deltaUrl;
         Descriptor desc = descriptor;
         OutputEncoder output = encoder.beginStructure(desc);
-        if (output.shouldEncodeElementDefault(desc) || deltaUrl != null) {
+        if (output.shouldEncodeElementDefault(desc, 0) || deltaUrl != null) {
             output.encodeNullableElement(desc, 0, StringValueSerializer.INSTANCE, deltaUrl);
         }
         // A null fileSize is omitted, not written as a number, unless the encoder asks for
         // defaults.
-        if (output.shouldEncodeElementDefault(desc) || fileSize != null) {
+        if (output.shouldEncodeElementDefault(desc, 1) || fileSize != null) {
             output.encodeNullableElement(desc, 1, LongValueSerializer.INSTANCE, fileSize);
         }
-        if (output.shouldEncodeElementDefault(desc) || md5sum != null) {
+        if (output.shouldEncodeElementDefault(desc, 2) || md5sum != null) {
             output.encodeNullableElement(desc, 2, StringValueSerializer.INSTANCE, md5sum);
         }
         output.endStructure(desc);

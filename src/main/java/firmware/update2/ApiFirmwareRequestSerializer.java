@@ -96,13 +96,13 @@ public final class ApiFirmwareRequestSerializer implements ModelSerializer {
         OutputEncoder output = encoder.beginStructure(desc);
         // A null field is left out unless the encoder asks for defaults. Decoding an omitted field
         // gives null again, so the round trip still holds.
-        if (output.shouldEncodeElementDefault(desc) || version != null) {
+        if (output.shouldEncodeElementDefault(desc, 0) || version != null) {
             output.encodeNullableElement(desc, 0, StringValueSerializer.INSTANCE, version);
         }
-        if (output.shouldEncodeElementDefault(desc) || model != null) {
+        if (output.shouldEncodeElementDefault(desc, 1) || model != null) {
             output.encodeNullableElement(desc, 1, StringValueSerializer.INSTANCE, model);
         }
-        if (output.shouldEncodeElementDefault(desc) || uuid != null) {
+        if (output.shouldEncodeElementDefault(desc, 2) || uuid != null) {
             output.encodeNullableElement(desc, 2, StringValueSerializer.INSTANCE, uuid);
         }
         output.endStructure(desc);

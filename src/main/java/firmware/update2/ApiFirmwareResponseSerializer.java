@@ -79,10 +79,10 @@ public final class ApiFirmwareResponseSerializer implements ModelSerializer {
         Descriptor desc = descriptor;
         OutputEncoder output = encoder.beginStructure(desc);
         // A null nested object is skipped unless the encoder asks for defaults.
-        if (output.shouldEncodeElementDefault(desc) || releaseNotes != null) {
+        if (output.shouldEncodeElementDefault(desc, 0) || releaseNotes != null) {
             output.encodeNullableElement(desc, 0, ApiReleaseNotesSerializer.INSTANCE, releaseNotes);
         }
-        if (output.shouldEncodeElementDefault(desc) || downloadInfo != null) {
+        if (output.shouldEncodeElementDefault(desc, 1) || downloadInfo != null) {
             output.encodeNullableElement(desc, 1, ApiDownloadSerializer.INSTANCE, downloadInfo);
         }
         output.endStructure(desc);

@@ -98,18 +98,18 @@ public final class ApiOTAResponseSerializer implements ModelSerializer {
         String appLink = response.appLink;
         Descriptor desc = descriptor;
         OutputEncoder output = encoder.beginStructure(desc);
-        if (output.shouldEncodeElementDefault(desc) || appLink != null) {
+        if (output.shouldEncodeElementDefault(desc, 0) || appLink != null) {
             output.encodeNullableElement(desc, 0, StringValueSerializer.INSTANCE, appLink);
         }
-        if (output.shouldEncodeElementDefault(desc) || appVersion != null) {
+        if (output.shouldEncodeElementDefault(desc, 1) || appVersion != null) {
             output.encodeNullableElement(desc, 1, StringValueSerializer.INSTANCE, appVersion);
         }
         // A null versionCode is omitted unless the encoder asks for defaults, so it is never
         // written as 0.
-        if (output.shouldEncodeElementDefault(desc) || versionCode != null) {
+        if (output.shouldEncodeElementDefault(desc, 2) || versionCode != null) {
             output.encodeNullableElement(desc, 2, LongValueSerializer.INSTANCE, versionCode);
         }
-        if (output.shouldEncodeElementDefault(desc) || packageName != null) {
+        if (output.shouldEncodeElementDefault(desc, 3) || packageName != null) {
             output.encodeNullableElement(desc, 3, StringValueSerializer.INSTANCE, packageName);
         }
         output.endStructure(desc);

@@ -97,16 +97,16 @@ public final class ApiReleaseNotesSerializer implements ModelSerializer {
         OutputEncoder output = encoder.beginStructure(desc);
         // A null field is skipped unless the encoder asks for defaults. Decoding then gives null
         // again.
-        if (output.shouldEncodeElementDefault(desc) || content != null) {
+        if (output.shouldEncodeElementDefault(desc, 0) || content != null) {
             output.encodeNullableElement(desc, 0, StringValueSerializer.INSTANCE, content);
         }
-        if (output.shouldEncodeElementDefault(desc) || publishDate != null) {
+        if (output.shouldEncodeElementDefault(desc, 1) || publishDate != null) {
             output.encodeNullableElement(desc, 1, StringValueSerializer.INSTANCE, publishDate);
         }
-        if (output.shouldEncodeElementDefault(desc) || version != null) {
+        if (output.shouldEncodeElementDefault(desc, 2) || version != null) {
             output.encodeNullableElement(desc, 2, StringValueSerializer.INSTANCE, version);
         }
-        if (output.shouldEncodeElementDefault(desc) || model != null) {
+        if (output.shouldEncodeElementDefault(desc, 3) || model != null) {
             output.encodeNullableElement(desc, 3, StringValueSerializer.INSTANCE, model);
         }
         output.endStructure(desc);

@@ -35,12 +35,12 @@ public final class FontScaleConverter implements FontConverter {
     @Override
     public final float convertDpToSp(float dp) {
         // Reverse lookup: the DP points are the input axis and the SP points are the output.
-        return SntpTimeProvider.interpolate(dp, toDpValues, fromSpValues);
+        return SntpTimeProvider.interpolateLookup(dp, toDpValues, fromSpValues);
     }
 
     @Override
     public final float convertSpToDp(float sp) {
-        return SntpTimeProvider.interpolate(sp, fromSpValues, toDpValues);
+        return SntpTimeProvider.interpolateLookup(sp, fromSpValues, toDpValues);
     }
 
     @Override

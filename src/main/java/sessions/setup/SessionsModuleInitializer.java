@@ -6,7 +6,7 @@ import app.api.ApiErrorParser;
 
 import c1.Disposable;
 
-import app.service.launcher.Controller;
+import updates.UpdateController;
 import app.service.launcher.Launcher;
 import app.service.launcher.Monitor;
 import app.service.launcher.Scheduler;
@@ -23,21 +23,21 @@ import e4.Observer;
 import e4.Reporter;
 import e4.Tracker;
 
-import app.ota2.Migrator;
+import app.ota2.OtaRepository;
 
-import g4.Sink;
+import service.ServiceConfig;
 
 import java.util.Collection;
 import java.util.List;
 
-import jb.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.KoinDefinition;
 
-import kb.ClassReference;
-import kb.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.codec.ServiceCreator;
 
@@ -58,9 +58,9 @@ import registration.Registrations;
 
 import app.download.ConfigFlagSupplier;
 import app.download.DownloadFlowFactory;
-import app.download.Downloader;
+import app.download.FlagValueSource;
 
-import tb.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import u.Holder;
 
@@ -77,9 +77,9 @@ import options.DefinitionOptions;
 
 import viewmodel.holder.ProviderHolder;
 
-import core.service.Executor;
+import core.service.CoroutineOwner;
 
-import xa.Unit;
+import kotlin.Unit;
 
 import y4.Installer;
 
@@ -138,7 +138,7 @@ public final class SessionsModuleInitializer implements Function1 {
                     Module module = (Module) p0;
                     SessionsModuleInitializer sessionOptions = new SessionsModuleInitializer(7);
                     ComponentFactory sessionCreator = new ComponentFactory(26);
-                    ClassReference sessionType = Reflection.getOrCreateKotlinClass(Session.class);
+                    KClass sessionType = Reflection.getOrCreateKotlinClass(Session.class);
                     Qualifier rootScope = ScopeTable.rootQualifier;
                     Kind singleton = Kind.Singleton;
                     // Each singleton definition here yields one shared instance per scope. The
@@ -148,11 +148,11 @@ public final class SessionsModuleInitializer implements Function1 {
                     DefinitionOptions.apply(new KoinDefinition(module, sessionFactory), sessionOptions);
                     SessionsModuleInitializer flagOptions = new SessionsModuleInitializer(8);
                     ComponentFactory flagCreator = new ComponentFactory(27);
-                    ClassReference flagType = Reflection.getOrCreateKotlinClass(ConfigFlagSupplier.class);
+                    KClass flagType = Reflection.getOrCreateKotlinClass(ConfigFlagSupplier.class);
                     SingleInstanceFactory flagFactory = Registrations.singleton(new BeanDefinition(rootScope, flagType, null, flagCreator, singleton, CollectionsKt.emptyList()), module);
                     DefinitionOptions.apply(new KoinDefinition(module, flagFactory), flagOptions);
                     ComponentFactory downloadCreator = new ComponentFactory(28);
-                    ClassReference downloadType = Reflection.getOrCreateKotlinClass(DownloadFlowFactory.class);
+                    KClass downloadType = Reflection.getOrCreateKotlinClass(DownloadFlowFactory.class);
                     SingleInstanceFactory downloadFactory = Registrations.singleton(new BeanDefinition(rootScope, downloadType, null, downloadCreator, singleton, CollectionsKt.emptyList()), module);
                     DefinitionOptions.apply(new KoinDefinition(module, downloadFactory), null);
                     return Unit.INSTANCE;
@@ -168,9 +168,9 @@ public final class SessionsModuleInitializer implements Function1 {
             case 8:
                 {
                     BeanDefinition definition = (BeanDefinition) p0;
-                    // Lets the ConfigFlagSupplier singleton also be resolved as Downloader. The
+                    // Lets the ConfigFlagSupplier singleton also be resolved as FlagValueSource. The
                     // same instance serves both types.
-                    definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Downloader.class)));
+                    definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(FlagValueSource.class)));
                     return Unit.INSTANCE;
                 }
             case 9:
@@ -183,10 +183,10 @@ public final class SessionsModuleInitializer implements Function1 {
                 }
             case 10:
                 {
-                    bb.f_2 element = (bb.f_2) p0;
-                    // Any element that is not a u_2, null included, maps to null. A caller can
+                    kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p0;
+                    // Any element that is not a CoroutineDispatcher, null included, maps to null. A caller can
                     // therefore drop non-matching elements by discarding null results.
-                    return element instanceof u_2 ? (u_2) element : null;
+                    return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
                 }
             case 11:
                 {
@@ -202,9 +202,9 @@ public final class SessionsModuleInitializer implements Function1 {
                 {
                     Module module = (Module) p0;
                     ComponentFactory lifecycleCreator = new ComponentFactory(29);
-                    // This is ta.Lifecycle. It is a different type from e4.Lifecycle, which case
+                    // This is the status display, StatusText. It is a different type from e4.Lifecycle, which case
                     // 19 adds as a secondary type of ProviderHolder.
-                    ClassReference lifecycleType = Reflection.getOrCreateKotlinClass(ta.Lifecycle.class);
+                    KClass lifecycleType = Reflection.getOrCreateKotlinClass(status.StatusText.class);
                     Qualifier rootScope = ScopeTable.rootQualifier;
                     Kind singleton = Kind.Singleton;
                     SingleInstanceFactory lifecycleFactory = Registrations.singleton(new BeanDefinition(rootScope, lifecycleType, null, lifecycleCreator, singleton, CollectionsKt.emptyList()), module);
@@ -215,7 +215,7 @@ public final class SessionsModuleInitializer implements Function1 {
                 {
                     Module module = (Module) p0;
                     ServiceCreator dispatcherCreator = new ServiceCreator(15);
-                    ClassReference dispatcherType = Reflection.getOrCreateKotlinClass(v4.b.class);
+                    KClass dispatcherType = Reflection.getOrCreateKotlinClass(v4.b.class);
                     Qualifier rootScope = ScopeTable.rootQualifier;
                     Kind singleton = Kind.Singleton;
                     BeanDefinition dispatcherDefinition = new BeanDefinition(rootScope, dispatcherType, null, dispatcherCreator, singleton, CollectionsKt.emptyList());
@@ -223,11 +223,11 @@ public final class SessionsModuleInitializer implements Function1 {
                     // not passed through DefinitionOptions.apply, so no options function ever applies to it.
                     module.indexPrimaryType(new SingleInstanceFactory(dispatcherDefinition));
                     ProviderFactory installerCreator = new ProviderFactory(1);
-                    ClassReference installerType = Reflection.getOrCreateKotlinClass(Installer.class);
+                    KClass installerType = Reflection.getOrCreateKotlinClass(Installer.class);
                     SingleInstanceFactory installerFactory = Registrations.singleton(new BeanDefinition(rootScope, installerType, null, installerCreator, singleton, CollectionsKt.emptyList()), module);
                     DefinitionOptions.apply(new KoinDefinition(module, installerFactory), null);
                     ProviderFactory logCreator = new ProviderFactory(0);
-                    ClassReference logType = Reflection.getOrCreateKotlinClass(LogModule.class);
+                    KClass logType = Reflection.getOrCreateKotlinClass(LogModule.class);
                     Kind factoryKind = Kind.Factory;
                     // Unlike the singletons above, a factory definition builds a new LogModule on
                     // each lookup. State kept in one instance is not seen by another.
@@ -237,33 +237,33 @@ public final class SessionsModuleInitializer implements Function1 {
                 }
             case 14:
                 {
-                    ic.h_2 config = (ic.h_2) p0;
+                    jsonlib.JsonSettings config = (jsonlib.JsonSettings) p0;
                     // Sets the flag on the given object in place. Nothing is read from it, and the
                     // only result is Unit.
-                    config.a = true;
+                    config.enabled = true;
                     return Unit.INSTANCE;
                 }
             case 15:
                 {
                     Module module = (Module) p0;
                     ProviderFactory launcherCreator = new ProviderFactory(7);
-                    ClassReference launcherType = Reflection.getOrCreateKotlinClass(Launcher.class);
+                    KClass launcherType = Reflection.getOrCreateKotlinClass(Launcher.class);
                     Qualifier rootScope = ScopeTable.rootQualifier;
                     Kind singleton = Kind.Singleton;
-                    // Launcher, Controller, Starter and Monitor are each registered as a singleton
+                    // Launcher, UpdateController, Starter and Monitor are each registered as a singleton
                     // with no options function, so each resolves only under its own class.
                     SingleInstanceFactory launcherFactory = Registrations.singleton(new BeanDefinition(rootScope, launcherType, null, launcherCreator, singleton, CollectionsKt.emptyList()), module);
                     DefinitionOptions.apply(new KoinDefinition(module, launcherFactory), null);
                     ProviderFactory controllerCreator = new ProviderFactory(8);
-                    ClassReference controllerType = Reflection.getOrCreateKotlinClass(Controller.class);
+                    KClass controllerType = Reflection.getOrCreateKotlinClass(UpdateController.class);
                     SingleInstanceFactory controllerFactory = Registrations.singleton(new BeanDefinition(rootScope, controllerType, null, controllerCreator, singleton, CollectionsKt.emptyList()), module);
                     DefinitionOptions.apply(new KoinDefinition(module, controllerFactory), null);
                     ProviderFactory starterCreator = new ProviderFactory(9);
-                    ClassReference starterType = Reflection.getOrCreateKotlinClass(Starter.class);
+                    KClass starterType = Reflection.getOrCreateKotlinClass(Starter.class);
                     SingleInstanceFactory starterFactory = Registrations.singleton(new BeanDefinition(rootScope, starterType, null, starterCreator, singleton, CollectionsKt.emptyList()), module);
                     DefinitionOptions.apply(new KoinDefinition(module, starterFactory), null);
                     ProviderFactory monitorCreator = new ProviderFactory(10);
-                    ClassReference monitorType = Reflection.getOrCreateKotlinClass(Monitor.class);
+                    KClass monitorType = Reflection.getOrCreateKotlinClass(Monitor.class);
                     SingleInstanceFactory monitorFactory = Registrations.singleton(new BeanDefinition(rootScope, monitorType, null, monitorCreator, singleton, CollectionsKt.emptyList()), module);
                     DefinitionOptions.apply(new KoinDefinition(module, monitorFactory), null);
                     return Unit.INSTANCE;
@@ -272,7 +272,7 @@ public final class SessionsModuleInitializer implements Function1 {
                 {
                     Module module = (Module) p0;
                     ProviderFactory storageCreator = new ProviderFactory(3);
-                    ClassReference storageType = Reflection.getOrCreateKotlinClass(Storage.class);
+                    KClass storageType = Reflection.getOrCreateKotlinClass(Storage.class);
                     Qualifier rootScope = ScopeTable.rootQualifier;
                     Kind singleton = Kind.Singleton;
                     // The five singletons are added to the module in this order. None of them has
@@ -283,19 +283,19 @@ public final class SessionsModuleInitializer implements Function1 {
                     // singleton can also be looked up by that type.
                     SessionsModuleInitializer holderOptions = new SessionsModuleInitializer(19);
                     ProviderFactory holderCreator = new ProviderFactory(2);
-                    ClassReference holderType = Reflection.getOrCreateKotlinClass(ProviderHolder.class);
+                    KClass holderType = Reflection.getOrCreateKotlinClass(ProviderHolder.class);
                     SingleInstanceFactory holderFactory = Registrations.singleton(new BeanDefinition(rootScope, holderType, null, holderCreator, singleton, CollectionsKt.emptyList()), module);
                     DefinitionOptions.apply(new KoinDefinition(module, holderFactory), holderOptions);
                     ProviderFactory cacheCreator = new ProviderFactory(4);
-                    ClassReference cacheType = Reflection.getOrCreateKotlinClass(Cache.class);
+                    KClass cacheType = Reflection.getOrCreateKotlinClass(Cache.class);
                     SingleInstanceFactory cacheFactory = Registrations.singleton(new BeanDefinition(rootScope, cacheType, null, cacheCreator, singleton, CollectionsKt.emptyList()), module);
                     DefinitionOptions.apply(new KoinDefinition(module, cacheFactory), null);
                     ProviderFactory observerCreator = new ProviderFactory(5);
-                    ClassReference observerType = Reflection.getOrCreateKotlinClass(Observer.class);
+                    KClass observerType = Reflection.getOrCreateKotlinClass(Observer.class);
                     SingleInstanceFactory observerFactory = Registrations.singleton(new BeanDefinition(rootScope, observerType, null, observerCreator, singleton, CollectionsKt.emptyList()), module);
                     DefinitionOptions.apply(new KoinDefinition(module, observerFactory), null);
                     ProviderFactory schedulerCreator = new ProviderFactory(6);
-                    ClassReference schedulerType = Reflection.getOrCreateKotlinClass(Scheduler.class);
+                    KClass schedulerType = Reflection.getOrCreateKotlinClass(Scheduler.class);
                     SingleInstanceFactory schedulerFactory = Registrations.singleton(new BeanDefinition(rootScope, schedulerType, null, schedulerCreator, singleton, CollectionsKt.emptyList()), module);
                     DefinitionOptions.apply(new KoinDefinition(module, schedulerFactory), null);
                     return Unit.INSTANCE;
@@ -304,15 +304,15 @@ public final class SessionsModuleInitializer implements Function1 {
                 {
                     Module module = (Module) p0;
                     ProviderFactory parserCreator = new ProviderFactory(11);
-                    ClassReference parserType = Reflection.getOrCreateKotlinClass(ApiErrorParser.class);
+                    KClass parserType = Reflection.getOrCreateKotlinClass(ApiErrorParser.class);
                     Qualifier rootScope = ScopeTable.rootQualifier;
                     Kind singleton = Kind.Singleton;
-                    // ApiErrorParser and Migrator are singletons that resolve only under their own
+                    // ApiErrorParser and OtaRepository are singletons that resolve only under their own
                     // classes.
                     SingleInstanceFactory parserFactory = Registrations.singleton(new BeanDefinition(rootScope, parserType, null, parserCreator, singleton, CollectionsKt.emptyList()), module);
                     DefinitionOptions.apply(new KoinDefinition(module, parserFactory), null);
                     ProviderFactory migratorCreator = new ProviderFactory(12);
-                    ClassReference migratorType = Reflection.getOrCreateKotlinClass(Migrator.class);
+                    KClass migratorType = Reflection.getOrCreateKotlinClass(OtaRepository.class);
                     SingleInstanceFactory migratorFactory = Registrations.singleton(new BeanDefinition(rootScope, migratorType, null, migratorCreator, singleton, CollectionsKt.emptyList()), module);
                     DefinitionOptions.apply(new KoinDefinition(module, migratorFactory), null);
                     return Unit.INSTANCE;
@@ -321,10 +321,10 @@ public final class SessionsModuleInitializer implements Function1 {
                 {
                     Module module = (Module) p0;
                     ProviderFactory sinkCreator = new ProviderFactory(13);
-                    ClassReference sinkType = Reflection.getOrCreateKotlinClass(Sink.class);
+                    KClass sinkType = Reflection.getOrCreateKotlinClass(ServiceConfig.class);
                     Qualifier rootScope = ScopeTable.rootQualifier;
                     Kind singleton = Kind.Singleton;
-                    // Sink is the only definition this branch adds.
+                    // ServiceConfig is the only definition this branch adds.
                     SingleInstanceFactory sinkFactory = Registrations.singleton(new BeanDefinition(rootScope, sinkType, null, sinkCreator, singleton, CollectionsKt.emptyList()), module);
                     DefinitionOptions.apply(new KoinDefinition(module, sinkFactory), null);
                     return Unit.INSTANCE;
@@ -340,7 +340,7 @@ public final class SessionsModuleInitializer implements Function1 {
                     Module module = (Module) p0;
                     SessionsModuleInitializer resolverOptions = new SessionsModuleInitializer(21);
                     ProviderFactory resolverCreator = new ProviderFactory(14);
-                    ClassReference resolverType = Reflection.getOrCreateKotlinClass(Resolver.class);
+                    KClass resolverType = Reflection.getOrCreateKotlinClass(Resolver.class);
                     Qualifier rootScope = ScopeTable.rootQualifier;
                     Kind factoryKind = Kind.Factory;
                     // Factory kind: every lookup of Resolver, and of the types added by the
@@ -349,12 +349,12 @@ public final class SessionsModuleInitializer implements Function1 {
                     DefinitionOptions.apply(new KoinDefinition(module, resolverFactory), resolverOptions);
                     SessionsModuleInitializer fetcherOptions = new SessionsModuleInitializer(22);
                     ProviderFactory fetcherCreator = new ProviderFactory(15);
-                    ClassReference fetcherType = Reflection.getOrCreateKotlinClass(DeviceIdFetcher.class);
+                    KClass fetcherType = Reflection.getOrCreateKotlinClass(DeviceIdFetcher.class);
                     FactoryInstanceFactory fetcherFactory = Registrations.factory(new BeanDefinition(rootScope, fetcherType, null, fetcherCreator, factoryKind, CollectionsKt.emptyList()), module);
                     DefinitionOptions.apply(new KoinDefinition(module, fetcherFactory), fetcherOptions);
                     SessionsModuleInitializer tokensOptions = new SessionsModuleInitializer(23);
                     ProviderFactory tokensCreator = new ProviderFactory(16);
-                    ClassReference tokensType = Reflection.getOrCreateKotlinClass(Tokens.class);
+                    KClass tokensType = Reflection.getOrCreateKotlinClass(Tokens.class);
                     FactoryInstanceFactory tokensFactory = Registrations.factory(new BeanDefinition(rootScope, tokensType, null, tokensCreator, factoryKind, CollectionsKt.emptyList()), module);
                     DefinitionOptions.apply(new KoinDefinition(module, tokensFactory), tokensOptions);
                     return Unit.INSTANCE;
@@ -364,7 +364,7 @@ public final class SessionsModuleInitializer implements Function1 {
                     BeanDefinition definition = (BeanDefinition) p0;
                     // Tracker, Reporter and Logger are all added to one definition. Each of those
                     // lookups then returns a new Resolver, because the definition is a factory.
-                    List list = CollectionsKt.listOf(new ClassReference[]{Reflection.getOrCreateKotlinClass(Tracker.class), Reflection.getOrCreateKotlinClass(Reporter.class), Reflection.getOrCreateKotlinClass(Logger.class)});
+                    List list = CollectionsKt.listOf(new KClass[]{Reflection.getOrCreateKotlinClass(Tracker.class), Reflection.getOrCreateKotlinClass(Reporter.class), Reflection.getOrCreateKotlinClass(Logger.class)});
                     definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), list));
                     return Unit.INSTANCE;
                 }
@@ -386,17 +386,17 @@ public final class SessionsModuleInitializer implements Function1 {
                 }
             default:
                 {
-                    // This branch also handles every value not matched above. Store and Executor
+                    // This branch also handles every value not matched above. Store and CoroutineOwner
                     // are factories, so each lookup creates a new instance.
                     Module module = (Module) p0;
                     ProviderFactory storeCreator = new ProviderFactory(17);
-                    ClassReference storeType = Reflection.getOrCreateKotlinClass(Store.class);
+                    KClass storeType = Reflection.getOrCreateKotlinClass(Store.class);
                     Qualifier rootScope = ScopeTable.rootQualifier;
                     Kind factoryKind = Kind.Factory;
                     FactoryInstanceFactory storeFactory = Registrations.factory(new BeanDefinition(rootScope, storeType, null, storeCreator, factoryKind, CollectionsKt.emptyList()), module);
                     DefinitionOptions.apply(new KoinDefinition(module, storeFactory), null);
                     ProviderFactory executorCreator = new ProviderFactory(18);
-                    ClassReference executorType = Reflection.getOrCreateKotlinClass(Executor.class);
+                    KClass executorType = Reflection.getOrCreateKotlinClass(CoroutineOwner.class);
                     FactoryInstanceFactory executorFactory = Registrations.factory(new BeanDefinition(rootScope, executorType, null, executorCreator, factoryKind, CollectionsKt.emptyList()), module);
                     DefinitionOptions.apply(new KoinDefinition(module, executorFactory), null);
                     return Unit.INSTANCE;

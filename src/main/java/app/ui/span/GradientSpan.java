@@ -15,18 +15,18 @@ import s1.j_2;
 
 import u.g_2;
 import u.w0_2;
-import u.w1_2;
 import u.x_2;
 
 public final class GradientSpan extends CharacterStyle implements UpdateAppearance {
+    public final l_2 brush;
     public final float alpha;
     public final w0_2 sizeState = g_2.l(new e_2(9205357640488583168L));
     public final x_2 shaderState;
 
     public GradientSpan(l_2 brush, float alpha) {
+        this.brush = brush;
         this.alpha = alpha;
         l0_2 shaderFactory = new l0_2(15, this);
-        b6.b policy = w1_2.a;
         // shaderState is built from shaderFactory, which receives this span.
         this.shaderState = new x_2(shaderFactory);
     }

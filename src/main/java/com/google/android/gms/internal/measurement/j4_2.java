@@ -3,10 +3,7 @@ package com.google.android.gms.internal.measurement;
 import jsonlib.JsonCodec;
 import jsonlib.JsonSettings;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonKt;
 
 /**
  * Merged class of the shrunk build: the base of the ota.update states (which override only
@@ -18,14 +15,11 @@ public abstract class j4_2 extends UpdateState {
     }
 
     /**
-     * Json { configure } : runs configure on fresh settings and builds the codec from them.
+     * Json { configure }: runs configure on fresh settings and builds the codec from them.
      */
     public static JsonCodec a(Function1 configure) {
         JsonSettings settings = new JsonSettings();
         configure.invoke(settings);
-        return new JsonCodec(JsonKt.Json(Json.Default, builder -> {
-            builder.setIgnoreUnknownKeys(settings.enabled);
-            return Unit.INSTANCE;
-        }));
+        return new JsonCodec(settings);
     }
 }

@@ -1,0 +1,6 @@
+package app.util
+
+/** Whether a firmware file was copied into place. */
+class FlagHolder {
+    var isDone: Boolean = false
+}

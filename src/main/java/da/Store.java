@@ -1,0 +1,7 @@
+package da;
+
+/**
+ * A store created per lookup (a Koin factory); no member is used yet.
+ */
+public final class Store {
+}

@@ -1,0 +1,4 @@
+package element
+
+/** A JSON element. */
+typealias Element = kotlinx.serialization.json.JsonElement

@@ -1,0 +1,19 @@
+package network;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * How much of each exchange the LoggingInterceptor writes (OkHttp's HttpLoggingInterceptor.Level).
+ */
+public enum LogLevel {
+    NONE(HttpLoggingInterceptor.Level.NONE),
+    BASIC(HttpLoggingInterceptor.Level.BASIC),
+    HEADERS(HttpLoggingInterceptor.Level.HEADERS),
+    BODY(HttpLoggingInterceptor.Level.BODY);
+
+    public final HttpLoggingInterceptor.Level real;
+
+    LogLevel(HttpLoggingInterceptor.Level real) {
+        this.real = real;
+    }
+}

@@ -1,0 +1,7 @@
+package network;
+
+/**
+ * The type the network state monitor (app.network.NetworkStateMonitor) is looked up by.
+ */
+public interface NetworkStatusSource {
+}

@@ -1,0 +1,7 @@
+package r4;
+
+/**
+ * DI type under which the session singleton is also bound.
+ */
+public interface Event {
+}

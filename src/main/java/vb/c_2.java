@@ -1,0 +1,41 @@
+package vb;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+
+/** A buffered channel (kotlinx Channel(capacity)) with its send operations. */
+public final class c_2 extends g_2 {
+    /** Success result of {@link #o}. */
+    public static final Object SUCCESS = new Object();
+
+    public c_2(int capacity) {
+        this(ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, null));
+    }
+
+    public c_2(Channel channel) {
+        super(channel);
+    }
+
+    /**
+     * trySend(element): {@link #SUCCESS} when the element was added, an {@link h_2} holding the
+     * close cause when the channel is closed, an {@link i_2} when the buffer is full.
+     */
+    public Object o(Object element) {
+        try {
+            if (source.offer(element)) {
+                return SUCCESS;
+            }
+        } catch (Throwable closeCause) {
+            return new h_2(closeCause);
+        }
+        return source.isClosedForSend() ? new h_2(null) : i_2.a;
+    }
+
+    /** send(element): suspends while the buffer is full. */
+    public Object a(Object continuation, Object element) {
+        return source.send(element, (Continuation) continuation);
+    }
+}

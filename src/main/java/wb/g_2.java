@@ -1,0 +1,18 @@
+package wb;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * A flow collector whose emit is written as {@code i(value, continuation)}. The continuation is
+ * typed Object so that Kotlin classes can implement {@code i} as a plain function.
+ */
+public interface g_2 extends FlowCollector {
+    Object i(Object value, Object continuation);
+
+    @Override
+    default Object emit(Object value, Continuation continuation) {
+        return i(value, continuation);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Play services measurement's consent types.
+package analytics;
+
+public enum ConsentType {
+    AD_STORAGE,
+    ANALYTICS_STORAGE,
+    AD_USER_DATA,
+    AD_PERSONALIZATION
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX privacysandbox ads' measurement request type (DeletionRequest); the measurement
+// client only passes it through.
+package app.measurement;
+
+public final class DeletionRequest {
+}

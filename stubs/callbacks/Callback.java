@@ -1,0 +1,5 @@
+// Stand-in for a Play services callback marker interface; no member is called.
+package callbacks;
+
+public interface Callback {
+}

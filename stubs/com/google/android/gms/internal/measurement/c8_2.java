@@ -1,0 +1,6 @@
+// Stand-in for a Play services measurement flag group with one boolean flag (default false).
+package com.google.android.gms.internal.measurement;
+
+public final class c8_2 {
+    public static final FlagValue a = new FlagValue("c8_2.a", Boolean.FALSE);
+}

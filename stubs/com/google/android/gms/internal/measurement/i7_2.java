@@ -1,0 +1,6 @@
+// Stand-in for a Play services measurement flag group with one boolean flag (default false).
+package com.google.android.gms.internal.measurement;
+
+public final class i7_2 {
+    public static final FlagValue a = new FlagValue("i7_2.a", Boolean.FALSE);
+}

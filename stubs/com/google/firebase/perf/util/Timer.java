@@ -1,0 +1,29 @@
+// Stand-in for Firebase Performance's Timer: wall-clock start in microseconds plus a monotonic
+// reading for durations.
+package com.google.firebase.perf.util;
+
+import java.util.concurrent.TimeUnit;
+
+public final class Timer {
+    /**
+     * Wall-clock start, microseconds.
+     */
+    public final long k;
+
+    /**
+     * Monotonic reading, microseconds.
+     */
+    public final long elapsedMicros;
+
+    public Timer() {
+        k = TimeUnit.MILLISECONDS.toMicros(System.currentTimeMillis());
+        elapsedMicros = TimeUnit.NANOSECONDS.toMicros(System.nanoTime());
+    }
+
+    /**
+     * Microseconds from this timer to end.
+     */
+    public long c(Timer end) {
+        return end.elapsedMicros - elapsedMicros;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Compose UI's MotionDurationScaleImpl: the animation duration scale factor.
+package firmware;
+
+public final class v1_2 {
+
+    /** The scale factor, set from the system setting. */
+    public final FloatState k = new FloatState(1f);
+
+    /** A float value holder (MutableFloatState); {@link #h} sets it. */
+    public static final class FloatState {
+        public volatile float value;
+
+        public FloatState(float value) {
+            this.value = value;
+        }
+
+        public void h(float value) {
+            this.value = value;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services measurement's flag value interface.
+package j8;
+
+public interface FlagReader {
+    Object getValue();
+}

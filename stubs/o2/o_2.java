@@ -1,0 +1,27 @@
+// Stand-in for the continuation of AndroidX DataStore's data-flow map step (FlowCollectorAdapter kind 1).
+package o2;
+
+import kotlin.coroutines.Continuation;
+
+public final class o_2 extends db.c_2 {
+
+    public final firmware.FlowCollectorAdapter adapter;
+
+    /** The result it was resumed with. */
+    public Object n;
+
+    /** The label; the sign bit marks a resume. */
+    public int o;
+
+    public o_2(firmware.FlowCollectorAdapter adapter, Object completion) {
+        super((Continuation) completion);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public Object m(Object result) {
+        n = result;
+        o |= Integer.MIN_VALUE;
+        return adapter.i(null, this);
+    }
+}

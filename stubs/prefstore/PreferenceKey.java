@@ -1,0 +1,26 @@
+// Stand-in for AndroidX DataStore's Preferences.Key: a key named {@link #name}; keys are equal by name.
+package prefstore;
+
+public final class PreferenceKey {
+
+    public final String name;
+
+    public PreferenceKey(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof PreferenceKey && name.equals(((PreferenceKey) other).name);
+    }
+
+    @Override
+    public int hashCode() {
+        return name.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Firebase Sessions' session-update collector: keeps the latest update and the id it
+// was last told about. Nothing is sent.
+package s9;
+
+import android.util.Log;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class a1_2 {
+    /**
+     * The latest update.
+     */
+    public h0_2 h;
+
+    /**
+     * True until the first update starts the collector.
+     */
+    public boolean j = true;
+
+    public boolean started;
+
+    public Object sessionId;
+
+    public void c() {
+        started = true;
+    }
+
+    public static Object a(a1_2 collector, Object sessionId, x0_2 reason, Continuation continuation) {
+        collector.sessionId = sessionId;
+        Log.d("FirebaseSessions", "Session " + sessionId + " (" + reason + ")");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a provided value type; no member is used.
+package sources;
+
+public class Source {
+}

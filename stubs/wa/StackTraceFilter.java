@@ -1,0 +1,6 @@
+// Stand-in for Firebase Crashlytics' stack-trace trimming strategy interface.
+package wa;
+
+public interface StackTraceFilter {
+    StackTraceElement[] removeRepeatedFrames(StackTraceElement[] stackTrace);
+}

@@ -1,0 +1,11 @@
+// Stand-in for Play services' DynamiteModule.VersionPolicy.IVersions: remote and local versions of
+// a dynamite module.
+package z6;
+
+import android.content.Context;
+
+public interface b {
+    int a(Context context, String moduleId, boolean forceStaging);
+
+    int b(Context context, String moduleId);
+}
