@@ -48,8 +48,8 @@ public final class ErrorBody {
     }
 
     public static final class ErrorBodySerializer implements KSerializer<ErrorBody> {
-        public static final ErrorBodySerializer INSTANCE = new ErrorBodySerializer();
         private static final KSerializer<String> STRING = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+        public static final ErrorBodySerializer INSTANCE = new ErrorBodySerializer();
         private final SerialDescriptor descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("model.ErrorBody", new SerialDescriptor[0], builder -> {
             builder.element("message", STRING.getDescriptor(), Collections.emptyList(), true);
             return Unit.INSTANCE;

@@ -20,6 +20,35 @@ public final class UpdateEngineCallback extends Binder implements IUpdateEngineC
         return this;
     }
 
+    // Direct interface calls take the same path as the engine's binder transactions.
+    @Override
+    public final void onStatusUpdate(int statusCode, float percentage) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken("android.os.IUpdateEngineCallback");
+        data.writeInt(statusCode);
+        data.writeFloat(percentage);
+        transactLocally(1, data);
+    }
+
+    @Override
+    public final void onPayloadApplicationComplete(int errorCode) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken("android.os.IUpdateEngineCallback");
+        data.writeInt(errorCode);
+        transactLocally(2, data);
+    }
+
+    private void transactLocally(int code, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            data.setDataPosition(0);
+            onTransact(code, data, reply, 0);
+        } finally {
+            data.recycle();
+            reply.recycle();
+        }
+    }
+
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes from the first to the last call transaction must carry the interface token; system
