@@ -7,20 +7,16 @@ import app.tasks.MultiTypeHolder
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import records.Ranked
 import records.Record
-import records.Records
 import records.Sentinel
 import records.Tombstone
 
@@ -49,16 +45,14 @@ class a0_2(
     private val writeLock = Mutex()
     private var version = 0
 
-    /** The current value, then every later one; a failed read is thrown to the collector. */
-    val data: Flow<Any?> = flow {
-        readState(false)
-        emitAll((h.state as StateFlow<*>).takeWhile { it !is Sentinel }.map { state ->
-            when (state) {
-                is Ranked -> state.b
-                is Tombstone -> throw state.b
-                else -> error("DataStore has no data in state $state")
+    /** The current value, then every later one (DataStore's data flow body, FirmwareUpdateJob kind 3). */
+    val data: Flow<Any?> = object : Flow<Any?> {
+        override suspend fun collect(collector: FlowCollector<Any?>) {
+            val emitter = wb.g_2 { value, cont -> wb.d0_2.e(collector, value, cont) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+                firmware.FirmwareUpdateJob(this@a0_2, null, 3).f(emitter, cont)
             }
-        })
+        }
     }
 
     /** Applies [transform] to the current value atomically and stores the result; returns it. */

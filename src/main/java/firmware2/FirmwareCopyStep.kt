@@ -27,7 +27,8 @@ class FirmwareCopyStep(
         is DownloadProgressEvent ->
             downloader.notifier.showProgress(R.string.fota_check_download, value.progress)
         is DownloadSuccessEvent -> {
-            val source = File(value.filePath)
+            // DownloadManager reports a file:// URI; Uri.parse keeps a plain path as it is.
+            val source = File(android.net.Uri.parse(value.filePath).path!!)
             if(!source.exists()) throw NoSuchFileException(source, null, "The source file doesn't exist.")
             if(destination.exists() && !destination.delete())
                 throw FileAlreadyExistsException(source, destination, "Tried to overwrite the destination, " +

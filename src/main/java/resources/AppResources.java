@@ -9,10 +9,6 @@ public final class AppResources {
     public final LazyHolder lazyHolder;
 
     public AppResources() {
-        this(new LazyHolder());
-    }
-
-    public AppResources(LazyHolder lazyHolder) {
-        this.lazyHolder = lazyHolder;
+        this.lazyHolder = new LazyHolder();
     }
 }

@@ -83,9 +83,9 @@ public final class ProviderFactory implements Function2<Scope, ParametersHolder,
                 return new OtaRepository(get(scope, OtaApi.class), get(scope, ApiErrorParser.class));
             case 13: {
                 // The API client's config (SessionsModuleInitializer binds it where g4.Sink was):
-                // its interceptors, the stored settings (default preferences) and the converters.
+                // its interceptors, the stored settings (the app's preferences) and the converters.
                 Context context = get(scope, Context.class);
-                config.DeviceRepository settings = new config.DeviceRepository(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE));
+                config.DeviceRepository settings = new config.DeviceRepository(context.getSharedPreferences(setup.SetupFactory.PREFERENCES_NAME, Context.MODE_PRIVATE));
                 return new service.ServiceConfig(new service.InterceptorSet(new network.OuterInterceptor(settings), new network.RequestInterceptor(new j4.Snapshot(context)), new network.ResponseInterceptor(), new network.InnerInterceptor()), new state.Snapshot(settings), get(scope, ProviderHolder.class));
             }
             case 14:

@@ -64,9 +64,9 @@ class CommandExecutor(
 
         while (true) {
             val elapsedTime = System.currentTimeMillis() - startTime
-            // Stops on timeout, coroutine cancellation or shell exit; for example, with a 5 s
-            // timeout the loop ends once 5000 ms have passed.
-            if (elapsedTime >= spec.timeout.inWholeMilliseconds || !coroutineContext.isActive || !user.isAlive) {
+            // Stops on timeout, coroutine cancellation or shell exit once its output is read; for
+            // example, with a 5 s timeout the loop ends once 5000 ms have passed.
+            if (elapsedTime >= spec.timeout.inWholeMilliseconds || !coroutineContext.isActive || !user.isAlive && !stdoutReader.ready() && !stderrReader.ready()) {
                 break
             }
 

@@ -31,16 +31,6 @@ public final class Task {
     public Task() {
     }
 
-    public boolean isComplete() {
-        synchronized (lock) {
-            return complete;
-        }
-    }
-
-    public boolean isCanceled() {
-        return canceled;
-    }
-
     public boolean isSuccessful() {
         synchronized (lock) {
             return complete && !canceled && exception == null;

@@ -1,5 +1,3 @@
-// Stand-in for Play services' CancellationToken merged with its on-cancel listener: a token is a task
-// that completes when cancellation is requested; the listener then cancels the source's task.
 package cancel;
 
 import app.tasks.MultiTypeHolder;
@@ -7,6 +5,10 @@ import app.tasks.ResultCallback;
 import app.tasks.Task;
 import app.tasks.TaskCompletionSource;
 
+/**
+ * A cancellation token merged with its on-cancel listener: a token is a task that completes when
+ * cancellation is requested; the listener then cancels the source's task.
+ */
 public final class CancelToken implements ResultCallback {
     public Object task;
     public final CancelToken token;

@@ -1,4 +1,3 @@
-// Stand-in for Play services' TaskExecutors.MAIN_THREAD: runs commands on the main looper.
 package concurrent;
 
 import android.os.Handler;
@@ -6,6 +5,9 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
+/**
+ * The Task API's main-thread executor: runs commands on the main looper.
+ */
 public final class MainThreadExecutor implements Executor {
     private final Handler handler = new Handler(Looper.getMainLooper());
 

@@ -1,0 +1,94 @@
+package app.shell;
+
+import android.os.Environment;
+import android.os.Looper;
+import android.util.Log;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 1 (file logger) and job 11 (root shell commands), from the App Robolectric creates from the manifest. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellAndLogTest {
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static boolean logged(String tag, int level, String start) {
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.type == level && item.msg.startsWith(start));
+    }
+
+    static String logFile() throws Exception {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS),
+                "logger/AltoService/AltoService_" + new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()));
+        return file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "";
+    }
+
+    @Test
+    public void logCallLandsInLogFolderAndLogcat() throws Exception {
+        // The Java callers' d8.t1_2.t and Kotlin's app.logging.log are one call; 6 leaves level and throwable at their defaults.
+        d8.t1_2.t(6, this, "line from the test", "OTADownloader");
+        d8.t1_2.t(14, this, "untagged line", null);
+        assertTrue(await(() -> {
+            try {
+                return logFile().contains("ShellAndLogTest untagged line");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+        assertTrue(logFile(), logFile().matches("(?s).*\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\.\\d{3} AltoService INFO: OTADownloader line from the test\n.*"));
+        assertTrue(logged("AltoService", Log.INFO, "OTADownloader line from the test"));
+    }
+
+    @Test
+    public void commandOutputAndErrorComeBack() {
+        CommandResult result = Shell.run("echo out; echo err >&2", 10_000);
+        assertNotNull(result);
+        assertEquals("out", result.getOutput());
+        assertEquals("err", result.getError());
+        assertTrue(logged("Terminal", Log.DEBUG, "[Root Action] Command: echo out; echo err >&2, Output: out, Error: err"));
+    }
+
+    @Test
+    public void commandOverItsTimeoutIsStopped() {
+        long start = System.currentTimeMillis();
+        CommandResult result = Shell.run("echo started; sleep 5; echo finished", 1_000);
+        assertTrue(System.currentTimeMillis() - start < 4_000);
+        assertEquals("started", result.getOutput());
+    }
+
+    @Test
+    public void failingCommandIsLoggedAsFailed() {
+        // The shell exits on the first line while the rest of the command is still being written: "Broken pipe".
+        assertEquals(null, Shell.run("exit 3\n#" + "x".repeat(1 << 18), 10_000));
+        assertTrue(logged("Terminal", Log.ERROR, "[Root Action] Execution Failed: Params("));
+    }
+}
