@@ -91,7 +91,7 @@ public final class ProviderFactory implements Function2<Scope, ParametersHolder,
             case 14:
                 return new Resolver();
             case 15:
-                return new DeviceIdFetcher(new j4.Snapshot(get(scope, Context.class)), get(scope, Context.class));
+                return new DeviceIdFetcher(get(scope, j4.ValueProvider.class), get(scope, Context.class));
             case 16:
                 return new Tokens();
             case 17:

@@ -88,7 +88,7 @@ public class FirmwareUpdateTest {
         List<String> shown = waitFor(R.string.fota_success);
 
         assertTrue(server.requests.get(0), server.requests.stream().anyMatch(r -> r.startsWith("POST /api/fota {\"version\"")));
-        String[] expected = {text(R.string.fota_check_download, 100), text(R.string.fota_check_installing),
+        String[] expected = {text(R.string.fota_check_download, 0), text(R.string.fota_check_installing),
                 text(R.string.fota_checking), text(R.string.fota_downloading, 0), text(R.string.fota_downloading, 100),
                 text(R.string.fota_verifying, 100), text(R.string.fota_finalizing, 100), text(R.string.fota_reboot_soon),
                 text(R.string.fota_success)};

@@ -27,8 +27,8 @@ import org.koin.java.KoinJavaComponent;
 import updates.UpdateController;
 
 /**
- * The background service that runs the update work: at creation it launches CoreServiceCoroutine
- * states 0 to 4 (the /alto/install scan, pending installs, the firmware check, the update-engine
+ * The background service that runs the update work: at creation it starts the network monitor and
+ * launches CoreServiceCoroutine states 0 to 4 (the /alto/install scan, pending installs, the firmware check, the update-engine
  * binding and the OTA app check). A start intent with a "firmware_path" extra installs that
  * firmware file.
  */
@@ -54,6 +54,8 @@ public class CoreService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The network monitor starts watching the default network when it is created.
+        networkStatusSource.getValue();
         for (int state = 0; state <= 4; state++) {
             launch(new CoreServiceCoroutine(this, null, state));
         }

@@ -85,7 +85,7 @@ public class StartHost {
         }
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             if ("AltoService".equals(item.tag) && item.type >= Log.INFO) {
-                print("log: " + item.msg);
+                print("log: " + item.msg.trim());
             }
         }
         print("Screen opened, showing: " + screenText());
