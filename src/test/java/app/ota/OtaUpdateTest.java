@@ -136,15 +136,16 @@ public class OtaUpdateTest {
         File dir = new File("/alto/install");
         boolean created = !new File("/alto").exists();
         assertTrue("/alto/install must be creatable (tests run as root)", dir.isDirectory() || dir.mkdirs());
-        File[] files = {apk(dir, "own.apk", OWN, 2), apk(dir, "one.apk", "com.example.one", 3),
-                apk(dir, "kept.apk", "com.example.kept", 1), new File(dir, "junk.apk")};
         try {
-            Files.write(files[3].toPath(), new byte[] {1});
+            apk(dir, "own.apk", OWN, 2);
+            apk(dir, "one.apk", "com.example.one", 3);
+            apk(dir, "kept.apk", "com.example.kept", 1);
+            Files.write(new File(dir, "junk.apk").toPath(), new byte[] {1});
             runState(0);
             // The scan installs the app's own package first (compareByDescending in the first commit).
             assertEquals(Arrays.asList(OWN, "com.example.one"), installed);
         } finally {
-            for (File file : files) file.delete();
+            for (String name : new String[] {"own.apk", "one.apk", "kept.apk", "junk.apk"}) new File(dir, name).delete();
             if (created) {
                 dir.delete();
                 dir.getParentFile().delete();

@@ -1,8 +1,8 @@
 package com.netsync.alto.service;
 
 import android.content.Context;
+import android.os.Environment;
 import android.os.Looper;
-import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -73,24 +74,31 @@ public class StartHost {
     @Test
     public void run() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
-        print("App created from the manifest; Koin holds "
-                + GlobalContext.INSTANCE.get().getInstanceRegistry().size() + " definitions");
+        print("App created from the manifest: Koin started ("
+                + GlobalContext.INSTANCE.get().getInstanceRegistry().size() + " registered types))");
         UpdateServer server = serve(app, folder.getRoot());
-        print("Update server on " + server.baseUrl() + " (stored as base_url)");
+        print("Update server stand-in on " + server.baseUrl() + ", stored as base_url");
         ServiceController<CoreService> service = Robolectric.buildService(CoreService.class).create().startCommand(0, 1);
         print("CoreService created and started");
-        await(() -> server.requests.size() >= 2);
+        // The OTA check (OTADownloader) and the firmware check (AppState) each log their outcome.
+        await(() -> serviceLog().contains("OTADownloader") && serviceLog().contains("irmware update"));
         for (String request : server.requests) {
             print("server got: " + request);
         }
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if ("AltoService".equals(item.tag) && item.type >= Log.INFO) {
-                print("log: " + item.msg.trim());
-            }
-        }
+        print("service log:\n" + serviceLog());
+        File logs = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "logger/AltoService");
+        print("log files in " + logs + ": " + Arrays.toString(logs.list()));
         print("Screen opened, showing: " + screenText());
         service.destroy();
         server.stop();
+    }
+
+    private static String serviceLog() {
+        StringBuilder lines = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AltoService")) {
+            lines.append("    ").append(item.msg.trim()).append('\n');
+        }
+        return lines.toString();
     }
 
     private static void print(String line) {
