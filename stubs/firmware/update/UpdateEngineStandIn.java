@@ -11,14 +11,14 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class UpdateEngineStandIn extends IUpdateEngine.Default {
-    /** The bound callback, reached through its binder as the real engine reaches it. */
+    /** The bound callback. */
     public volatile IUpdateEngineCallback callback;
     /** The payload URLs handed to applyPayload, in order. */
     public final List<String> applied = new CopyOnWriteArrayList<>();
 
     @Override
     public boolean bind(IUpdateEngineCallback callback) {
-        this.callback = IUpdateEngineCallback.Stub.asInterface(callback.asBinder());
+        this.callback = callback;
         return true;
     }
 

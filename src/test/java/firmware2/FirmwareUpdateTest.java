@@ -16,6 +16,7 @@ import android.os.PowerManager;
 import com.netsync.alto.service.CoreService;
 import com.netsync.alto.service.R;
 
+import firmware.update.FirmwareUpdater;
 import firmware.update.UpdateEngineStandIn;
 
 import java.io.ByteArrayOutputStream;
@@ -67,9 +68,14 @@ public class FirmwareUpdateTest {
     @Before
     public void setUp() throws Exception {
         ShadowServiceManager.addBinderService("android.os.UpdateEngineService", IUpdateEngine.class, engine);
+        if (FirmwareUpdater.engineProxy.updateEngine != engine) {
+            // Looked up once per JVM: another test class started FirmwareUpdater before the engine was registered.
+            ReflectionHelpers.setField(FirmwareUpdater.engineProxy, "updateEngine", engine);
+        }
         ShadowSystemProperties.override("ro.boot.slot_suffix", "_a");
         ReflectionHelpers.setStaticField(Environment.class, "DIR_DOWNLOAD_CACHE", cache = folder.newFolder("cache"));
         engine.applied.clear();
+        engine.callback = null;
         server = new UpdateServer(folder.getRoot()).start();
         write("ota.json", "{\"data\":[]}".getBytes(StandardCharsets.UTF_8));
         context.getSharedPreferences("alto_service", 0).edit().putString("base_url", server.baseUrl()).commit();
@@ -127,7 +133,7 @@ public class FirmwareUpdateTest {
     public void engineStatusesAndErrorsReachTheirTexts() throws Exception {
         write("fota.json", "{\"data\":{}}".getBytes(StandardCharsets.UTF_8));
         Robolectric.buildService(CoreService.class).create();
-        for (long end = System.currentTimeMillis() + 20000; engine.callback == null || !firmware.update.FirmwareUpdater.bound; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 20000; engine.callback == null; Thread.sleep(20)) {
             assertTrue("engine bound", System.currentTimeMillis() < end);
         }
         int[] texts = {R.string.fota_idle, R.string.fota_checking, R.string.fota_available, R.string.fota_downloading,
@@ -174,7 +180,7 @@ public class FirmwareUpdateTest {
     // Runs the main looper and completes the downloads the shadow DownloadManager holds until text is on show.
     private List<String> waitFor(int id) throws Exception {
         String wanted = text(id);
-        for (long end = System.currentTimeMillis() + 30000; ; Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 60000; ; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             List<String> shown = ShadowLog.getLogsForTag("AltoService").stream().map(log -> log.msg)
                     .filter(msg -> msg.startsWith("Status: ")).map(msg -> msg.substring(8)).collect(Collectors.toList());

@@ -75,7 +75,7 @@ public class StartHost {
     public void run() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         print("App created from the manifest: Koin started ("
-                + GlobalContext.INSTANCE.get().getInstanceRegistry().size() + " registered types))");
+                + GlobalContext.INSTANCE.get().getInstanceRegistry().size() + " registered types)");
         UpdateServer server = serve(app, folder.getRoot());
         print("Update server stand-in on " + server.baseUrl() + ", stored as base_url");
         ServiceController<CoreService> service = Robolectric.buildService(CoreService.class).create().startCommand(0, 1);
