@@ -2,6 +2,7 @@ package com.netsync.alto.service;
 
 import android.content.Context;
 import android.os.Environment;
+import android.os.IUpdateEngine;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowServiceManager;
+
+import firmware.update.UpdateEngineStandIn;
 
 import server.UpdateServer;
 
@@ -78,6 +82,8 @@ public class StartHost {
                 + GlobalContext.INSTANCE.get().getInstanceRegistry().size() + " registered types)");
         UpdateServer server = serve(app, folder.getRoot());
         print("Update server stand-in on " + server.baseUrl() + ", stored as base_url");
+        ShadowServiceManager.addBinderService("android.os.UpdateEngineService", IUpdateEngine.class, new UpdateEngineStandIn());
+        print("Update engine stand-in registered as the device's update engine service");
         ServiceController<CoreService> service = Robolectric.buildService(CoreService.class).create().startCommand(0, 1);
         print("CoreService created and started");
         // The OTA check (OTADownloader) and the firmware check (AppState) each log their outcome.
