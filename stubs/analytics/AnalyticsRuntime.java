@@ -9,7 +9,7 @@ public final class AnalyticsRuntime {
     public AnalyticsStore store = new AnalyticsStore();
     public AnalyticsLog log = new AnalyticsLog();
     public EventRecorder recorder = new EventRecorder(this);
-    public boolean enabled = true;
+    private boolean enabled = true;
     private final SessionHelper sessionHelper = new SessionHelper(this);
 
     public boolean isEnabled() {

@@ -7,11 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.DisposableHandle;
 
 public final class d0_2 implements Function0 {
-    public final int kind;
     public final Object captured;
 
     public d0_2(int kind, Object captured) {
-        this.kind = kind;
         this.captured = captured;
     }
 

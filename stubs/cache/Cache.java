@@ -1,13 +1,10 @@
-// Stand-in (plain, origin not decidable): a map with a kind.
+// Stand-in (plain, origin not decidable): a map; the kind argument selects nothing.
 package cache;
 
 import java.util.LinkedHashMap;
 
 public final class Cache extends LinkedHashMap {
 
-    public final int kind;
-
     public Cache(int kind) {
-        this.kind = kind;
     }
 }

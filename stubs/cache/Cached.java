@@ -5,15 +5,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class Cached implements Function2 {
 
-    public final int key;
-
-    public final boolean tracked;
-
     public final Object block;
 
     public Cached(int key, boolean tracked, Object block) {
-        this.key = key;
-        this.tracked = tracked;
         this.block = block;
     }
 

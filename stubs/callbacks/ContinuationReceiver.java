@@ -30,9 +30,4 @@ public final class ContinuationReceiver implements OutcomeReceiver {
             continuation.resumeWith(ResultKt.createFailure(error));
         }
     }
-
-    @Override
-    public String toString() {
-        return "ContinuationOutcomeReceiver(outcomeReceived = " + done.get() + ")";
-    }
 }

@@ -9,9 +9,4 @@ public final class ConnectionResult {
     public ConnectionResult(int code) {
         this.code = code;
     }
-
-    @Override
-    public String toString() {
-        return "ConnectionResult{statusCode=" + code + "}";
-    }
 }

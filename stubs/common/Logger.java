@@ -9,10 +9,7 @@ import crashsettings.SettingsTransform;
 import org.json.JSONObject;
 
 public final class Logger implements SettingsTransform {
-    public final int kind;
-
     public Logger(int kind) {
-        this.kind = kind;
     }
 
     public long getCurrentTimeMillis() {

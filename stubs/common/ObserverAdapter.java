@@ -9,11 +9,9 @@ import deferred.SessionSink;
 import inject.Provider;
 
 public final class ObserverAdapter implements SessionSink.Handler {
-    public final int kind;
     public final NativeSessionDelegate delegate;
 
     public ObserverAdapter(int kind, NativeSessionDelegate delegate) {
-        this.kind = kind;
         this.delegate = delegate;
     }
 

@@ -7,13 +7,9 @@ import android.util.Log;
 import java.util.List;
 
 public final class TaskAdapter implements Runnable {
-    public final int kind;
-    public final Object owner;
     public final List items;
 
     public TaskAdapter(int kind, Object owner, List items) {
-        this.kind = kind;
-        this.owner = owner;
         this.items = items;
     }
 

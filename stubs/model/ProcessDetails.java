@@ -3,11 +3,7 @@
 package model;
 
 public abstract class ProcessDetails {
-    public abstract String getProcessName();
-
     public abstract int getPid();
-
-    public abstract int getImportance();
 
     public abstract boolean isDefaultProcess();
 }

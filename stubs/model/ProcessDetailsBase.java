@@ -17,18 +17,8 @@ public final class ProcessDetailsBase extends ProcessDetails {
     }
 
     @Override
-    public String getProcessName() {
-        return processName;
-    }
-
-    @Override
     public int getPid() {
         return pid;
-    }
-
-    @Override
-    public int getImportance() {
-        return importance;
     }
 
     @Override

@@ -41,9 +41,4 @@ public final class MutablePreferences extends PreferenceData {
         checkNotFrozen();
         return values.remove(key);
     }
-
-    public void clear() {
-        checkNotFrozen();
-        values.clear();
-    }
 }

@@ -3,10 +3,6 @@ package settings;
 
 import app.tasks.Task;
 
-import crashsettings.Settings;
-
 public interface SettingsSource {
-    Settings getSettings();
-
     Task getSettingsAsync();
 }

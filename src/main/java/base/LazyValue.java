@@ -21,9 +21,4 @@ public final class LazyValue implements Lazy {
     public boolean isInitialized() {
         return delegate.isInitialized();
     }
-
-    @Override
-    public String toString() {
-        return delegate.toString();
-    }
 }

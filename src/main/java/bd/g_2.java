@@ -15,10 +15,6 @@ public final class g_2 {
         this.real = real;
     }
 
-    public g_2(byte[] bytes) {
-        this(ByteString.of(bytes));
-    }
-
     /** The number of bytes. */
     public int a() {
         return real.size();

@@ -11,27 +11,21 @@ import app.tasks.TaskCompletionSource;
  */
 public final class CancelToken implements ResultCallback {
     public Object task;
-    public final CancelToken token;
     public final MultiTypeHolder holder;
 
     /** A token whose task completes on cancellation. */
     public CancelToken() {
         this.task = new Task();
-        this.token = null;
         this.holder = null;
     }
 
     /** The listener registered on token's task; holder wraps the TaskCompletionSource. */
     public CancelToken(CancelToken token, MultiTypeHolder holder) {
-        this.token = token;
         this.holder = holder;
     }
 
     @Override
     public void onComplete(Task completed) {
-        if (holder == null) {
-            return;
-        }
         Task target = ((TaskCompletionSource) holder.state).task;
         synchronized (target.lock) {
             if (!target.complete) {

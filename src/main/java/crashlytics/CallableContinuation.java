@@ -10,11 +10,9 @@ import java.util.concurrent.Callable;
  * A continuation that ignores the previous task and returns the task its callable makes (kind 2).
  */
 public final class CallableContinuation implements TaskContinuation {
-    public final int kind;
     public final Callable callable;
 
     public CallableContinuation(int kind, Callable callable) {
-        this.kind = kind;
         this.callable = callable;
     }
 

@@ -1,7 +1,7 @@
 package da;
 
 /**
- * A store created per lookup (a Koin factory); no member is used yet.
+ * A store created per lookup (a Koin factory); no member is used.
  */
 public final class Store {
 }

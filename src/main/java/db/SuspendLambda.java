@@ -12,15 +12,8 @@ import kotlin.coroutines.jvm.internal.SuspendFunction;
  * supertype would clash with subclasses implementing a raw kotlin FunctionN.
  */
 public abstract class SuspendLambda extends ContinuationImpl implements SuspendFunction {
-    private final int arity;
-
     public SuspendLambda(int arity, Continuation completion) {
         super(completion);
-        this.arity = arity;
-    }
-
-    public int getArity() {
-        return arity;
     }
 
     public abstract Continuation create(Continuation<?> completion, Object value);

@@ -6,10 +6,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 /** HTTP logger of the API client: each line OkHttp logs goes to the app log at debug level. */
 public final class LogLambda implements HttpLoggingInterceptor.Logger {
-    public final int kind;
-
     public LogLambda(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -5,8 +5,8 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 /**
- * Plans connection attempts for one call: the deferred attempts in {@link #routes} are tried
- * first, then new ones from the route list given at construction.
+ * Plans connection attempts for one call: the deferred attempts in {@link #routes} are tried in
+ * order.
  */
 public class ExchangeFinder {
 
@@ -15,31 +15,20 @@ public class ExchangeFinder {
         public volatile boolean canceled;
     }
 
-    public final Call call;
+    public final Call call = new Call();
 
     public final Deque routes = new ArrayDeque();
 
-    private final Deque<ExchangeAttempt> planned;
-
-    public ExchangeFinder(Call call, Deque<ExchangeAttempt> planned) {
-        this.call = call;
-        this.planned = planned;
-    }
-
-    /** The next attempt: a deferred one if any, else the next planned one. */
+    /** The next deferred attempt. */
     public ExchangeAttempt find() throws IOException {
-        if (!routes.isEmpty()) {
-            return (ExchangeAttempt) routes.removeFirst();
-        }
-        ExchangeAttempt next = planned.pollFirst();
-        if (next == null) {
+        if (routes.isEmpty()) {
             throw new IOException("exhausted all routes");
         }
-        return next;
+        return (ExchangeAttempt) routes.removeFirst();
     }
 
     /** Whether another attempt can be made after a failure. */
     public boolean recover(Object failedConnection) {
-        return !routes.isEmpty() || !planned.isEmpty();
+        return !routes.isEmpty();
     }
 }

@@ -90,7 +90,7 @@ public final class ServiceFactory implements Function2<Scope, ParametersHolder, 
             case 13:
                 return new ApkInfoExtractor(get(scope, Context.class));
             case 14:
-                return new Snapshot(get(scope, Context.class));
+                return new Snapshot();
             case 15:
                 return new PreferencesStore(get(scope, Context.class));
             default:

@@ -10,9 +10,4 @@ public final class Headers {
     public Headers(String[] namesAndValues) {
         this.real = okhttp3.Headers.of(namesAndValues);
     }
-
-    @Override
-    public String toString() {
-        return real.toString();
-    }
 }

@@ -8,14 +8,11 @@ import okhttp3.HttpUrl;
  */
 public final class p_2 {
 
-    public final int kind;
-
     private q_2 base;
 
     private String input;
 
     public p_2(int kind) {
-        this.kind = kind;
     }
 
     public void o(q_2 base, String input) {

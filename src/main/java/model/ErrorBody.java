@@ -1,7 +1,6 @@
 package model;
 
 import java.util.Collections;
-import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.StringCompanionObject;
@@ -24,21 +23,6 @@ public final class ErrorBody {
 
     public ErrorBody(String message) {
         this.message = message;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return this == o || o instanceof ErrorBody && Objects.equals(message, ((ErrorBody) o).message);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hashCode(message);
-    }
-
-    @Override
-    public String toString() {
-        return "ErrorBody(message=" + message + ')';
     }
 
     public static final class ErrorBodyCompanion {

@@ -1,6 +1,5 @@
 package model;
 
-import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.scope.Scope;
 
@@ -9,11 +8,8 @@ public final class ServiceLocator {
     private ServiceLocator() {
     }
 
-    /** The owner's own scope when it has one, else the root scope of the started Koin. */
+    /** The root scope of the started Koin (the app's components have no scope of their own). */
     public static Scope scopeOf(Object owner) {
-        if (owner instanceof KoinScopeComponent) {
-            return ((KoinScopeComponent) owner).getScope();
-        }
         return GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
     }
 }

@@ -40,9 +40,4 @@ public final class NetworkDetails {
     public int hashCode() {
         return Objects.hash(netmask, gateway, dns1, dns2, dhcp, ethernet);
     }
-
-    @Override
-    public String toString() {
-        return "NetworkDetails(netmask=" + netmask + ", gateway=" + gateway + ", dns1=" + dns1 + ", dns2=" + dns2 + ", dhcp=" + dhcp + ", ethernet=" + ethernet + ')';
-    }
 }

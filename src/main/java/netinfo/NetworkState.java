@@ -51,10 +51,4 @@ public final class NetworkState {
     public int hashCode() {
         return Objects.hash(networkHash, status, transportType, localIp, details, macAddress, wifiSsid);
     }
-
-    @Override
-    public String toString() {
-        return "NetworkState(networkHash=" + networkHash + ", status=" + status + ", transportType=" + transportType + ", localIp=" + localIp
-                + ", details=" + details + ", macAddress=" + macAddress + ", wifiSsid=" + wifiSsid + ')';
-    }
 }

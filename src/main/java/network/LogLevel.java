@@ -7,8 +7,6 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public enum LogLevel {
     NONE(HttpLoggingInterceptor.Level.NONE),
-    BASIC(HttpLoggingInterceptor.Level.BASIC),
-    HEADERS(HttpLoggingInterceptor.Level.HEADERS),
     BODY(HttpLoggingInterceptor.Level.BODY);
 
     public final HttpLoggingInterceptor.Level real;

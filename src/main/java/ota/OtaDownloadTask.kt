@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation
 class OtaDownloadTask(
   private val manager: OtaDownloadManager,
   @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-  val kind: Int,
+  @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     val downloader = manager.downloader

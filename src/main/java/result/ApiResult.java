@@ -1,7 +1,6 @@
 package result;
 
 import java.util.Collections;
-import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.StringCompanionObject;
@@ -27,23 +26,6 @@ public final class ApiResult<T> {
     public ApiResult(T data, String message) {
         this.data = data;
         this.message = message;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) {
-            return true;
-        }
-        if (!(o instanceof ApiResult)) {
-            return false;
-        }
-        ApiResult<?> other = (ApiResult<?>) o;
-        return Objects.equals(data, other.data) && Objects.equals(message, other.message);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(data, message);
     }
 
     @Override

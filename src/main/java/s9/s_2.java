@@ -12,12 +12,10 @@ import java.io.IOException;
  * followed by a newline and flushes it.
  */
 public final class s_2 extends Writer {
-    public final int kind;
     private File file;
     private BufferedWriter out;
 
     public s_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

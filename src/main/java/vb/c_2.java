@@ -2,18 +2,12 @@ package vb;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.channels.ChannelKt;
 
-/** A buffered channel (kotlinx Channel(capacity)) with its send operations. */
+/** A kotlinx channel with its send operations. */
 public final class c_2 extends g_2 {
     /** Success result of {@link #o}. */
     public static final Object SUCCESS = new Object();
-
-    public c_2(int capacity) {
-        this(ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, null));
-    }
 
     public c_2(Channel channel) {
         super(channel);

@@ -8,9 +8,6 @@ import retrofit2.Converter;
  */
 public final class b extends Converter.Factory {
 
-    public final int kind;
-
     public b(int kind) {
-        this.kind = kind;
     }
 }

@@ -82,7 +82,7 @@ public final class ProviderFactory implements Function2<Scope, ParametersHolder,
             case 12:
                 return new OtaRepository(get(scope, OtaApi.class), get(scope, ApiErrorParser.class));
             case 13: {
-                // The API client's config (SessionsModuleInitializer binds it where g4.Sink was):
+                // The API client's config (SessionsModuleInitializer kind 18 binds it as ServiceConfig):
                 // its interceptors, the stored settings (the app's preferences) and the converters.
                 Context context = get(scope, Context.class);
                 config.DeviceRepository settings = new config.DeviceRepository(context.getSharedPreferences(setup.SetupFactory.PREFERENCES_NAME, Context.MODE_PRIVATE));

@@ -2,19 +2,12 @@ package api.error;
 
 /** A response whose body could not be read as the expected JSON, with what was received. */
 public final class UnexpectedResponseBodyException extends ApiException {
-    public final String url;
-    public final String method;
-    public final String content;
-
     public UnexpectedResponseBodyException(String url, String method, String content) {
         this(url, method, content, "Unexpected response body", null);
     }
 
     public UnexpectedResponseBodyException(String url, String method, String content, String reason, Throwable cause) {
         super(method + " " + url + ": " + reason + ": " + content);
-        this.url = url;
-        this.method = method;
-        this.content = content;
         if (cause != null) {
             initCause(cause);
         }

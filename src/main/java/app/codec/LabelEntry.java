@@ -21,9 +21,4 @@ public final class LabelEntry {
     public int hashCode() {
         return value.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return "UrlAnnotation(url=" + value + ")";
-    }
 }

@@ -21,9 +21,4 @@ public final class TextEntry {
     public int hashCode() {
         return value.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return "VerbatimTtsAnnotation(verbatim=" + value + ")";
-    }
 }

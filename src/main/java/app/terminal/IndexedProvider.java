@@ -18,7 +18,6 @@ import kotlinx.serialization.json.JsonPrimitive;
  */
 public final class IndexedProvider implements Function0<Object> {
     public final int kind;
-    public final Object owner;
 
     public IndexedProvider(int kind) {
         this(kind, null);
@@ -26,7 +25,6 @@ public final class IndexedProvider implements Function0<Object> {
 
     public IndexedProvider(int kind, Object owner) {
         this.kind = kind;
-        this.owner = owner;
     }
 
     @Override

@@ -5,10 +5,6 @@ public final class Status {
     private final int statusCode;
     private final String statusMessage;
 
-    public Status(int statusCode) {
-        this(statusCode, null);
-    }
-
     public Status(int statusCode, String statusMessage) {
         this.statusCode = statusCode;
         this.statusMessage = statusMessage;
@@ -20,17 +16,5 @@ public final class Status {
 
     public String getStatusMessage() {
         return statusMessage;
-    }
-
-    /**
-     * Codes up to 0 are successes.
-     */
-    public boolean isSuccess() {
-        return statusCode <= 0;
-    }
-
-    @Override
-    public String toString() {
-        return "Status{statusCode=" + statusCode + ", resolution=null, message=" + statusMessage + "}";
     }
 }

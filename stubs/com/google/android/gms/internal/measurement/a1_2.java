@@ -5,12 +5,10 @@ package com.google.android.gms.internal.measurement;
 import android.util.Log;
 
 public final class a1_2 implements Runnable {
-    public final k1_2 client;
     public final String value;
     public final int kind;
 
     public a1_2(k1_2 client, String value, int kind) {
-        this.client = client;
         this.value = value;
         this.kind = kind;
     }

@@ -7,22 +7,16 @@ import android.os.Bundle;
 import android.util.Log;
 
 public final class w0_2 implements Runnable {
-    public final k1_2 client;
     public final Bundle consent;
-    public final h1_2 listener;
     public final int kind;
 
     public w0_2(k1_2 client, Bundle consent) {
-        this.client = client;
         this.consent = consent;
-        this.listener = null;
         this.kind = 0;
     }
 
     public w0_2(k1_2 client, h1_2 listener, int kind) {
-        this.client = client;
         this.consent = null;
-        this.listener = listener;
         this.kind = kind;
     }
 

@@ -13,14 +13,12 @@ public final class x0_2 implements Runnable {
     public final String origin;
     public final String name;
     public final Bundle params;
-    public final int flag;
 
     public x0_2(k1_2 client, String origin, String name, Bundle params, int flag) {
         this.client = client;
         this.origin = origin;
         this.name = name;
         this.params = params;
-        this.flag = flag;
     }
 
     @Override
