@@ -33,8 +33,7 @@ public final class a0_2 implements Runnable {
             case 9: {
                 MultiTypeHolder listener = FirmwareUpdater.listener;
                 if (listener != null) {
-                    ota.update.UpdateErrorCode code = ota.update.UpdateErrorCode.valueOf(((UpdateErrorCode) value).name());
-                    ((MultiTypeHolder) listener.state).applyStyle(new ErrorState(code));
+                    ((MultiTypeHolder) listener.state).applyStyle(new ErrorState((UpdateErrorCode) value));
                 }
                 break;
             }

@@ -2,6 +2,8 @@ package ota.update;
 
 import com.google.android.gms.internal.measurement.j4_2;
 
+import firmware.update.UpdateErrorCode;
+
 public final class ErrorState extends j4_2 {
     public final UpdateErrorCode type;
 
