@@ -1,12 +1,13 @@
 package d5;
 
+import di.Injection;
+
 import android.content.Context;
 
 import app.download.ConfigFlagSupplier;
 import app.download.DownloadFlowFactory;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -44,6 +45,6 @@ public final class ComponentFactory implements Function2<Scope, ParametersHolder
     }
 
     private static Context context(Scope scope) {
-        return scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        return Injection.get(scope, Context.class);
     }
 }

@@ -1,5 +1,7 @@
 package factories;
 
+import static di.Injection.get;
+
 import android.content.Context;
 
 import app.download.DownloadFlowFactory;
@@ -20,7 +22,6 @@ import app.terminal.TerminalLogger;
 import installer.InstallerService;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -44,10 +45,6 @@ public final class ServiceFactory implements Function2<Scope, ParametersHolder, 
 
     public ServiceFactory(int kind) {
         this.kind = kind;
-    }
-
-    private static <T> T get(Scope scope, Class<T> type) {
-        return scope.get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     @Override

@@ -1,11 +1,12 @@
 package setup;
 
+import di.Injection;
+
 import android.content.Context;
 
 import com.elvishew.xlog.XLog;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Reflection;
 
 import logging.Logger;
 
@@ -30,7 +31,7 @@ public final class SetupFactory implements Function2<Scope, ParametersHolder, Ob
     public Object invoke(Scope scope, ParametersHolder params) {
         switch (kind) {
             case 2: {
-                Context context = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Context context = Injection.get(scope, Context.class);
                 return context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
             }
             case 3:

@@ -1,5 +1,7 @@
 package w4;
 
+import static di.Injection.get;
+
 import android.content.Context;
 
 import app.api.ApiErrorParser;
@@ -21,7 +23,6 @@ import da.Store;
 import e4.Observer;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -46,10 +47,6 @@ public final class ProviderFactory implements Function2<Scope, ParametersHolder,
 
     public ProviderFactory(int kind) {
         this.kind = kind;
-    }
-
-    private static <T> T get(Scope scope, Class<T> type) {
-        return scope.get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     @Override

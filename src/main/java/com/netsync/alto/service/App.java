@@ -1,5 +1,7 @@
 package com.netsync.alto.service;
 
+import static di.Injection.get;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -80,9 +82,5 @@ public class App extends Application {
         BeanDefinition definition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(type), null, creator, Kind.Singleton, CollectionsKt.emptyList());
         module.indexPrimaryType(new SingleInstanceFactory(definition));
-    }
-
-    private static <T> T get(Scope scope, Class<T> type) {
-        return scope.get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 }

@@ -2,10 +2,8 @@ package com.google.android.gms.internal.measurement;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
 
+import serial.DelegatingSerializer;
 import serial.Serializer;
 
 /**
@@ -19,23 +17,7 @@ public final class e5_2 {
      * The nullable form of serializer (serializer.nullable).
      */
     public static Serializer m(KSerializer serializer) {
-        KSerializer nullable = BuiltinSerializersKt.getNullable(serializer);
-        return new Serializer() {
-            @Override
-            public SerialDescriptor getDescriptor() {
-                return nullable.getDescriptor();
-            }
-
-            @Override
-            public void serialize(Encoder encoder, Object value) {
-                nullable.serialize(encoder, value);
-            }
-
-            @Override
-            public Object deserialize(Decoder decoder) {
-                return nullable.deserialize(decoder);
-            }
-        };
+        return new DelegatingSerializer(BuiltinSerializersKt.getNullable(serializer));
     }
 
     /**
