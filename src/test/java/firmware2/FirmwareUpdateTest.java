@@ -1,5 +1,7 @@
 package firmware2;
 
+import app.ota.DeviceStandIns;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,9 +23,7 @@ import firmware.update.UpdateEngineStandIn;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.math.BigInteger;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -44,8 +44,6 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowSystemProperties;
@@ -190,22 +188,7 @@ public class FirmwareUpdateTest {
             if (System.currentTimeMillis() > end) {
                 fail("no \"" + wanted + "\" in " + shown + server.requests + ShadowLog.getLogs().stream().map(l -> l.tag + ": " + l.msg + " " + android.util.Log.getStackTraceString(l.throwable)).collect(Collectors.joining("\n")));
             }
-            ShadowDownloadManager downloads = shadowOf(context.getSystemService(DownloadManager.class));
-            for (long i = 0; i < downloads.getRequestCount(); i++) {
-                ShadowDownloadManager.ShadowRequest request = Shadow.extract(downloads.getRequest(i));
-                if (request.getStatus() != DownloadManager.STATUS_SUCCESSFUL) {
-                    byte[] body;
-                    try (InputStream in = new URL(request.getUri().toString()).openStream()) {
-                        body = in.readAllBytes();
-                    }
-                    File file = new File(request.getDestination().getPath());
-                    file.getParentFile().mkdirs();
-                    Files.write(file.toPath(), body);
-                    request.setTotalSize(body.length);
-                    request.setBytesSoFar(body.length);
-                    request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
-                }
-            }
+            DeviceStandIns.completeDownloads();
         }
     }
 }

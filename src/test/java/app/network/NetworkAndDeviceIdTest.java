@@ -1,5 +1,7 @@
 package app.network;
 
+import com.netsync.alto.service.StartHost;
+
 import android.app.Application;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -21,7 +23,6 @@ import j4.ValueProvider;
 import java.net.InetAddress;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
-import java.util.function.BooleanSupplier;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -56,16 +57,6 @@ public class NetworkAndDeviceIdTest {
     @After
     public void stopKoin() {
         GlobalContext.INSTANCE.stopKoin();
-    }
-
-    static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return true;
-            }
-        }
-        return false;
     }
 
     static NetworkCapabilities caps(int transport) {
@@ -115,7 +106,7 @@ public class NetworkAndDeviceIdTest {
         for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
             callback.onLost(wifi);
         }
-        assertTrue(await(() -> ((NetworkState) monitor.state.getValue()).status == ConnectionStatus.DISCONNECTED));
+        assertTrue(StartHost.await(() -> ((NetworkState) monitor.state.getValue()).status == ConnectionStatus.DISCONNECTED));
         assertEquals(false, monitor.hasConnection.getValue());
 
         Network cellular = ShadowNetwork.newInstance(77);
@@ -123,7 +114,7 @@ public class NetworkAndDeviceIdTest {
         for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
             callback.onAvailable(cellular);
         }
-        assertTrue(await(() -> ((NetworkState) monitor.state.getValue()).transportType == TransportType.CELLULAR));
+        assertTrue(StartHost.await(() -> ((NetworkState) monitor.state.getValue()).transportType == TransportType.CELLULAR));
         NetworkState available = (NetworkState) monitor.state.getValue();
         assertEquals(ConnectionStatus.CONNECTED, available.status);
         assertEquals(cellular.hashCode(), available.networkHash);
@@ -154,7 +145,7 @@ public class NetworkAndDeviceIdTest {
                 (scope, continuation) -> fetcher.fetchWithTimeout(continuation));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         release.countDown();
-        assertTrue(await(id::isCompleted));
+        assertTrue(StartHost.await(id::isCompleted));
         assertEquals("stored-id", id.getCompleted());
     }
 }

@@ -1,7 +1,8 @@
 package app.shell;
 
+import com.netsync.alto.service.StartHost;
+
 import android.os.Environment;
-import android.os.Looper;
 import android.util.Log;
 
 import java.io.File;
@@ -10,7 +11,6 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowLog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1 (file logger) and job 11 (root shell commands), from the App Robolectric creates from the manifest. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,16 +29,6 @@ public class ShellAndLogTest {
     @After
     public void stopKoin() {
         GlobalContext.INSTANCE.stopKoin();
-    }
-
-    static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return true;
-            }
-        }
-        return false;
     }
 
     static boolean logged(String tag, int level, String start) {
@@ -57,7 +46,7 @@ public class ShellAndLogTest {
         // The Java callers' d8.t1_2.t and Kotlin's app.logging.log are one call; 6 leaves level and throwable at their defaults.
         d8.t1_2.t(6, this, "line from the test", "OTADownloader");
         d8.t1_2.t(14, this, "untagged line", null);
-        assertTrue(await(() -> {
+        assertTrue(StartHost.await(() -> {
             try {
                 return logFile().contains("ShellAndLogTest untagged line");
             } catch (Exception e) {
