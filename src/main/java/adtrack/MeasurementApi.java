@@ -1,6 +1,6 @@
-// Stand-in for AndroidX privacy-sandbox's abstract MeasurementManager (the ads measurement API;
-// the platform answers through app.measurement.MeasurementClient). R8 also moved the app's
-// status-text helpers here; those statics are the app's own code.
+// The ads measurement API's abstract members (the shape of AndroidX privacy-sandbox's
+// MeasurementManager), implemented by app.measurement.MeasurementClient over the platform's manager,
+// merged by R8 with the app's own status-text helpers: showStatus, showTimedStatus and toPercent.
 package adtrack;
 
 import android.net.Uri;
