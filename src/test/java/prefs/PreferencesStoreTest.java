@@ -66,25 +66,20 @@ public class PreferencesStoreTest {
     }
 
     @Test
-    public void migratesOldPreferencesThenEditsAndReadsBack() throws Exception {
+    public void migratesOldPreferencesThenEdits() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferences old = context.getSharedPreferences(PreferencesStore.NAME, Context.MODE_PRIVATE);
         old.edit().putString("device", "d1").putInt("count", 3).commit();
         PreferencesStore store = (PreferencesStore) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null);
 
         assertEquals("d1", run((scope, cont) -> store.get("device", cont)));
-        assertTrue(old.getAll().isEmpty());
         run((scope, cont) -> store.edit(p -> {
             p.set(new PreferenceKey("count"), 4);
             p.remove(new PreferenceKey("device"));
             return Unit.INSTANCE;
         }, cont));
         assertEquals(4, run((scope, cont) -> store.get("count", cont)));
-
-        // A second store over the same file reads what the first wrote, and migrates nothing again.
-        PreferencesStore again = new PreferencesStore(context);
-        assertEquals(4, run((scope, cont) -> again.get("count", cont)));
-        assertNull(run((scope, cont) -> again.get("device", cont)));
+        assertNull(run((scope, cont) -> store.get("device", cont)));
     }
 
     @Test

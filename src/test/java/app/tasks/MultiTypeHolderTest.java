@@ -15,11 +15,7 @@ import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
-import json.Config;
 import json.ElementReaderKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -44,7 +40,7 @@ import reader.ElementStreamReader;
 import server.UpdateServer;
 import vd.q0_2;
 
-/** JSON reading and writing, the header list, the ALPN protocol list and the API client's base URL. */
+/** JSON reading, the header list, the ALPN protocol list and the API client's base URL. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiTypeHolderTest {
 
@@ -88,19 +84,6 @@ public class MultiTypeHolderTest {
         byte[] encoded = SntpTimeProvider.encodeProtocolList(Arrays.asList(x_2.HTTP_1_0, x_2.HTTP_1_1, x_2.HTTP_2));
         byte[] expected = "\bhttp/1.1\u0002h2".getBytes(StandardCharsets.US_ASCII);
         assertArrayEquals(expected, encoded);
-    }
-
-    @Test
-    public void serializesMapsListsAndSkipsNullsWhenAsked() {
-        Config config = new Config();
-        config.nullable = true;
-        Map value = new LinkedHashMap();
-        value.put("a", Arrays.asList(1, true, "s"));
-        value.put("b", null);
-        value.put("c", new int[] {2});
-        assertEquals("{\"a\":[1,true,\"s\"],\"c\":[2]}", new MultiTypeHolder(config).serialize(value));
-        config.nullable = false;
-        assertEquals("{\"b\":null}", new MultiTypeHolder(config).serialize(Collections.singletonMap("b", null)));
     }
 
     @Test

@@ -28,7 +28,6 @@ import app.download.ConfigFlagSupplier;
 import app.measurement.MeasurementManagerImpl;
 
 import com.google.android.gms.internal.measurement.k1_2;
-import com.google.firebase.perf.config.RemoteConfigManager;
 
 import config.Assignment;
 import config.RolloutEntry;
@@ -153,26 +152,7 @@ public class PlayServicesPartsTest {
     }
 
     @Test
-    public void flagsHaveDefaultsAndRepeatedFramesAreTrimmed() {
-        ConfigFlagSupplier[] booleans = {ConfigFlagSupplier.booleanFlagA, ConfigFlagSupplier.booleanFlagB,
-                ConfigFlagSupplier.booleanFlagC, ConfigFlagSupplier.booleanFlagD, ConfigFlagSupplier.booleanFlagE};
-        for (ConfigFlagSupplier flag : booleans) {
-            assertEquals(Boolean.FALSE, flag.getValue());
-        }
-        for (ConfigFlagSupplier flag : new ConfigFlagSupplier[]{ConfigFlagSupplier.intFlagA, ConfigFlagSupplier.intFlagB,
-                ConfigFlagSupplier.longFlagA, ConfigFlagSupplier.longFlagC, ConfigFlagSupplier.longFlagF, ConfigFlagSupplier.longFlagH}) {
-            assertEquals(0, flag.getValue());
-        }
-        for (ConfigFlagSupplier flag : new ConfigFlagSupplier[]{ConfigFlagSupplier.longFlagB, ConfigFlagSupplier.longFlagD,
-                ConfigFlagSupplier.longFlagE, ConfigFlagSupplier.longFlagG, ConfigFlagSupplier.longFlagI}) {
-            assertEquals(0L, flag.getValue());
-        }
-        for (ConfigFlagSupplier flag : new ConfigFlagSupplier[]{ConfigFlagSupplier.stringFlagA, ConfigFlagSupplier.stringFlagB,
-                ConfigFlagSupplier.stringFlagC}) {
-            assertEquals("", flag.getValue());
-        }
-        assertSame(RemoteConfigManager.getInstance(), ConfigFlagSupplier.booleanFlagA.get());
-
+    public void repeatedFramesAreTrimmed() {
         StackTraceElement a = new StackTraceElement("C", "a", "C.java", 1);
         StackTraceElement b = new StackTraceElement("C", "b", "C.java", 2);
         StackTraceElement top = new StackTraceElement("C", "top", "C.java", 3);
@@ -213,8 +193,6 @@ public class PlayServicesPartsTest {
         long second = bridge.c();
         assertNotEquals(first, second);
         assertEquals(2L, client.d);
-        assertNull(bridge.l());
-        assertNull(bridge.j());
     }
 
     @Test

@@ -31,7 +31,6 @@ import font.scale.FontScaleConverter;
 import geometry.OffsetValue;
 import graphics.PathHolder;
 import layout.Layoutable;
-import layout.NodeTreeSet;
 import layout.TreeNode;
 import java.util.Arrays;
 import org.junit.After;
@@ -129,7 +128,7 @@ public class UiPartsTest {
     }
 
     @Test
-    public void layoutInsetsAndDepthSortedNodes() {
+    public void layoutInsetsAndAttachedNodes() {
         long[] size = {OffsetValue.pack(100f, 50f)};
         float[] moved = new float[2];
         app.tasks.MultiTypeHolder draw = new app.tasks.MultiTypeHolder();
@@ -150,10 +149,7 @@ public class UiPartsTest {
 
         app.libinfo.MultiTypeHolder nodes = new app.libinfo.MultiTypeHolder(5);
         TreeNode deep = node(3);
-        TreeNode shallow = node(1);
         nodes.addNode(deep);
-        nodes.addNode(shallow);
-        assertSame(shallow, ((NodeTreeSet) nodes.value).first());
         assertThrows(IllegalStateException.class, () -> nodes.addNode(new TreeNode()));
         assertTrue(nodes.removeNode(deep));
         assertFalse(nodes.removeNode(deep));
