@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
 import android.content.Context;
+import android.database.Cursor;
 import android.os.Environment;
 import android.os.IUpdateEngine;
 import android.os.Looper;
@@ -124,6 +125,24 @@ public class FirmwareUpdateTest {
         Robolectric.buildService(CoreService.class).create();
         waitFor(R.string.fota_error_invalid_zip);
         assertFalse(new File(cache, "evil.bin").exists());
+
+        // A download removed from the system list while it is polled has failed.
+        offer("gone.zip", zip("payload.bin", "payload_properties.txt"), null);
+        Robolectric.buildService(CoreService.class).create();
+        DownloadManager downloads = context.getSystemService(DownloadManager.class);
+        long id = -1;
+        for (long end = System.currentTimeMillis() + 20000; id < 0; Thread.sleep(20)) {
+            assertTrue("download enqueued", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Cursor rows = downloads.query(new DownloadManager.Query());
+            while (rows.moveToNext()) {
+                if (rows.getInt(rows.getColumnIndex(DownloadManager.COLUMN_STATUS)) != DownloadManager.STATUS_SUCCESSFUL) {
+                    id = rows.getLong(rows.getColumnIndex(DownloadManager.COLUMN_ID));
+                }
+            }
+        }
+        downloads.remove(id);
+        waitFor(R.string.fota_check_download_failed);
         assertTrue(engine.applied.isEmpty());
     }
 

@@ -32,14 +32,13 @@ class DownloadPollingJob(
         // Poll the download once per second until it has succeeded or failed
         while (continueDownload) {
             val cursor = downloadManager.query(DownloadManager.Query().setFilterById(downloadId))
-            // If no row is found, this round emits nothing and polling continues.
+            // No row means the download was cancelled or removed from the list: it has failed.
             if (cursor != null && cursor.moveToFirst()) {
                 val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
-                val downloadedBytes = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
-                val totalSize = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
-                // Multiplying by a Long before dividing keeps downloadedBytes * 100 from
-                // overflowing Int. For example, 50 of 200 bytes gives 25. An unknown total size
-                // reports 0.
+                val downloadedBytes = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
+                val totalSize = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+                // Byte counts are read as Longs, so files over 2 GB keep their progress. For
+                // example, 50 of 200 bytes gives 25. An unknown total size reports 0.
                 val progress = if (totalSize > 0) (downloadedBytes * 100L / totalSize).toInt() else 0
                 flow.emit(DownloadProgressEvent(progress, fileId, url))
                 when (status) {
@@ -54,6 +53,9 @@ class DownloadPollingJob(
                         continueDownload = false
                     }
                 }
+            } else {
+                flow.emit(DownloadErrorEvent(fileId, url))
+                continueDownload = false
             }
             cursor?.close()
             delay(1000)

@@ -184,8 +184,15 @@ public final class NetworkInfoReader {
             } while (!(ipv4Address instanceof Inet4Address));
             List<InterfaceAddress> interfaceAddresses = NetworkInterface.getByInetAddress((Inet4Address) ipv4Address).getInterfaceAddresses();
             interfaceAddresses.getClass();
+            // The prefix length is the IPv4 address's own entry; a dual-stack interface may list IPv6 first.
+            InterfaceAddress ipv4InterfaceAddress = null;
+            for (InterfaceAddress interfaceAddress : interfaceAddresses) {
+                if (interfaceAddress.getAddress().equals(ipv4Address)) {
+                    ipv4InterfaceAddress = interfaceAddress;
+                }
+            }
             // netmask with the prefix length's leading bits set, written as dotted quad
-            int mask = Integer.MIN_VALUE >> (((InterfaceAddress) l_2.D(interfaceAddresses)).getNetworkPrefixLength() - 1);
+            int mask = Integer.MIN_VALUE >> (ipv4InterfaceAddress.getNetworkPrefixLength() - 1);
             // getByName receives a numeric literal here, so no name lookup takes place.
             runCatching = InetAddress.getByName((mask >> 24 & 0xff) + "." + (mask >> 16 & 0xff) + "." + (mask >> 8 & 0xff) + "." + (mask & 0xff)).getHostAddress();
         } catch (Throwable th) {

@@ -4,6 +4,7 @@ import app.log.LogFormat
 import app.log.LogLevel
 import app.terminal.Params
 import app.terminal.TerminalLogger
+import java.util.concurrent.TimeoutException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -89,6 +90,8 @@ class CommandExecutor(
             }
         }
 
+        // A shell still running here was stopped by the timeout (or by cancellation).
+        val timedOut = user.isAlive
         // Kills the shell whether or not it already exited, then waits so the process is reaped.
         user.destroyForcibly()
         user.waitFor()
@@ -99,6 +102,9 @@ class CommandExecutor(
 
         if (spec.displayLog) {
             logRootAction(LogLevel.DEBUG, "Command: ${spec.command}, Output: $out, Error: $err")
+        }
+        if (timedOut) {
+            throw TimeoutException("Timed out after ${spec.timeout}: ${spec.command}")
         }
 
         return CommandResult(spec.command, out, err)

@@ -32,7 +32,8 @@ public final class TimestampFormatter implements Formatter {
 
     @Override
     public boolean isAvailable() {
-        return true;
+        // Only a formatter with a date format holder can format a timestamp.
+        return formatterHolder != null;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.net.ConnectivityManager;
 import android.net.IpPrefix;
+import android.net.LinkAddress;
 import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -78,6 +79,8 @@ public class NetworkAndDeviceIdTest {
         shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(info);
         LinkProperties link = new LinkProperties();
         link.setInterfaceName("wlan0");
+        // Loopback is dual-stack: its IPv6 entry (prefix 128) comes before 127.0.0.1/8.
+        link.addLinkAddress(new LinkAddress(InetAddress.getByName("127.0.0.1"), 8));
         link.addDnsServer(InetAddress.getByName("192.0.2.53"));
         link.addDnsServer(InetAddress.getByName("192.0.2.54"));
         link.addRoute(new RouteInfo((IpPrefix) null, InetAddress.getByName("192.0.2.1"), "wlan0", RouteInfo.RTN_UNICAST));
@@ -89,6 +92,7 @@ public class NetworkAndDeviceIdTest {
         assertEquals(TransportType.WIFI, state.transportType);
         assertEquals("alto-lab", state.wifiSsid);
         assertTrue(state.localIp, state.localIp.matches("\\d+\\.\\d+\\.\\d+\\.\\d+"));
+        assertEquals("255.0.0.0", state.details.netmask);
         assertEquals("192.0.2.1", state.details.gateway);
         assertEquals("192.0.2.53", state.details.dns1);
         assertEquals("192.0.2.54", state.details.dns2);

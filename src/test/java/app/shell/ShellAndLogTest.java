@@ -69,9 +69,11 @@ public class ShellAndLogTest {
     @Test
     public void commandOverItsTimeoutIsStopped() {
         long start = System.currentTimeMillis();
-        CommandResult result = Shell.run("echo started; sleep 5; echo finished", 1_000);
+        assertEquals(null, Shell.run("echo started; sleep 5; echo finished", 1_000));
         assertTrue(System.currentTimeMillis() - start < 4_000);
-        assertEquals("started", result.getOutput());
+        assertTrue(logged("Terminal", Log.DEBUG, "[Root Action] Command: echo started; sleep 5; echo finished, Output: started,"));
+        assertTrue(ShadowLog.getLogsForTag("Terminal").stream().anyMatch(item -> item.type == Log.ERROR
+                && item.msg.startsWith("[Root Action] Execution Failed: ") && item.msg.endsWith("reason=Timed out after 1s: echo started; sleep 5; echo finished")));
     }
 
     @Test

@@ -143,6 +143,8 @@ public class PlayServicesPartsTest {
         } finally {
             TimeZone.setDefault(saved);
         }
+        // Built from a Context there is no date format to use, so it is not offered.
+        assertFalse(new TimestampFormatter(context).isAvailable());
     }
 
     private static ActivityManager.RunningAppProcessInfo process(String name, int pid, int uid) {
