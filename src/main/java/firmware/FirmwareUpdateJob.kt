@@ -9,6 +9,7 @@ import java.io.FileInputStream
 import java.security.MessageDigest
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.newCoroutineContext
 
 /** Suspend lambda whose body is chosen by [kind]; [first] and [second] keep values across suspensions. */
 class FirmwareUpdateJob : db.i_2, jb.p_2 {
@@ -57,7 +58,7 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
             5 -> value as vb.o_2?
             else -> value as kotlinx.coroutines.CoroutineScope?
         }
-        return (k(completion as kotlin.coroutines.Continuation<Any?>?, receiver) as FirmwareUpdateJob).m(xa.x_2.a)
+        return (k(completion as kotlin.coroutines.Continuation<Any?>?, receiver) as FirmwareUpdateJob).m(Unit)
     }
 
     override fun k(completion: kotlin.coroutines.Continuation<Any?>?, value: Any?): kotlin.coroutines.Continuation<Any?> {
@@ -96,7 +97,7 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
     override fun m(result: Any?): Any? {
         when (kind) {
             0 -> {
-                val suspended = cb.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val channel: vb.g_2
                 if (label != 0) {
                     if (label != 1) {
@@ -156,10 +157,10 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                     throw e
                 }
                 channel.d(null)
-                return xa.x_2.a
+                return Unit
             }
             1 -> {
-                val suspended = cb.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         a8.d0_2.t("call to 'resume' before 'invoke' with coroutine")
@@ -176,13 +177,13 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                         return suspended
                     }
                 }
-                return xa.x_2.a
+                return Unit
             }
             2 -> {
                 val info = third as app.firmware.FirmwareInfo
-                val unit = xa.x_2.a
+                val unit = Unit
                 val updater = second as firmware2.AppState
-                val suspended = cb.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val file: File
                 val downloaded: Any?
                 if (label != 0) {
@@ -229,13 +230,13 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                     }
                     stream.close()
                     val hash = digest.digest()
-                    if (ya.k_2.J(hash, "", app.api.ComponentFactory(13), 30) != expected) {
+                    if (hash.joinToString("", transform = app.api.ComponentFactory(13) as (Byte) -> CharSequence) != expected) {
                         adtrack.MeasurementApi.showTimedStatus(notifier.a, sessions.setup.Durations.of(3, kotlin.time.DurationUnit.SECONDS), R.string.fota_check_checksum_failed)
                     } else {
                         val installer = updater.installer
                         first = null
                         label = 2
-                        val installed = tb.z_2.y(yb.o_2.a, app.measurement.FirmwareUpdateContinuation(installer, file, null, 2), this)
+                        val installed = tb.z_2.y(kotlinx.coroutines.Dispatchers.Main, app.measurement.FirmwareUpdateContinuation(installer, file, null, 2), this)
                         if (installed === suspended) {
                             return suspended
                         }
@@ -244,9 +245,9 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                 return unit
             }
             3 -> {
-                val unit = xa.x_2.a
+                val unit = Unit
                 val store = third as o2.a0_2
-                val suspended = cb.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val collector: wb.g_2
                 val state: o2.c1_2
                 when (label) {
@@ -326,7 +327,7 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
             }
             4 -> {
                 val store = second as o2.a0_2
-                val suspended = cb.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 var outcome: Any? = null
                 if (label != 0) {
                     if (label == 1) {
@@ -363,14 +364,14 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                 return outcome
             }
             5 -> {
-                val suspended = cb.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val scope: vb.o_2
                 val registration: o2.t0_2
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
                             xa.a_2.e(result)
-                            return xa.x_2.a
+                            return Unit
                         }
                         a8.d0_2.t("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -399,7 +400,7 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                         }
                     }
                     registration = o2.t0_2(0, path, listener)
-                    val unit = xa.x_2.a
+                    val unit = Unit
                     second = scope
                     first = registration
                     label = 1
@@ -414,15 +415,15 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                 if (i5.c_2.c(scope, onClose, this) === suspended) {
                     return suspended
                 }
-                return xa.x_2.a
+                return Unit
             }
             6 -> {
-                val suspended = cb.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 var outcome: Any? = null
                 if (label != 0) {
                     if (label == 1) {
                         xa.a_2.e(result)
-                        outcome = xa.x_2.a
+                        outcome = Unit
                     } else {
                         a8.d0_2.t("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -434,13 +435,13 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                     label = 1
                     // d's own result is returned: COROUTINE_SUSPENDED while it suspends, else Unit
                     outcome = owner.d(scope, target, this)
-                    if (outcome !== suspended) outcome = xa.x_2.a
+                    if (outcome !== suspended) outcome = Unit
                 }
                 return outcome
             }
             else -> {
-                val unit = xa.x_2.a
-                val suspended = cb.a_2.COROUTINE_SUSPENDED
+                val unit = Unit
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         a8.d0_2.t("call to 'resume' before 'invoke' with coroutine")
@@ -459,7 +460,7 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                     val start = kotlinx.coroutines.CoroutineStart.ATOMIC
                     val producer = ba.c_2(flow, null, 18)
                     val channel = d8.t1_2.a(capacity, overflow, 4)
-                    val producerContext = tb.z_2.q(scope, context)
+                    val producerContext = scope.newCoroutineContext(context)
                     val producerScope = vb.o_2(producerContext, channel)
                     producerScope.e0(start, producerScope, producer)
                     label = 1

@@ -11,7 +11,7 @@ class FlowCollectorAdapter(
             0 -> {
                 val floatValue = (value as Number).toFloat()
                 (target as v1_2).k.h(floatValue)
-                return xa.x_2.a
+                return Unit
             }
             1 -> {
                 val frame: o2.o_2
@@ -47,22 +47,22 @@ class FlowCollectorAdapter(
                     val data = current.b
                     frame.o = 1
                     val emitted = wb.d0_2.e(downstream, data, frame)
-                    val suspended = cb.a_2.COROUTINE_SUSPENDED
+                    val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     if (emitted === suspended) {
                         return suspended
                     }
                 }
-                return xa.x_2.a
+                return Unit
             }
             2 -> {
                 val store = target as o2.a0_2
                 if (store.h.current !is o2.k0_2) {
                     val reread = o2.a0_2.f(store, true, continuation)
-                    if (reread === cb.a_2.COROUTINE_SUSPENDED) {
+                    if (reread === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
                         return reread
                     }
                 }
-                return xa.x_2.a
+                return Unit
             }
             else -> {
                 val update = value as s9.h0_2
@@ -73,7 +73,7 @@ class FlowCollectorAdapter(
                     handler.c()
                 }
                 val outcome = s9.a1_2.a(handler, update.a.a, s9.x0_2.GENERAL, continuation)
-                return if (outcome !== cb.a_2.COROUTINE_SUSPENDED) xa.x_2.a else outcome
+                return if (outcome !== kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) Unit else outcome
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.codec;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Restore side paired with TimeConverter in dateCodec.
  */
@@ -12,7 +14,7 @@ public final class LongConverter implements jb.l_2 {
     @Override
     public final Object g(Object p1) {
         // A stored false comes back as ColorValue.unspecified; anything else must be an Integer.
-        if (kb.i_2.a(p1, Boolean.FALSE)) {
+        if (Intrinsics.areEqual(p1, Boolean.FALSE)) {
             long value = graphics.ColorValue.unspecified;
             return new graphics.ColorValue(value);
         }

@@ -28,6 +28,10 @@ import vd.q0_2;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import okhttp3.internal.Util;
+import kotlin.text.StringsKt;
 
 /**
  * Dispatches on the kind fixed at construction. FieldTable uses kinds 0 to 4 for its fields. Any
@@ -163,7 +167,7 @@ public final class ServiceCreator implements jb.p_2 {
                 if (!composer.I(n & 1, (n & 3) != 2)) {
                     composer.L();
                 }
-                return xa.x_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 u.j_2 composer = (u.j_2) p1;
@@ -171,7 +175,7 @@ public final class ServiceCreator implements jb.p_2 {
                 if (!composer.I(n & 1, (n & 3) != 2)) {
                     composer.L();
                 }
-                return xa.x_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Scope scope = (Scope) p1;
@@ -190,7 +194,7 @@ public final class ServiceCreator implements jb.p_2 {
                 } else {
                     composer.L();
                 }
-                return xa.x_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 int count = (Integer) p1;
@@ -204,7 +208,7 @@ public final class ServiceCreator implements jb.p_2 {
                 // Builds the HTTP client and API proxy from the injected ServiceConfig and
                 // ClientOption.
                 ServiceConfig config = (ServiceConfig) Injection.get(scope, (ParametersHolder) p2, ServiceConfig.class);
-                ClientOption option = (ClientOption) scope.get(kb.r_2.a(ClientOption.class), null, null);
+                ClientOption option = (ClientOption) scope.get(Reflection.getOrCreateKotlinClass(ClientOption.class), null, null);
                 InterceptorSet interceptors = config.interceptors;
                 lc.v_2 builder = new lc.v_2();
                 OuterInterceptor outer = interceptors.outer;
@@ -225,15 +229,15 @@ public final class ServiceCreator implements jb.p_2 {
                 builder.c.add(inner);
                 TimeUnit.SECONDS.getClass();
                 // Three durations are set, all in seconds: t is 60, s is 30, u is 10.
-                builder.t = mc.h_2.b(60L);
-                builder.s = mc.h_2.b(30L);
-                builder.u = mc.h_2.b(10L);
+                builder.t = Util.checkDuration("timeout", 60L, TimeUnit.SECONDS);
+                builder.s = Util.checkDuration("timeout", 30L, TimeUnit.SECONDS);
+                builder.u = Util.checkDuration("timeout", 10L, TimeUnit.SECONDS);
                 builder.h = option;
                 lc.w_2 client = new lc.w_2(builder);
                 String baseUrlStr = ((DeviceRepository) ((Snapshot) config.settings).value).current().baseUrl;
                 // When this check on the stored base URL passes, the stored value is dropped and
                 // the default host below is used.
-                if (qb.i_2.P(baseUrlStr)) {
+                if (baseUrlStr == null || StringsKt.isBlank(baseUrlStr)) {
                     baseUrlStr = null;
                 }
                 String baseUrl = baseUrlStr == null ? "https://www.service.example/" : baseUrlStr;

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import fonts.WeightValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class that serves several roles. It reads flags for type codes 5 to 23, filters stack traces
@@ -116,7 +117,7 @@ public final class ConfigFlagSupplier implements FlagValueSource, wa.StackTraceF
      */
     public static Typeface createTypeface(String family, WeightValue fontWeight, int style) {
         Typeface create;
-        if (style == 0 && kb.i_2.a(fontWeight, WeightValue.NORMAL)) {
+        if (style == 0 && Intrinsics.areEqual(fontWeight, WeightValue.NORMAL)) {
             if (family == null || family.length() == 0) {
                 create = Typeface.DEFAULT;
                 return create;

@@ -3,11 +3,12 @@ package app.download;
 import android.app.DownloadManager;
 import android.content.Context;
 
-import tb.i0_2;
 import kotlinx.coroutines.CoroutineDispatcher;
-import tb.v_2;
 
 import xb.m_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Builds download flows backed by the system DownloadManager obtained once at construction.
@@ -27,10 +28,10 @@ public final class DownloadFlowFactory {
     public final kotlinx.coroutines.flow.Flow createFlow(DownloadFileRequest request) {
         DownloadPollingJob pollingJob = new DownloadPollingJob(this, request);
         u6.b flow = new u6.b(pollingJob);
-        CoroutineDispatcher dispatcher = ac.d.m;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Moves the flow onto the dispatcher; a context holding a job is rejected
-        if (dispatcher.get(v_2.l) == null) {
-            if (dispatcher.equals(bb.i_2.k)) {
+        if (dispatcher.get(Job.Key) == null) {
+            if (dispatcher.equals(EmptyCoroutineContext.INSTANCE)) {
                 return flow;
             }
             if ((Object) flow instanceof m_2) {

@@ -13,11 +13,10 @@ import com.elvishew.xlog.printer.file.backup.NeverBackupStrategy;
 
 import java.io.File;
 
-import qb.i_2;
-
 import s9.s_2;
 
 import base.LazyValue;
+import kotlin.text.StringsKt;
 
 public final class LogModule {
     public final AndroidPrinter formatter = new AndroidPrinter();
@@ -44,7 +43,7 @@ public final class LogModule {
         String getLogPath;
         // When P(folder) holds, files go straight into the log directory. Otherwise they go into a
         // subfolder named by folder.
-        if (i_2.P(folder)) {
+        if (folder == null || StringsKt.isBlank(folder)) {
             getLogPath = getLogDirectory();
         } else {
             getLogPath = getLogDirectory() + File.separator + folder;

@@ -8,6 +8,7 @@ import com.netsync.alto.service.App;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 public final class LoggerInitializer {
     public final Object lazyService;
@@ -16,7 +17,7 @@ public final class LoggerInitializer {
         KoinServiceLocator argument = new KoinServiceLocator();
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Resolution is synchronized and is forced on the next line.
-        this.lazyService = xa.a_2.c(mode, argument);
+        this.lazyService = LazyKt.lazy(mode, argument);
 
         // Initialise XLog and get our module service
         LogModule service = (LogModule) ((Lazy) lazyService).getValue();

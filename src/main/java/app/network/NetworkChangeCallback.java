@@ -7,9 +7,11 @@ import android.net.NetworkCapabilities;
 import netinfo.NetworkState;
 
 import kotlinx.coroutines.Job;
-import tb.z_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Forwards default-network events to the owning monitor.
@@ -33,7 +35,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         }
         // The final flag of UpdateNetworkAction is 0 here and 1 in onLost, which tells the two
         // events apart.
-        owner.updateJob = z_2.p(owner, null, new UpdateNetworkAction(owner, network, null, 0), 3);
+        owner.updateJob = BuildersKt.launch(owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateNetworkAction(owner, network, null, 0));
     }
 
     @Override
@@ -58,6 +60,6 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         if (updateJob != null) {
             updateJob.cancel((java.util.concurrent.CancellationException) null);
         }
-        owner.updateJob = z_2.p(owner, null, new UpdateNetworkAction(owner, network, null, 1), 3);
+        owner.updateJob = BuildersKt.launch(owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateNetworkAction(owner, network, null, 1));
     }
 }

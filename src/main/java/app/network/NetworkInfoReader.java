@@ -32,22 +32,20 @@ import net.obterel.SystemNetworkUtils;
 
 import netinfo.NetworkDetails;
 
-import pb.f_2;
-import pb.g_2;
-
-import qb.i_2;
-
 import resources.AppResources;
 
 import app.terminal.IndexedProvider;
 
 import util.CloseableUtils;
 
-import xa.j_2;
 import base.LazyValue;
-
-import ya.l_2;
-import ya.r_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Reads local IP, MAC, DNS, netmask, gateway and IP assignment. Most lookups turn failures into
@@ -73,8 +71,8 @@ public final class NetworkInfoReader {
         iterables.IteratorSequence interfaceSource = new iterables.IteratorSequence(1, interfaceIterator);
         sequences.SingleUseSequence interfaceSequence = new sequences.SingleUseSequence(interfaceSource);
         ComponentFactory addressesOfInterface = new ComponentFactory(4);
-        g_2 addressSequence = new g_2(interfaceSequence, addressesOfInterface);
-        f_2 addresses = new f_2(addressSequence);
+        Sequence addressSequence = SequencesKt.flatMap(interfaceSequence, addressesOfInterface);
+        Iterator addresses = addressSequence.iterator();
         // first IPv4 address that is not a loopback address
         while (true) {
             Object next;
@@ -97,16 +95,16 @@ public final class NetworkInfoReader {
         try {
             InetAddress inetAddress = getFirstNonLoopbackAddress();
             String hostAddress = inetAddress != null ? inetAddress.getHostAddress() : null;
-            String scopedIp = hostAddress != null ? i_2.Z(hostAddress, '%') : "127.0.0.1";
+            String scopedIp = hostAddress != null ? StringsKt.substringBefore(hostAddress, '%', hostAddress) : "127.0.0.1";
             Locale locale = Locale.getDefault();
             locale.getClass();
             String uppercase = scopedIp.toUpperCase(locale);
             uppercase.getClass();
             return uppercase;
         } catch (Throwable th) {
-            runCatching = new j_2(th);
+            runCatching = ResultKt.createFailure(th);
         }
-        if (!(runCatching instanceof j_2)) {
+        if (!(runCatching instanceof Result.Failure)) {
             return (String) runCatching;
         }
         return "127.0.0.1";
@@ -127,9 +125,9 @@ public final class NetworkInfoReader {
             uppercase.getClass();
             runCatching = uppercase.substring(0, 17);
         } catch (Throwable th) {
-            runCatching = new j_2(th);
+            runCatching = ResultKt.createFailure(th);
         }
-        if (runCatching instanceof j_2) {
+        if (runCatching instanceof Result.Failure) {
             runCatching = null;
         }
         String str = (String) runCatching;
@@ -147,7 +145,7 @@ public final class NetworkInfoReader {
         }
         List<InetAddress> dnsServers = linkProperties.getDnsServers();
         dnsServers.getClass();
-        InetAddress inetAddress = (InetAddress) l_2.z(dnsServers);
+        InetAddress inetAddress = (InetAddress) CollectionsKt.firstOrNull(dnsServers);
         String hostAddress = inetAddress != null ? inetAddress.getHostAddress() : null;
         if (hostAddress == null) {
             hostAddress = "";
@@ -163,14 +161,14 @@ public final class NetworkInfoReader {
         String interfaceName = linkProperties.getInterfaceName();
         // An interface name starting with "eth" counts as Ethernet. This picks the IP assignment
         // provider and sets the last flag.
-        boolean startsWith = interfaceName != null ? i_2.K(interfaceName, "eth") : false;
+        boolean startsWith = interfaceName != null ? interfaceName.startsWith("eth") : false;
         Object runCatching;
         try {
             SystemNetworkUtils systemNetworkUtils = (SystemNetworkUtils) lazyHolder.networkUtils.getValue();
             systemNetworkUtils.getClass();
             Iterable linkAddresses = SystemNetworkUtils.getLinkAddresses(linkProperties);
             if (linkAddresses == null) {
-                linkAddresses = r_2.k;
+                linkAddresses = EmptyList.INSTANCE;
             }
             Iterator addressIterator = linkAddresses.iterator();
             Object ipv4Address;
@@ -196,9 +194,9 @@ public final class NetworkInfoReader {
             // getByName receives a numeric literal here, so no name lookup takes place.
             runCatching = InetAddress.getByName((mask >> 24 & 0xff) + "." + (mask >> 16 & 0xff) + "." + (mask >> 8 & 0xff) + "." + (mask & 0xff)).getHostAddress();
         } catch (Throwable th) {
-            runCatching = new j_2(th);
+            runCatching = ResultKt.createFailure(th);
         }
-        String str = (String) (runCatching instanceof j_2 ? "" : runCatching);
+        String str = (String) (runCatching instanceof Result.Failure ? "" : runCatching);
         Object gatewayResult;
         try {
             Iterable routes = linkProperties.getRoutes();
@@ -218,9 +216,9 @@ public final class NetworkInfoReader {
             String gatewayAddress = routeInfo != null && (gateway = routeInfo.getGateway()) != null ? gateway.getHostAddress() : null;
             gatewayResult = gatewayAddress == null ? "" : gatewayAddress;
         } catch (Throwable th2) {
-            gatewayResult = new j_2(th2);
+            gatewayResult = ResultKt.createFailure(th2);
         }
-        if (xa.k_2.a(gatewayResult) != null) {
+        if (gatewayResult instanceof Result.Failure) {
             // fallback: first route whose gateway has a non-zero numeric form
             Iterable routes2 = linkProperties.getRoutes();
             routes2.getClass();
@@ -242,7 +240,7 @@ public final class NetworkInfoReader {
                 pattern.getClass();
                 digits = pattern.matcher(hostAddress3).replaceAll("");
                 digits.getClass();
-            } while (i_2.P(digits) || Integer.parseInt(digits) <= 0);
+            } while (StringsKt.isBlank(digits) || Integer.parseInt(digits) <= 0);
             RouteInfo routeInfo2 = (RouteInfo) route2;
             InetAddress gateway2;
             String fallbackAddress = routeInfo2 != null && (gateway2 = routeInfo2.getGateway()) != null ? gateway2.getHostAddress() : null;

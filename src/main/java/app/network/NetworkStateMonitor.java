@@ -23,17 +23,16 @@ import netinfo.NetworkDetails;
 import netinfo.NetworkState;
 import netinfo.TransportType;
 
-import qb.i_2;
-
-import tb.i0_2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CompletableJob;
-import tb.z_2;
 
 import wb.d0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import base.LazyValue;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Publishes network state as flows. The state is built from the active network at construction and
@@ -52,8 +51,8 @@ public final class NetworkStateMonitor implements network.NetworkStatusSource, C
     public NetworkStateMonitor(Context context, NetworkInfoReader infoReader) {
         this.context = context;
         this.infoReader = infoReader;
-        CompletableJob job = z_2.c();
-        this.scope = c4_2.a0(job, ac.d.m);
+        CompletableJob job = JobKt.Job((Job) null);
+        this.scope = c4_2.a0(job, Dispatchers.getIO());
         LazyValue synchronizedLazy = new LazyValue(new l0_2(2, this));
         this.connectivityManager = synchronizedLazy;
         Network activeNetwork = getConnectivityManager().getActiveNetwork();
@@ -107,7 +106,7 @@ public final class NetworkStateMonitor implements network.NetworkStatusSource, C
             if (wifiInfo != null) {
                 String ssid = wifiInfo.getSSID();
                 if (ssid != null) {
-                    return i_2.V(ssid);
+                    return StringsKt.removeSurrounding(ssid, "\"");
                 }
             }
         } else {
@@ -120,7 +119,7 @@ public final class NetworkStateMonitor implements network.NetworkStatusSource, C
                 if (connectionInfo != null) {
                     String ssid2 = connectionInfo.getSSID();
                     if (ssid2 != null) {
-                        return i_2.V(ssid2);
+                        return StringsKt.removeSurrounding(ssid2, "\"");
                     }
                 }
             }

@@ -1,6 +1,8 @@
 package app.ota;
 
 import com.netsync.alto.service.R;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class CheckErrorLambda extends db.i_2 implements jb.p_2 {
     public final int kind;
@@ -16,12 +18,12 @@ public final class CheckErrorLambda extends db.i_2 implements jb.p_2 {
     public final Object f(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                ((CheckErrorLambda)k((kotlin.coroutines.Continuation)p2, p1)).m(xa.x_2.a);
+                ((CheckErrorLambda)k((kotlin.coroutines.Continuation)p2, p1)).m(Unit.INSTANCE);
 
-                return xa.x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                return ((CheckErrorLambda)k((kotlin.coroutines.Continuation)p2, p1)).m(xa.x_2.a);
+                return ((CheckErrorLambda)k((kotlin.coroutines.Continuation)p2, p1)).m(Unit.INSTANCE);
             }
         }
     }
@@ -44,7 +46,7 @@ public final class CheckErrorLambda extends db.i_2 implements jb.p_2 {
         switch (this.kind) {
             case 0: {
 
-                xa.a_2.e($result);
+                ResultKt.throwOnFailure($result);
 
                 final status.StatusText workTracker = ((OtaDownloader)owner).workTracker;
 
@@ -52,11 +54,11 @@ public final class CheckErrorLambda extends db.i_2 implements jb.p_2 {
 
                 adtrack.MeasurementApi.showTimedStatus(workTracker, sessions.setup.Durations.of(3, kotlin.time.DurationUnit.SECONDS), R.string.ota_check_error);
 
-                return xa.x_2.a;
+                return Unit.INSTANCE;
 
             }
             default: {
-                xa.a_2.e($result);
+                ResultKt.throwOnFailure($result);
 
                 return (v9.h_2)owner;
                 

@@ -9,10 +9,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import model.AppInfo;
 
-import tb.i0_2;
-import tb.z_2;
-
 import vd.t0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DownloadListener implements wb.g_2 {
     public final AtomicInteger completedCount;
@@ -37,7 +39,7 @@ public final class DownloadListener implements wb.g_2 {
 
             final Object result = owner.reportProgress(R.string.ota_check_download, totalCount != 0 ? (int)(completedCount.get() / (float)totalCount * 100.0f) : 0, (kotlin.coroutines.Continuation) $completion);
 
-            return result == cb.a_2.COROUTINE_SUSPENDED ? result : xa.x_2.a;
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 
         } else if (it instanceof app.download.DownloadSuccessEvent) {
 
@@ -65,15 +67,15 @@ public final class DownloadListener implements wb.g_2 {
 
             }
 
-            return xa.x_2.a;
+            return Unit.INSTANCE;
 
         } else if (it instanceof app.download.DownloadErrorEvent) {
 
             t1_2.t(6, owner, gms.client.k_2.b("Download failed for ", apkInfo.packageName, ": Download failed"), "OTADownloader");
 
-            Object result = z_2.y(yb.o_2.a, new CheckErrorLambda(owner, null, 0), $completion);
+            Object result = BuildersKt.withContext(Dispatchers.getMain(), new CheckErrorLambda(owner, null, 0), (Continuation) $completion);
 
-            return result == cb.a_2.COROUTINE_SUSPENDED ? result : xa.x_2.a;
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 
         } else {
 

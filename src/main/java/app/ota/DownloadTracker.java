@@ -13,6 +13,11 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
 
 public final class DownloadTracker {
     public final Context context;
@@ -81,7 +86,7 @@ public final class DownloadTracker {
 
         final String json = prefs.getString("pending_downloads", null);
 
-        final ya.r_2 r = ya.r_2.k;
+        final EmptyList r = EmptyList.INSTANCE;
 
         if (json == null) return r;
 
@@ -89,7 +94,7 @@ public final class DownloadTracker {
 
             final JSONArray array = new JSONArray(json);
 
-            final nb.b indices = ya.v_2.C(0, array.length());
+            final IntRange indices = RangesKt.until(0, array.length());
 
             final ArrayList<PendingDownload> result = new ArrayList<>();
 
@@ -97,7 +102,7 @@ public final class DownloadTracker {
 
             while (iterator.hasNext()) {
 
-                final JSONObject obj = array.getJSONObject(((nb.c_2) iterator).nextInt());
+                final JSONObject obj = array.getJSONObject(((IntIterator) iterator).nextInt());
 
                 final String packageName = obj.getString("packageName");
                 packageName.getClass();
@@ -161,7 +166,7 @@ public final class DownloadTracker {
 
         final ArrayList<PendingDownload> mutableList = new ArrayList<>(getPendingDownloads());
 
-        ya.l_2.G(mutableList, new bc.a_2(2, apk));
+        CollectionsKt.removeAll(mutableList, new bc.a_2(2, apk));
 
         mutableList.add(apk);
 
@@ -176,7 +181,7 @@ public final class DownloadTracker {
 
         final ArrayList<PendingDownload> mutableList = new ArrayList<>(getPendingDownloads());
 
-        ya.l_2.G(mutableList, new bc.a_2(3, path));
+        CollectionsKt.removeAll(mutableList, new bc.a_2(3, path));
 
         savePendingDownloads(mutableList);
 

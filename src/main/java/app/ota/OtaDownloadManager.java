@@ -2,9 +2,11 @@ package app.ota;
 
 import com.google.android.gms.internal.measurement.c4_2;
 
-import tb.i0_2;
 import kotlinx.coroutines.CompletableJob;
-import tb.z_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 public final class OtaDownloadManager {
     public final DownloadTracker apkInfoExtractor;
@@ -25,13 +27,13 @@ public final class OtaDownloadManager {
         this.apkInfoExtractor = apkInfoExtractor;
 
 
-        kotlinx.coroutines.MainCoroutineDispatcher workDispatcher = yb.o_2.a;
+        kotlinx.coroutines.MainCoroutineDispatcher workDispatcher = Dispatchers.getMain();
 
-        CompletableJob job = z_2.c();
+        CompletableJob job = JobKt.Job((Job) null);
 
         workDispatcher.getClass();
 
-        coroutineScope = z_2.a(c4_2.a0(workDispatcher, job));
+        coroutineScope = CoroutineScopeKt.CoroutineScope(c4_2.a0(workDispatcher, job));
 
     }
 

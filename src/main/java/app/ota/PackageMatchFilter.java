@@ -4,6 +4,8 @@ import java.io.File;
 import java.io.FileFilter;
 
 import model.AppInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.FilesKt;
 
 // Accepts APK files whose package name matches the target
 public final class PackageMatchFilter implements FileFilter {
@@ -17,11 +19,11 @@ public final class PackageMatchFilter implements FileFilter {
 
     @Override
     public final boolean accept(final File file) {
-        if (file.isFile() && hb.b.u(file).equalsIgnoreCase("apk")) {
+        if (file.isFile() && FilesKt.getExtension(file).equalsIgnoreCase("apk")) {
 
             final AppInfo result = owner.extractPackageInfo(file);
 
-            return kb.i_2.a(result != null ? result.packageName : null, target.packageName);
+            return Intrinsics.areEqual(result != null ? result.packageName : null, target.packageName);
 
         } else {
 

@@ -1,5 +1,8 @@
 package app.ota;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class ProgressLambda extends db.i_2 implements jb.p_2 {
     public final OtaDownloader owner;
     public final int stringId;
@@ -14,7 +17,7 @@ public final class ProgressLambda extends db.i_2 implements jb.p_2 {
 
     @Override
     public final Object f(Object p1, Object p2) {
-        return ((ProgressLambda)k((kotlin.coroutines.Continuation)p2, p1)).m(xa.x_2.a);
+        return ((ProgressLambda)k((kotlin.coroutines.Continuation)p2, p1)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -25,7 +28,7 @@ public final class ProgressLambda extends db.i_2 implements jb.p_2 {
     @Override
     public final Object m(Object $result) {
 
-        xa.a_2.e($result);
+        ResultKt.throwOnFailure($result);
 
         final status.StatusText workTracker = owner.workTracker;
 
@@ -33,7 +36,7 @@ public final class ProgressLambda extends db.i_2 implements jb.p_2 {
 
         adtrack.MeasurementApi.showStatus(workTracker, stringId, progress);
 
-        return xa.x_2.a;
+        return Unit.INSTANCE;
 
     }
 }

@@ -16,9 +16,8 @@ import u.s_2;
 
 import base.LazyValue;
 
-import ya.n_2;
-
 import z6.e_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SntpTimeProvider implements z6.b {
 
@@ -71,7 +70,7 @@ public final class SntpTimeProvider implements z6.b {
                 filtered.add(protocol);
             }
         }
-        ArrayList names = new ArrayList(n_2.u(filtered, 10));
+        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         Iterator iterator = filtered.iterator();
         while (iterator.hasNext()) {
             names.add(((x_2) iterator.next()).k);

@@ -5,13 +5,12 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
-import kb.i_2;
-
 import q0.c_2;
 import q0.f_2;
 import q0.g_2;
 
 import vd.t0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Character style that switches the text paint between fill and stroke, driven by the c_2 value
@@ -32,7 +31,7 @@ public final class FillStrokeSpan extends CharacterStyle implements UpdateAppear
             c_2 drawStyle = this.style;
             // Only a value equal to f_2.b fills. A g_2 strokes using its width b. Any other style
             // goes to t0_2.a().
-            if (i_2.a(drawStyle, fill)) {
+            if (Intrinsics.areEqual(drawStyle, fill)) {
                 drawState.setStyle(Paint.Style.FILL);
             } else if (drawStyle instanceof g_2) {
                 drawState.setStyle(Paint.Style.STROKE);

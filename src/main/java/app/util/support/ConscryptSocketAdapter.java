@@ -4,10 +4,10 @@ import bd.g_2;
 
 import javax.net.ssl.SSLSocket;
 
-import mc.e_2;
-
 import wc.l_2;
 import wc.n_2;
+import okhttp3.internal.Util;
+import kotlin.text.Charsets;
 
 public final class ConscryptSocketAdapter implements l_2 {
 
@@ -49,11 +49,11 @@ public final class ConscryptSocketAdapter implements l_2 {
                     expectDot = false;
                 } else {
                     byte current = alreadyGranted[labelIndex].d(labelByteIndex);
-                    byte[] table = e_2.a;
+                    byte[] table = Util.EMPTY_BYTE_ARRAY;
                     labelByte = current & 0xff;
                 }
                 byte entryByte = respondingTo.d(entryStart + entryByteIndex);
-                byte[] table = e_2.a;
+                byte[] table = Util.EMPTY_BYTE_ARRAY;
                 compareResult = labelByte - (entryByte & 0xff);
                 if (compareResult != 0) {
                     break;
@@ -93,7 +93,7 @@ public final class ConscryptSocketAdapter implements l_2 {
                 }
                 if (labelBytesLeft >= entryBytesLeft) {
                     if (labelBytesLeft <= entryBytesLeft) {
-                        return respondingTo.h(entryStart, entryLength + entryStart).g(qb.a_2.a);
+                        return respondingTo.h(entryStart, entryLength + entryStart).g(Charsets.UTF_8);
                     }
                     low = entryEnd + 1;
                     continue;
