@@ -5,6 +5,8 @@ package bb;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function2;
+
 import app.codec.FieldTable;
 import codec.PackedRange;
 import codec.TaggedLink;
@@ -20,7 +22,7 @@ import textstyle.IndentSpec;
 import textstyle.StyleFlag;
 import units.UnitValue;
 
-public final class b implements jb.p_2 {
+public final class b implements Function2<Object, Object, Object> {
     public final int kind;
 
     public b(int kind) {
@@ -29,7 +31,7 @@ public final class b implements jb.p_2 {
 
     /** Saves value within scope (a f0.a_2 SaverScope). */
     @Override
-    public Object f(Object scope, Object value) {
+    public Object invoke(Object scope, Object value) {
         f0.a_2 saverScope = (f0.a_2) scope;
         switch (kind) {
             case 4: {

@@ -2,18 +2,19 @@
 package holders;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public class SaverHolder implements f0.d {
-    public final jb.p_2 save;
+    public final Function2<Object, Object, Object> save;
     public final Function1 restore;
 
-    public SaverHolder(jb.p_2 save, Function1 restore) {
+    public SaverHolder(Function2<Object, Object, Object> save, Function1 restore) {
         this.save = save;
         this.restore = restore;
     }
 
     @Override
     public final Object a(f0.a_2 scope, Object value) {
-        return save.f(scope, value);
+        return save.invoke(scope, value);
     }
 }

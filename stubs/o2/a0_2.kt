@@ -50,7 +50,7 @@ class a0_2(
         override suspend fun collect(collector: FlowCollector<Any?>) {
             val emitter = wb.g_2 { value, cont -> wb.d0_2.e(collector, value, cont) }
             suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
-                firmware.FirmwareUpdateJob(this@a0_2, null, 3).f(emitter, cont)
+                firmware.FirmwareUpdateJob(this@a0_2, null, 3).invoke(emitter, cont)
             }
         }
     }

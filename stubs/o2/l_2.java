@@ -5,8 +5,9 @@ package o2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class l_2 extends db.i_2 {
+public final class l_2 extends db.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final a0_2 store;
 
@@ -21,17 +22,17 @@ public final class l_2 extends db.i_2 {
     }
 
     @Override
-    public Continuation<Object> k(Continuation<Object> completion, Object value) {
+    public Continuation<Object> create(Continuation completion, Object value) {
         return new l_2(store, completion, kind);
     }
 
     @Override
-    public Object f(Object p1, Object p2) {
-        return ((l_2) k((Continuation<Object>) p2, p1)).m(Unit.INSTANCE);
+    public Object invoke(Object p1, Object p2) {
+        return ((l_2) create((Continuation<Object>) p2, p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Object m(Object result) {
+    public Object invokeSuspend(Object result) {
         if (kind != 2) {
             ResultKt.throwOnFailure(result);
             return Unit.INSTANCE;

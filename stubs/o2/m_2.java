@@ -3,8 +3,9 @@ package o2;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class m_2 extends db.i_2 {
+public final class m_2 extends db.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -16,19 +17,19 @@ public final class m_2 extends db.i_2 {
     }
 
     @Override
-    public Continuation<Object> k(Continuation<Object> completion, Object value) {
+    public Continuation<Object> create(Continuation completion, Object value) {
         m_2 step = new m_2(2, kind, completion);
         step.state = value;
         return step;
     }
 
     @Override
-    public Object f(Object p1, Object p2) {
-        return ((m_2) k((Continuation<Object>) p2, p1)).m(kotlin.Unit.INSTANCE);
+    public Object invoke(Object p1, Object p2) {
+        return ((m_2) create((Continuation<Object>) p2, p1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public Object m(Object result) {
+    public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         return !(state instanceof records.Sentinel);
     }

@@ -3,7 +3,7 @@ package o2;
 
 import kotlin.coroutines.Continuation;
 
-public final class o_2 extends db.c_2 {
+public final class o_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final firmware.FlowCollectorAdapter adapter;
 
@@ -19,7 +19,7 @@ public final class o_2 extends db.c_2 {
     }
 
     @Override
-    public Object m(Object result) {
+    public Object invokeSuspend(Object result) {
         n = result;
         o |= Integer.MIN_VALUE;
         return adapter.i(null, this);

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.newCoroutineContext
 
 /** Suspend lambda whose body is chosen by [kind]; [first] and [second] keep values across suspensions. */
-class FirmwareUpdateJob : db.i_2, jb.p_2 {
+class FirmwareUpdateJob : db.i_2, Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
@@ -28,40 +28,40 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
     @JvmField
     val third: Any?
 
-    constructor(client: e3.a_2, uri: Uri, event: InputEvent, completion: kotlin.coroutines.Continuation<Any?>?) : super(2, completion) {
+    constructor(client: e3.a_2, uri: Uri, event: InputEvent, completion: kotlin.coroutines.Continuation<*>?) : super(2, completion) {
         kind = 1
         first = client
         second = uri
         third = event
     }
 
-    constructor(captured: Any?, completion: kotlin.coroutines.Continuation<Any?>?, kind: Int) : super(2, completion) {
+    constructor(captured: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : super(2, completion) {
         this.kind = kind
         third = captured
     }
 
-    constructor(firstCaptured: Any?, secondCaptured: Any?, completion: kotlin.coroutines.Continuation<Any?>?, kind: Int) : super(2, completion) {
+    constructor(firstCaptured: Any?, secondCaptured: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : super(2, completion) {
         this.kind = kind
         second = firstCaptured
         third = secondCaptured
     }
 
-    constructor(store: o2.a0_2, transform: Function2<Any?, Any?, Any?>, completion: kotlin.coroutines.Continuation<Any?>?) : super(2, completion) {
+    constructor(store: o2.a0_2, transform: Function2<Any?, Any?, Any?>, completion: kotlin.coroutines.Continuation<*>?) : super(2, completion) {
         kind = 4
         second = store
         third = transform
     }
 
-    override fun f(value: Any?, completion: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         val receiver: Any? = when (kind) {
             3 -> value as wb.g_2?
             5 -> value as vb.o_2?
             else -> value as kotlinx.coroutines.CoroutineScope?
         }
-        return (k(completion as kotlin.coroutines.Continuation<Any?>?, receiver) as FirmwareUpdateJob).m(Unit)
+        return (create(completion as kotlin.coroutines.Continuation<Any?>?, receiver) as FirmwareUpdateJob).m(Unit)
     }
 
-    override fun k(completion: kotlin.coroutines.Continuation<Any?>?, value: Any?): kotlin.coroutines.Continuation<Any?> {
+    override fun create(completion: kotlin.coroutines.Continuation<*>?, value: Any?): kotlin.coroutines.Continuation<Any?> {
         when (kind) {
             0 -> return FirmwareUpdateJob(third as vb.c_2, completion, 0)
             1 -> return FirmwareUpdateJob(first as e3.a_2, second as Uri, third as InputEvent, completion)
@@ -101,8 +101,7 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                 val channel: vb.g_2
                 if (label != 0) {
                     if (label != 1) {
-                        a8.d0_2.t("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     channel = first as vb.g_2
                 } else {
@@ -163,8 +162,7 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
-                        a8.d0_2.t("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     xa.a_2.e(result)
                 } else {
@@ -192,8 +190,7 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                             xa.a_2.e(result)
                             return unit
                         }
-                        a8.d0_2.t("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     file = first as File
                     xa.a_2.e(result)
@@ -278,8 +275,7 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                             }
                         } else {
                             if (state is o2.d1_2) {
-                                a8.d0_2.t("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                                return null
+                                throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                             }
                             if (state is o2.v0_2) {
                                 throw state.b
@@ -299,8 +295,7 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                         return unit
                     }
                     else -> {
-                        a8.d0_2.t("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 val updates = store.h.state as kotlinx.coroutines.flow.MutableStateFlow<*>
@@ -334,7 +329,7 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                         xa.a_2.e(result)
                         outcome = result
                     } else {
-                        a8.d0_2.t("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     xa.a_2.e(result)
@@ -358,7 +353,7 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                             outcome = suspended
                         }
                     } else {
-                        a8.d0_2.t("Check failed.")
+                        throw IllegalStateException("Check failed.")
                     }
                 }
                 return outcome
@@ -373,8 +368,7 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                             xa.a_2.e(result)
                             return Unit
                         }
-                        a8.d0_2.t("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     registration = first as o2.t0_2
                     scope = second as vb.o_2
@@ -425,7 +419,7 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                         xa.a_2.e(result)
                         outcome = Unit
                     } else {
-                        a8.d0_2.t("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     xa.a_2.e(result)
@@ -444,8 +438,7 @@ class FirmwareUpdateJob : db.i_2, jb.p_2 {
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
-                        a8.d0_2.t("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     xa.a_2.e(result)
                 } else {

@@ -25,8 +25,7 @@ class FlowCollectorAdapter(
                 val state = frame.o
                 if (state != 0) {
                     if (state != 1) {
-                        a8.d0_2.t("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     xa.a_2.e(outcome)
                 } else {
@@ -38,8 +37,7 @@ class FlowCollectorAdapter(
                     }
                     if (current !is o2.c_2) {
                         if (current is o2.k0_2 || current is o2.d1_2) {
-                            a8.d0_2.t("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                            return null
+                            throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                         }
                         vd.t0_2.a()
                         return null

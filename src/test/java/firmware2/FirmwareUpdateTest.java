@@ -53,7 +53,7 @@ import org.robolectric.util.ReflectionHelpers;
 import server.UpdateServer;
 import status.StatusText;
 
-/** Firmware update (jobs 7 and 8) run as the core service runs it, against the update-server and update-engine stand-ins. */
+/** Firmware update and update-engine status, run as the core service runs it, against the update-server and update-engine stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpdateTest {
     // FirmwareUpdater looks the engine up once, so every test shares one.

@@ -32,10 +32,6 @@ import holders.SaverHolder;
 
 import installer.InstallerService;
 
-import iterables.IteratorSequence;
-
-import iteration.EnumerationIterator;
-
 import java.net.NetworkInterface;
 import java.util.Arrays;
 import java.util.Collection;
@@ -54,12 +50,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.sequences.SequencesKt;
 
 import logging.Logger;
 
 import org.koin.core.module.Module;
 
-import naming.ClassNames;
+import org.koin.ext.KClassExtKt;
 
 import app.network.NetworkInfoReader;
 import app.network.NetworkStateMonitor;
@@ -92,8 +89,6 @@ import runtime.SnapshotState;
 import schema.DescriptorBuilder;
 
 import scopes.ScopeTable;
-
-import sequences.SingleUseSequence;
 
 import setup.SetupFactory;
 
@@ -181,7 +176,7 @@ public final class ComponentFactory
       }
       case 4: {
         // getInetAddresses() yields a single-pass Enumeration; nothing here copies it into a list.
-        return new SingleUseSequence(new IteratorSequence(1, new EnumerationIterator(((NetworkInterface)input).getInetAddresses())));
+        return SequencesKt.constrainOnce(SequencesKt.asSequence(CollectionsKt.iterator(((NetworkInterface)input).getInetAddresses())));
       }
       case 5: {
         // Every observer runs while SnapshotState.lock is held, so an observer must not wait on
@@ -314,7 +309,7 @@ public final class ComponentFactory
       case 14: {
         KClass type = (KClass) input;
         type.getClass();
-        return ClassNames.fullName(type);
+        return KClassExtKt.getFullName(type);
       }
       case 15: {
         Module module = (Module) input;

@@ -5,10 +5,10 @@ package app.codec;
  */
 public final class FieldCodec implements f0.d {
 
-    public final jb.p_2 save;
+    public final kotlin.jvm.functions.Function2<Object, Object, Object> save;
     public final kotlin.jvm.functions.Function1 restore;
 
-    public FieldCodec(jb.p_2 save, kotlin.jvm.functions.Function1 restore) {
+    public FieldCodec(kotlin.jvm.functions.Function2<Object, Object, Object> save, kotlin.jvm.functions.Function1 restore) {
         this.save = save;
         this.restore = restore;
     }
@@ -16,6 +16,6 @@ public final class FieldCodec implements f0.d {
     @Override
     public final Object a(f0.a_2 context, Object raw) {
         // Saving goes through save with the caller's context.
-        return save.f(context, raw);
+        return save.invoke(context, raw);
     }
 }

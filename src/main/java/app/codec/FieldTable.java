@@ -82,7 +82,7 @@ public abstract class FieldTable {
         holders.SaverHolder field5 = new holders.SaverHolder(new bb.b(20), new Restorer(10));
         statusField = field5;
         // urlField and headersField reference codecs and fields assigned further down.
-        // ServiceCreator reads them only when f runs, so this order holds only as long as nothing
+        // ServiceCreator reads them only when invoke runs, so this order holds only as long as nothing
         // saves during this initializer.
         holders.SaverHolder field6 = new holders.SaverHolder(new ServiceCreator(1), new Restorer(18));
         urlField = field6;

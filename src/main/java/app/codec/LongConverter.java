@@ -1,18 +1,19 @@
 package app.codec;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restore side paired with TimeConverter in dateCodec.
  */
-public final class LongConverter implements jb.l_2 {
+public final class LongConverter implements Function1<Object, Object> {
 
     public static final LongConverter INSTANCE = new LongConverter();
 
     public LongConverter() {}
 
     @Override
-    public final Object g(Object p1) {
+    public final Object invoke(Object p1) {
         // A stored false comes back as ColorValue.unspecified; anything else must be an Integer.
         if (Intrinsics.areEqual(p1, Boolean.FALSE)) {
             long value = graphics.ColorValue.unspecified;

@@ -29,6 +29,8 @@ import vd.q0_2;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import okhttp3.internal.Util;
 import kotlin.text.StringsKt;
@@ -37,7 +39,7 @@ import kotlin.text.StringsKt;
  * Dispatches on the kind fixed at construction. FieldTable uses kinds 0 to 4 for its fields. Any
  * kind not listed falls to default, which returns p1 unchanged.
  */
-public final class ServiceCreator implements jb.p_2 {
+public final class ServiceCreator implements Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -46,7 +48,7 @@ public final class ServiceCreator implements jb.p_2 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
                 f0.a_2 context = (f0.a_2) p1;
@@ -58,7 +60,7 @@ public final class ServiceCreator implements jb.p_2 {
                 ParagraphFormat schema = (ParagraphFormat) p2;
                 // Saves nine fields in a fixed order. Restore reads them by position, so their
                 // order must not change. A null field or null result is stored as false.
-                return wc.g_2.a(new Object[]{
+                return CollectionsKt.arrayListOf(new Object[]{
                         FieldTable.encodeOrFalse(new textstyle.StyleFlag(schema.alignment), FieldTable.stringCodec, context),
                         FieldTable.encodeOrFalse(new v1.m_2(schema.direction), FieldTable.longCodec, context),
                         FieldTable.encodeOrFalse(new units.UnitValue(schema.lineHeight), FieldTable.flagCodec, context),
@@ -81,7 +83,7 @@ public final class ServiceCreator implements jb.p_2 {
                 // Position 5 is always -1 and position 6 holds featureSettings unencoded. The
                 // other slots go through encodeOrFalse, and restore depends on every slot keeping
                 // its place.
-                return wc.g_2.a(new Object[]{
+                return CollectionsKt.arrayListOf(new Object[]{
                         FieldTable.encodeOrFalse(new graphics.ColorValue(schema.colorSource.color()), FieldTable.dateCodec, context),
                         FieldTable.encodeOrFalse(new units.UnitValue(schema.fontSize), FieldTable.flagCodec, context),
                         FieldTable.encodeOrFalse(schema.fontWeight, FieldTable.valueField, context),
@@ -101,7 +103,7 @@ public final class ServiceCreator implements jb.p_2 {
             case 4: {
                 f0.a_2 context = (f0.a_2) p1;
                 LinkStyles schema = (LinkStyles) p2;
-                return wc.g_2.a(new Object[]{
+                return CollectionsKt.arrayListOf(new Object[]{
                         FieldTable.encodeOrFalse(schema.style, FieldTable.headersField, context),
                         FieldTable.encodeOrFalse(schema.focusedStyle, FieldTable.headersField, context),
                         FieldTable.encodeOrFalse(schema.hoveredStyle, FieldTable.headersField, context),
@@ -112,7 +114,7 @@ public final class ServiceCreator implements jb.p_2 {
                 f0.a_2 context = (f0.a_2) p1;
                 TaggedIndex schema = (TaggedIndex) p2;
                 // The tag is stored as is, and only the index is wrapped and encoded.
-                return wc.g_2.a(new Object[]{
+                return CollectionsKt.arrayListOf(new Object[]{
                         schema.tag,
                         FieldTable.encodeOrFalse(new IndexValue(schema.index), ExtraSavers.indexSaver, context)
                 });
@@ -131,7 +133,7 @@ public final class ServiceCreator implements jb.p_2 {
                 f0.a_2 context = (f0.a_2) p1;
                 v1.s_2 schema = (v1.s_2) p2;
                 // Only a is encoded; b is stored as is, in the second slot.
-                return wc.g_2.a(new Object[]{
+                return CollectionsKt.arrayListOf(new Object[]{
                         FieldTable.encodeOrFalse(new v1.r_2(schema.a), ExtraSavers.modeSaver, context),
                         schema.b
                 });
@@ -300,12 +302,11 @@ public final class ServiceCreator implements jb.p_2 {
                         api = (OtaApi) Proxy.newProxyInstance(OtaApi.class.getClassLoader(),
                                 new Class[]{OtaApi.class}, new q0_2(retrofit));
                     } else {
-                        a8.d0_2.r("API declarations must be interfaces.");
+                        throw new IllegalArgumentException("API declarations must be interfaces.");
                     }
                 } else {
-                    a8.d0_2.s("baseUrl must end in /: ", httpUrl);
+                    throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
                 }
-                // When a check above does not throw, api stays null and null is returned.
                 return api;
             }
             case 19: {

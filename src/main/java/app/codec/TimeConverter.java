@@ -3,14 +3,14 @@ package app.codec;
 /**
  * Saver that turns a ColorValue into its stored form.
  */
-public final class TimeConverter implements jb.p_2 {
+public final class TimeConverter implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public static final TimeConverter INSTANCE = new TimeConverter();
 
     public TimeConverter() {}
 
     @Override
-    public final Object f(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         f0.a_2 context = (f0.a_2) p1;
         long value = ((graphics.ColorValue) p2).packed;
         // A raw value of 16 is saved as false.

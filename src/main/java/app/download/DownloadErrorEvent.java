@@ -25,7 +25,7 @@ public final class DownloadErrorEvent extends DownloadEvent {
 
     public final int hashCode() {
         // 1599312875 is the hash of the fixed error message, times 31
-        return url.hashCode() + d3.DataClassSupport.hashWith(1599312875, 31, id);
+        return url.hashCode() + (1599312875 + id.hashCode()) * 31;
     }
 
     public final String toString() {

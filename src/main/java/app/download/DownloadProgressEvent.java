@@ -28,7 +28,7 @@ public final class DownloadProgressEvent extends DownloadEvent {
     }
 
     public final int hashCode() {
-        return url.hashCode() + d3.DataClassSupport.hashWith(Integer.hashCode(progress) * 31, 31, id);
+        return url.hashCode() + (Integer.hashCode(progress) * 31 + id.hashCode()) * 31;
     }
 
     public final String toString() {
@@ -37,6 +37,8 @@ public final class DownloadProgressEvent extends DownloadEvent {
         sb2.append(", id=");
         sb2.append(id);
         sb2.append(", url=");
-        return d3.DataClassSupport.finishToString(sb2, url, ")");
+        sb2.append(url);
+        sb2.append(")");
+        return sb2.toString();
     }
 }

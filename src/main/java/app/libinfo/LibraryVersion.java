@@ -1,9 +1,5 @@
 package app.libinfo;
 
-import crashlytics.Preconditions;
-
-import text.StringHelpers;
-
 public final class LibraryVersion {
     public final String libraryName;
 
@@ -19,8 +15,7 @@ public final class LibraryVersion {
             version = str2;
             return;
         }
-        Preconditions.throwNull("Null version");
-        throw null;
+        throw new NullPointerException("Null version");
     }
 
     @Override
@@ -50,6 +45,8 @@ public final class LibraryVersion {
         sb.append("LibraryVersion{libraryName=");
         sb.append(libraryName);
         sb.append(", version=");
-        return StringHelpers.appendTail(sb, version, "}");
+        sb.append(version);
+        sb.append("}");
+        return sb.toString();
     }
 }

@@ -3,7 +3,6 @@ package app.libinfo;
 import crashlytics.CallableContinuation;
 import crashlytics.CrashController;
 import crashlytics.CrashTask;
-import crashlytics.Preconditions;
 import crashlytics.StartupTask;
 import crashlytics.StreamUtils;
 import crashlytics.TaskWaiter;
@@ -38,9 +37,7 @@ import analytics.LogBridge;
 import analytics.LogChannel;
 import analytics.SessionController;
 
-import arrays.ArrayCopier;
-
-import a8.d0_2;
+import kotlin.collections.ArraysKt;
 
 import collections.CompactMap;
 import collections.LongArrayList;
@@ -56,8 +53,6 @@ import components.ComponentHost;
 
 import crashsettings.Settings;
 import crashsettings.SettingsTransform;
-
-import diagnostics.Errors;
 
 import events.OnEventCallback;
 
@@ -156,7 +151,7 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
                 // repeated entry is reported before the store is prepared again.
                 if (!store.closed) {
                     if (store.entered) {
-                        d0_2.t("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+                        throw new IllegalStateException("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
                     }
                     store.prepare();
                     store.entered = true;
@@ -249,8 +244,7 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
             sparseEntries = new LongArrayList(copy.length);
             int size = sparseEntries.size;
             if (size < 0) {
-                Preconditions.throwInvalid("");
-                throw null;
+                throw new IllegalArgumentException("");
             } else if (copy.length != 0) {
                 int size2 = copy.length + size;
                 long[] current = sparseEntries.items;
@@ -263,9 +257,9 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
                 long[] target = sparseEntries.items;
                 int i = sparseEntries.size;
                 if (size != i) {
-                    ArrayCopier.copyInto(target, target, copy.length + size, size, i);
+                    ArraysKt.copyInto(target, target, copy.length + size, size, i);
                 }
-                ArrayCopier.copyInto(copy, target, size, 0, copy.length);
+                ArraysKt.copyInto(copy, target, size, 0, copy.length);
                 // size is advanced only after the copy, so it never counts slots that have not
                 // been written.
                 sparseEntries.size += copy.length;
@@ -309,14 +303,14 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
     public void addNode(TreeNode node) {
         // An unattached node is rejected before the set is touched.
         if (!node.isAttached()) {
-            Errors.throwIllegalState("DepthSortedSet.add called on an unattached node");
+            throw new IllegalStateException("DepthSortedSet.add called on an unattached node");
         }
         ((NodeTreeSet) value).add(node);
     }
 
     /**
      * Only a null or empty name is accepted. It is recorded as an "_err" event stamped with the
-     * current wall-clock time. Any other name goes to throwUnexpected.
+     * current wall-clock time. Any other name throws IllegalStateException.
      */
     @Override
     public void logEvent(String str, String str2, Bundle bundle) {
@@ -327,7 +321,7 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
             return;
         }
         ((EventRecorder) this.value).getClass();
-        Preconditions.throwUnexpected("Unexpected call on client side");
+        throw new IllegalStateException("Unexpected call on client side");
     }
 
     @Override
@@ -616,7 +610,7 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
     public boolean removeNode(TreeNode node) {
         // Same precondition as addNode. Returns whether the node was actually in the set.
         if (!node.isAttached()) {
-            Errors.throwIllegalState("DepthSortedSet.remove called on an unattached node");
+            throw new IllegalStateException("DepthSortedSet.remove called on an unattached node");
         }
         return ((NodeTreeSet) value).remove(node);
     }

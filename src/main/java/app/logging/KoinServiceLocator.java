@@ -1,10 +1,11 @@
 package app.logging;
 
+import kotlin.jvm.functions.Function0;
 import org.koin.java.KoinJavaComponent;
 
-public final class KoinServiceLocator implements jb.a_2 {
+public final class KoinServiceLocator implements Function0<Object> {
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // LogModule is resolved from the started Koin application. Before that, KoinJavaComponent
         // throws IllegalStateException "KoinApplication has not been started".
         return KoinJavaComponent.get(LogModule.class);

@@ -15,13 +15,14 @@ import java.io.File;
 
 import s9.s_2;
 
-import base.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 
 public final class LogModule {
     public final AndroidPrinter formatter = new AndroidPrinter();
     public final LogConfiguration config;
-    public final LazyValue lazyLogger;
+    public final Lazy lazyLogger;
 
     public LogModule(y4.Installer remoteConnection) {
         LogConfiguration.Builder builder = new LogConfiguration.Builder();
@@ -33,7 +34,7 @@ public final class LogModule {
 
         l0_2 instance = new l0_2(16, this);
 
-        this.lazyLogger = new LazyValue(instance);
+        this.lazyLogger = LazyKt.lazy(instance);
     }
 
     public final FilePrinter createLogger(String folder, String suffix) {

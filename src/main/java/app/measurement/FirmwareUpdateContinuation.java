@@ -10,10 +10,12 @@ import android.os.RecoverySystem;
 
 import androidx.lifecycle.a0_2;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
-import collections.IterableHelpers;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.measurement.j4_2;
 import com.netsync.alto.service.CoreService;
@@ -25,7 +27,7 @@ import kotlin.Unit;
 import sessions.setup.Durations;
 import kotlin.time.DurationUnit;
 
-import errors.Unreachable;
+import kotlin.NoWhenBranchMatchedException;
 
 import firmware.update.FirmwareUpdater;
 import firmware.update.UpdateStatus;
@@ -209,7 +211,8 @@ public final class FirmwareUpdateContinuation extends SuspendLambda implements F
                     } else if (status instanceof ErrorState) {
                         int messageId;
                         // The order of the reason constants must match these cases, 0 through 6. A
-                        // reason added to the enum without a case here reaches Unreachable.fail.
+                        // reason added to the enum without a case here throws
+                        // NoWhenBranchMatchedException.
                         switch (((ErrorState) status).type.ordinal()) {
                             case 0:
                                 messageId = R.string.fota_error_invalid_zip;
@@ -233,8 +236,7 @@ public final class FirmwareUpdateContinuation extends SuspendLambda implements F
                                 messageId = R.string.fota_error_unknown;
                                 break;
                             default:
-                                Unreachable.fail();
-                                return null;
+                                throw new NoWhenBranchMatchedException();
                         }
                         // Error and success texts stay for 4 seconds and return at once. All other
                         // statuses use the untimed showStatus.
@@ -247,8 +249,7 @@ public final class FirmwareUpdateContinuation extends SuspendLambda implements F
                         }
                         // Any status type not handled above fails here, so a new status needs its
                         // own branch.
-                        Unreachable.fail();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                     return done;
                 }
@@ -306,7 +307,7 @@ public final class FirmwareUpdateContinuation extends SuspendLambda implements F
                     ResultKt.throwOnFailure(result);
                     Iterable keys = (Iterable) ((PreferenceData) this.receiver).asMap().keySet();
                     // The size is only a capacity hint for the list of stored key names.
-                    ArrayList names = new ArrayList<>(IterableHelpers.sizeOrDefault(keys, 10));
+                    ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
                     for (PreferenceKey key : (Iterable<PreferenceKey>) keys) {
                         names.add(key.name);
                     }
@@ -341,7 +342,7 @@ public final class FirmwareUpdateContinuation extends SuspendLambda implements F
                     File file = (File) data;
                     // Launches the InstallJob in the controller's scope and returns without
                     // waiting for it.
-                    CoroutineBuilders.launch(controller, null, new InstallJob(controller, file, null, 6), 3);
+                    BuildersKt.launch(controller, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallJob(controller, file, null, 6));
                     return done;
                 }
         }

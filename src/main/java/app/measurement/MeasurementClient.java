@@ -7,12 +7,12 @@ import app.tasks.InlineExecutor;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.CoroutineScopeKt;
 import async.PendingCall;
 
 import callbacks.ContinuationReceiver;
 
-import collections.Interception;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ public abstract class MeasurementClient extends MeasurementApi {
     public static final Object deleteRegistrationsImpl$suspendImpl(MeasurementClient measurementClient, DeletionRequest request, Continuation<? super Unit> continuation) {
         // Runs a variant-0 FirmwareUpdateContinuation in a new scope. The request is not passed
         // on.
-        Object outcome = CoroutineBuilders.runScoped(new FirmwareUpdateContinuation(measurementClient, null, 0), continuation);
+        Object outcome = CoroutineScopeKt.coroutineScope(new FirmwareUpdateContinuation(measurementClient, null, 0), continuation);
         // The suspension marker must be passed up unchanged so the caller suspends. Otherwise the
         // call has finished and yields Unit.
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -44,7 +44,7 @@ public abstract class MeasurementClient extends MeasurementApi {
     }
 
     public static final Object fetchApiStatusImpl$suspendImpl(MeasurementClient measurementClient, Continuation<? super Integer> continuation) {
-        PendingCall call = new PendingCall(1, Interception.intercepted(continuation));
+        PendingCall call = new PendingCall(1, IntrinsicsKt.intercepted(continuation));
         // Cancellability is set up before the call is handed to the platform.
         call.initCancellability();
         measurementClient.measurementManager.getMeasurementApiStatus(InlineExecutor.instance, new ContinuationReceiver(call));
@@ -54,13 +54,13 @@ public abstract class MeasurementClient extends MeasurementApi {
     }
 
     public static final Object registerAppSourceImpl$suspendImpl(MeasurementClient measurementClient, AppSourceRequest request, Continuation<? super Unit> continuation) {
-        new PendingCall(1, Interception.intercepted(continuation)).initCancellability();
+        new PendingCall(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
         MeasurementManager measurementManager = measurementClient.measurementManager;
         throw null;
     }
 
     public static final Object registerSourceImpl$suspendImpl(MeasurementClient measurementClient, Uri uri, InputEvent inputEvent, Continuation<? super Unit> continuation) {
-        PendingCall call = new PendingCall(1, Interception.intercepted(continuation));
+        PendingCall call = new PendingCall(1, IntrinsicsKt.intercepted(continuation));
         call.initCancellability();
         measurementClient.measurementManager.registerSource(uri, inputEvent, InlineExecutor.instance, new ContinuationReceiver(call));
         Object outcome = call.getResult();
@@ -69,7 +69,7 @@ public abstract class MeasurementClient extends MeasurementApi {
     }
 
     public static final Object registerTriggerImpl$suspendImpl(MeasurementClient measurementClient, Uri uri, Continuation<? super Unit> continuation) {
-        PendingCall call = new PendingCall(1, Interception.intercepted(continuation));
+        PendingCall call = new PendingCall(1, IntrinsicsKt.intercepted(continuation));
         call.initCancellability();
         measurementClient.measurementManager.registerTrigger(uri, InlineExecutor.instance, new ContinuationReceiver(call));
         Object outcome = call.getResult();
@@ -77,13 +77,13 @@ public abstract class MeasurementClient extends MeasurementApi {
     }
 
     public static final Object registerWebSourceImpl$suspendImpl(MeasurementClient measurementClient, WebSourceRequest request, Continuation<? super Unit> continuation) {
-        new PendingCall(1, Interception.intercepted(continuation)).initCancellability();
+        new PendingCall(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
         MeasurementManager measurementManager = measurementClient.measurementManager;
         throw null;
     }
 
     public static final Object registerWebTriggerImpl$suspendImpl(MeasurementClient measurementClient, WebTriggerRequest request, Continuation<? super Unit> continuation) {
-        new PendingCall(1, Interception.intercepted(continuation)).initCancellability();
+        new PendingCall(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
         MeasurementManager measurementManager = measurementClient.measurementManager;
         throw null;
     }

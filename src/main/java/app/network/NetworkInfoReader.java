@@ -36,13 +36,13 @@ import resources.AppResources;
 
 import app.terminal.IndexedProvider;
 
-import util.CloseableUtils;
-
-import base.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
@@ -53,11 +53,11 @@ import kotlin.text.StringsKt;
  */
 public final class NetworkInfoReader {
     public final AppResources resources;
-    public final LazyValue infoCache;
+    public final Lazy infoCache;
 
     public NetworkInfoReader(AppResources appResources) {
         this.resources = appResources;
-        this.infoCache = new LazyValue(new IndexedProvider(3, this));
+        this.infoCache = LazyKt.lazy(new IndexedProvider(3, this));
     }
 
     /**
@@ -67,9 +67,9 @@ public final class NetworkInfoReader {
     public static InetAddress getFirstNonLoopbackAddress() throws SocketException {
         Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
         networkInterfaces.getClass();
-        iteration.EnumerationIterator interfaceIterator = new iteration.EnumerationIterator(networkInterfaces);
-        iterables.IteratorSequence interfaceSource = new iterables.IteratorSequence(1, interfaceIterator);
-        sequences.SingleUseSequence interfaceSequence = new sequences.SingleUseSequence(interfaceSource);
+        Iterator interfaceIterator = CollectionsKt.iterator(networkInterfaces);
+        Sequence interfaceSource = SequencesKt.asSequence(interfaceIterator);
+        Sequence interfaceSequence = SequencesKt.constrainOnce(interfaceSource);
         ComponentFactory addressesOfInterface = new ComponentFactory(4);
         Sequence addressSequence = SequencesKt.flatMap(interfaceSequence, addressesOfInterface);
         Iterator addresses = addressSequence.iterator();
@@ -279,7 +279,7 @@ public final class NetworkInfoReader {
             try {
                 throw th;
             } finally {
-                CloseableUtils.closeFinally(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
             }
         }
         bufferedReader.close();

@@ -26,10 +26,11 @@ import netinfo.TransportType;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CompletableJob;
 
-import wb.d0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import base.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
@@ -43,7 +44,7 @@ public final class NetworkStateMonitor implements network.NetworkStatusSource, C
     public final Context context;
     public final NetworkInfoReader infoReader;
     public final CoroutineContext scope;
-    public final LazyValue connectivityManager;
+    public final Lazy connectivityManager;
     public final MutableStateFlow hasConnection;
     public final MutableStateFlow state;
     public NetworkState currentState;
@@ -53,13 +54,13 @@ public final class NetworkStateMonitor implements network.NetworkStatusSource, C
         this.infoReader = infoReader;
         CompletableJob job = JobKt.Job((Job) null);
         this.scope = c4_2.a0(job, Dispatchers.getIO());
-        LazyValue synchronizedLazy = new LazyValue(new l0_2(2, this));
+        Lazy synchronizedLazy = LazyKt.lazy(new l0_2(2, this));
         this.connectivityManager = synchronizedLazy;
         Network activeNetwork = getConnectivityManager().getActiveNetwork();
         TransportType unrecognized = TransportType.UNRECOGNIZED;
         NetworkCapabilities networkCapabilities = activeNetwork != null ? getConnectivityManager().getNetworkCapabilities(activeNetwork) : null;
         // True only when the active network has capabilities with a recognized transport.
-        this.hasConnection = d0_2.a(networkCapabilities != null && toTransportType(networkCapabilities) != unrecognized);
+        this.hasConnection = StateFlowKt.MutableStateFlow(networkCapabilities != null && toTransportType(networkCapabilities) != unrecognized);
         Network activeNetwork2 = getConnectivityManager().getActiveNetwork();
         NetworkCapabilities networkCapabilities2 = activeNetwork2 != null ? getConnectivityManager().getNetworkCapabilities(activeNetwork2) : null;
         LinkProperties linkProperties = activeNetwork2 != null ? getConnectivityManager().getLinkProperties(activeNetwork2) : null;
@@ -75,7 +76,7 @@ public final class NetworkStateMonitor implements network.NetworkStatusSource, C
         NetworkDetails networkDetails = infoReader.getNetworkDetails(linkProperties, context);
         String wifiSsid = getWifiSsid();
         // The SSID is kept only for Wi-Fi; other transports store null.
-        this.state = d0_2.a(new NetworkState(hashCode, status, transportType, localIpAddress, networkDetails, null, transportType == TransportType.WIFI ? wifiSsid : null));
+        this.state = StateFlowKt.MutableStateFlow(new NetworkState(hashCode, status, transportType, localIpAddress, networkDetails, null, transportType == TransportType.WIFI ? wifiSsid : null));
         NetworkChangeCallback networkChangeCallback = new NetworkChangeCallback(this);
         // Seeded before registration so that callbacks copy from the initial state.
         this.currentState = (NetworkState) this.state.getValue();

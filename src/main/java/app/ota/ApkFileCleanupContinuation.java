@@ -2,7 +2,7 @@ package app.ota;
 
 import java.io.File;
 
-public final class ApkFileCleanupContinuation extends db.c_2 {
+public final class ApkFileCleanupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public File file;
     public Object result;
     public int label;
@@ -14,7 +14,7 @@ public final class ApkFileCleanupContinuation extends db.c_2 {
     }
 
     @Override
-    public final Object m(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         return owner.installViaIntent(null, this);

@@ -35,7 +35,7 @@ public final class ApkInfo {
     @Override
     public final int hashCode() {
 
-        return versionName.hashCode() + d3.DataClassSupport.hashWith(31 * packageName.hashCode(), 31, versionCode);
+        return versionName.hashCode() + (31 * packageName.hashCode() + Long.hashCode(versionCode)) * 31;
 
     }
 

@@ -2,7 +2,7 @@ package app.ota;
 
 import model.AppInfo;
 
-public final class ApkInfoContinuation extends db.c_2 {
+public final class ApkInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AppInfo apkInfo;
     public Object result;
     public int label;
@@ -15,7 +15,7 @@ public final class ApkInfoContinuation extends db.c_2 {
     }
 
     @Override
-    public final Object m(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         return owner.installPackage(null, null, this);

@@ -2,7 +2,7 @@ package app.ota;
 
 import java.util.Iterator;
 
-public final class ApkIteratorContinuation extends db.c_2 {
+public final class ApkIteratorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int index;
     public Iterator iterator;
     public Object result;
@@ -15,7 +15,7 @@ public final class ApkIteratorContinuation extends db.c_2 {
     }
 
     @Override
-    public final Object m(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         return owner.installAllPending(null, this);

@@ -4,7 +4,7 @@ import com.netsync.alto.service.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class CheckErrorLambda extends db.i_2 implements jb.p_2 {
+public final class CheckErrorLambda extends db.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final Object owner;
 
@@ -15,21 +15,21 @@ public final class CheckErrorLambda extends db.i_2 implements jb.p_2 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                ((CheckErrorLambda)k((kotlin.coroutines.Continuation)p2, p1)).m(Unit.INSTANCE);
+                ((CheckErrorLambda)create((kotlin.coroutines.Continuation)p2, p1)).invokeSuspend(Unit.INSTANCE);
 
                 return Unit.INSTANCE;
             }
             default: {
-                return ((CheckErrorLambda)k((kotlin.coroutines.Continuation)p2, p1)).m(Unit.INSTANCE);
+                return ((CheckErrorLambda)create((kotlin.coroutines.Continuation)p2, p1)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
-    public final kotlin.coroutines.Continuation k(final kotlin.coroutines.Continuation $completion, final Object value) {
+    public final kotlin.coroutines.Continuation create(final kotlin.coroutines.Continuation $completion, final Object value) {
         switch (this.kind) {
             case 0: {
                 return new CheckErrorLambda(owner, $completion, 0);
@@ -42,7 +42,7 @@ public final class CheckErrorLambda extends db.i_2 implements jb.p_2 {
     }
 
     @Override
-    public final Object m(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         switch (this.kind) {
             case 0: {
 

@@ -71,7 +71,7 @@ public final class DownloadListener implements wb.g_2 {
 
         } else if (it instanceof app.download.DownloadErrorEvent) {
 
-            t1_2.t(6, owner, gms.client.k_2.b("Download failed for ", apkInfo.packageName, ": Download failed"), "OTADownloader");
+            t1_2.t(6, owner, "Download failed for " + apkInfo.packageName + ": Download failed", "OTADownloader");
 
             Object result = BuildersKt.withContext(Dispatchers.getMain(), new CheckErrorLambda(owner, null, 0), (Continuation) $completion);
 

@@ -1,6 +1,6 @@
 package app.ota;
 
-public final class ParseContinuation extends db.c_2 {
+public final class ParseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PendingDownload pending;
     public ApkInfo apkInfo;
     public Object result;
@@ -13,7 +13,7 @@ public final class ParseContinuation extends db.c_2 {
     }
 
     @Override
-    public final Object m(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         return owner.installOne(null, this);

@@ -21,7 +21,7 @@ public final class PendingDownload {
     @Override
     public final int hashCode() {
 
-        return this.filePath.hashCode() + d3.DataClassSupport.hashWith(31 * this.packageName.hashCode(), 31, this.versionCode);
+        return this.filePath.hashCode() + (31 * this.packageName.hashCode() + Long.hashCode(this.versionCode)) * 31;
 
     }
 

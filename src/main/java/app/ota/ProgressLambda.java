@@ -3,7 +3,7 @@ package app.ota;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-public final class ProgressLambda extends db.i_2 implements jb.p_2 {
+public final class ProgressLambda extends db.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final OtaDownloader owner;
     public final int stringId;
     public final int percent;
@@ -16,17 +16,17 @@ public final class ProgressLambda extends db.i_2 implements jb.p_2 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
-        return ((ProgressLambda)k((kotlin.coroutines.Continuation)p2, p1)).m(Unit.INSTANCE);
+    public final Object invoke(Object p1, Object p2) {
+        return ((ProgressLambda)create((kotlin.coroutines.Continuation)p2, p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation k(final kotlin.coroutines.Continuation $completion, final Object value) {
+    public final kotlin.coroutines.Continuation create(final kotlin.coroutines.Continuation $completion, final Object value) {
         return new ProgressLambda(owner, stringId, percent, $completion);
     }
 
     @Override
-    public final Object m(Object $result) {
+    public final Object invokeSuspend(Object $result) {
 
         ResultKt.throwOnFailure($result);
 

@@ -3,7 +3,7 @@ package app.ota;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ScanContinuation extends db.c_2 {
+public final class ScanContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List files;
     public Iterator iterator;
     public int index;
@@ -21,7 +21,7 @@ public final class ScanContinuation extends db.c_2 {
     }
 
     @Override
-    public final Object m(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         return owner.installAll(null, this);

@@ -1,6 +1,6 @@
 package app.ota;
 
-public final class UpdateContinuation extends db.c_2 {
+public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String url;
     public long contentLength;
     public long downloaded;
@@ -16,7 +16,7 @@ public final class UpdateContinuation extends db.c_2 {
     }
 
     @Override
-    public final Object m(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         return owner.waitForInstallation(null, 0L, 0L, this);

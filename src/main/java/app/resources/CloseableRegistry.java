@@ -5,8 +5,6 @@ import concurrent.SyncLock;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
-import util.CommonUtils;
-
 /** Holds closeables by key and in a set, guarded by a lock, with a flag marking it closed. */
 public final class CloseableRegistry {
   public final SyncLock mutex = new SyncLock(2);
@@ -22,7 +20,7 @@ public final class CloseableRegistry {
     // A null closeable is a no-op.
     if (closeable != null) {
       try {
-        CommonUtils.close(closeable);
+        closeable.close();
         return;
       } catch (Exception e) {
         // Checked failures are rethrown unchecked, so callers need no throws clause.

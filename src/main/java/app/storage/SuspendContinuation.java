@@ -1,8 +1,8 @@
 package app.storage;
 
-import db.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final PreferenceStore this$0;
@@ -15,7 +15,7 @@ public final class SuspendContinuation extends c_2 {
 
     // Stores the result, flags the resumed state and re-enters the suspended call
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting only the sign bit keeps the low bits of state intact, so the step counter
         // survives.

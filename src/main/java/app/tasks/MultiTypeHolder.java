@@ -15,8 +15,6 @@ import cache.Cache;
 
 import callbacks.Callback;
 
-import checks.Preconditions;
-
 import com.google.android.gms.internal.measurement.HeaderUtils;
 import com.google.android.gms.internal.measurement.UpdateState;
 
@@ -27,11 +25,11 @@ import deferred.ImmediateFuture;
 
 import dispatch.Dispatch;
 
-import dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import errors.Unreachable;
+import kotlin.NoWhenBranchMatchedException;
 
 import exchange.AttemptOutcome;
 import exchange.ExchangeAttempt;
@@ -48,7 +46,7 @@ import updates.UpdateController;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import gms.client.ConnectionCallbacks;
 import gms.client.ConnectionFailedListener;
@@ -63,7 +61,8 @@ import headers.Headers;
 import json.Config;
 import json.JsonWriter;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import layout.Layoutable;
 
@@ -102,7 +101,7 @@ import sources.SourceWrapper;
 
 import common.ConnectionResult;
 
-import symbols.Constants;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
 import throttle.Throttler;
 
@@ -146,7 +145,7 @@ public final class MultiTypeHolder
                 state = new AtomicInteger(0);
                 break;
             case 9:
-                state = StateFlowFactory.create(Records.instance);
+                state = StateFlowKt.MutableStateFlow(Records.instance);
                 break;
             case 13:
                 state = new LinkedHashSet<>();
@@ -197,8 +196,7 @@ public final class MultiTypeHolder
             // recovered.
             loop: while (true) {
                 if (pool.call.canceled) {
-                    Preconditions.fail("Canceled");
-                    return null;
+                    throw new IOException("Canceled");
                 }
                 try {
                     ExchangeAttempt attempt1 = pool.find();
@@ -435,8 +433,7 @@ public final class MultiTypeHolder
                 updateState = UnknownState.INSTANCE;
                 break;
             default:
-                Unreachable.fail();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
 
         // Here state is another holder, and that holder's own state must be an UpdateController.
@@ -446,8 +443,8 @@ public final class MultiTypeHolder
 
     public void applyStyle(UpdateState updateState) {
         UpdateController scope = (UpdateController) state;
-        // Each call starts a separate launch in scope on Dispatchers.MAIN.
-        CoroutineBuilders.launch(scope, Dispatchers.MAIN, new FirmwareUpdateContinuation(updateState, scope, null, 1), 2);
+        // Each call starts a separate launch in scope on Dispatchers.Main.
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FirmwareUpdateContinuation(updateState, scope, null, 1));
     }
 
     public void removeHeader(String name) {
@@ -488,15 +485,14 @@ public final class MultiTypeHolder
                     next = value;
                 }
             } else if (!(current instanceof Sentinel)) {
-                Unreachable.fail();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
-            // Both the expected value and the new value use Constants.EMPTY in place of null.
+            // Both the expected value and the new value use NullSurrogateKt.NULL in place of null.
             if (old == null) {
-                old = Constants.EMPTY;
+                old = NullSurrogateKt.NULL;
             }
             if (next == null) {
-                next = Constants.EMPTY;
+                next = NullSurrogateKt.NULL;
             }
         } while (!flow.compareAndSet(old, next));
     }

@@ -14,7 +14,7 @@ import lc.x_2;
 
 import u.s_2;
 
-import base.LazyValue;
+import kotlin.LazyKt;
 
 import z6.e_2;
 import kotlin.collections.CollectionsKt;
@@ -102,7 +102,7 @@ public final class SntpTimeProvider implements z6.b {
 
     public SntpTimeProvider(Context context) {
         s_2 factory = new s_2(1);
-        new LazyValue(factory);
+        LazyKt.lazy(factory);
     }
 
     public SntpTimeProvider() {}

@@ -1,6 +1,6 @@
 package core.service;
 
-import db.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationState extends ContinuationImpl {
     public Object result;

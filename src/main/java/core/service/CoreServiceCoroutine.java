@@ -10,7 +10,9 @@ import bindings.ProcessAction;
 
 import com.netsync.alto.service.CoreService;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import db.SuspendLambda;
@@ -93,7 +95,7 @@ public final class CoreServiceCoroutine extends SuspendLambda implements Functio
                 OtaDownloadManager manager = (OtaDownloadManager) ((Lazy) service.updateRepository).getValue();
                 IndexedAction action = new IndexedAction(2);
                 // Launches on the manager's own scope and returns without waiting for the task.
-                CoroutineBuilders.launch(manager.coroutineScope, null, new ActionTask(manager, action, null, 4), 3);
+                BuildersKt.launch(manager.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionTask(manager, action, null, 4));
                 break;
             }
             case 1: {
@@ -102,7 +104,7 @@ public final class CoreServiceCoroutine extends SuspendLambda implements Functio
 
                 OtaDownloadManager manager = (OtaDownloadManager) ((Lazy) service.updateRepository).getValue();
                 ProcessAction action = new ProcessAction(4, manager);
-                CoroutineBuilders.launch(manager.coroutineScope, null, new ActionTask(manager, action, null, 4), 3);
+                BuildersKt.launch(manager.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionTask(manager, action, null, 4));
                 break;
             }
             case 2: {
@@ -112,7 +114,7 @@ public final class CoreServiceCoroutine extends SuspendLambda implements Functio
                 AppState appState = service.getFirmwareRepository();
                 IndexedAction action = new IndexedAction(12);
                 // Here the AppState itself is the launch scope, not a scope field.
-                CoroutineBuilders.launch(appState, null, new ActionTask(appState, action, null, 5), 3);
+                BuildersKt.launch(appState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionTask(appState, action, null, 5));
                 break;
             }
             case 3: {
@@ -121,7 +123,7 @@ public final class CoreServiceCoroutine extends SuspendLambda implements Functio
 
                 AppState appState = service.getFirmwareRepository();
                 ProcessAction action = new ProcessAction(9, appState);
-                CoroutineBuilders.launch(appState, null, new ActionTask(appState, action, null, 5), 3);
+                BuildersKt.launch(appState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionTask(appState, action, null, 5));
                 break;
             }
             default: {
@@ -129,7 +131,7 @@ public final class CoreServiceCoroutine extends SuspendLambda implements Functio
                 int flags = CoreService.flags;
 
                 OtaDownloadManager manager = (OtaDownloadManager) ((Lazy) service.updateRepository).getValue();
-                CoroutineBuilders.launch(manager.coroutineScope, null, new OtaDownloadTask(manager, null, 0), 3);
+                BuildersKt.launch(manager.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtaDownloadTask(manager, null, 0));
             }
         }
 

@@ -10,8 +10,6 @@ import handlers.DeferredOpenSession;
 
 import model.OpenSessionParams;
 
-import strings.Strings;
-
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class NativeSessionDelegate {
@@ -44,7 +42,7 @@ public final class NativeSessionDelegate {
     }
 
     public final void deferOpenSession(String sessionId, long timestampMs, OpenSessionParams params) {
-        String message = Strings.concat("Deferring native open session: ", sessionId);
+        String message = "Deferring native open session: " + sessionId;
         // Level 2 is VERBOSE. The message is logged only when that level is enabled for the tag.
         if (Log.isLoggable(CrashlyticsLogger.LOG_TAG, 2)) {
             Log.v(CrashlyticsLogger.LOG_TAG, message, null);

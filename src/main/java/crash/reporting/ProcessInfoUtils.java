@@ -9,8 +9,6 @@ import android.os.Process;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import common.Preconditions;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import model.ProcessDetails;
@@ -70,11 +68,9 @@ public final class ProcessInfoUtils {
             ProcessDetailsBuilder processDetailsBuilder = new ProcessDetailsBuilder();
 
             String str = runningAppProcessInfo.processName;
-            // One process without a name aborts the whole call. The helper throws, so the null
-            // return is not reached normally.
+            // One process without a name aborts the whole call.
             if (str == null) {
-                Preconditions.throwNullPointer("Null processName");
-                return null;
+                throw new NullPointerException("Null processName");
             }
             processDetailsBuilder.processName = str;
             processDetailsBuilder.pid = runningAppProcessInfo.pid;

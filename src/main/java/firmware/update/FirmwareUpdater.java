@@ -3,6 +3,7 @@ package firmware.update;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemProperties;
+import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.lifecycle.a0_2;
@@ -18,11 +19,8 @@ import java.util.concurrent.Executors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import stream.StreamUtils;
-
-import closeable.Closeables;
-
-import text.StringUtils;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Static holder for update engine access, the main-thread handler and one worker thread.
@@ -44,7 +42,7 @@ public final class FirmwareUpdater {
      */
     public static boolean isAbDevice() {
         String slotSuffix = SystemProperties.get("ro.boot.slot_suffix");
-        return !StringUtils.isEmpty(slotSuffix);
+        return !TextUtils.isEmpty(slotSuffix);
     }
 
     /**
@@ -104,14 +102,14 @@ public final class FirmwareUpdater {
                         Throwable fosThrowable = null;
 
                         try {
-                            StreamUtils.copy(zis, fos);
+                            ByteStreamsKt.copyTo(zis, fos, 8192);
                         } catch (Throwable t) {
                             fosThrowable = t;
                             throw t;
                         } finally {
                             // Closes the output stream on every path, passing along the copy
                             // failure if there was one.
-                            Closeables.closeSuppressed(fos, fosThrowable);
+                            CloseableKt.closeFinally(fos, fosThrowable);
                         }
                     }
 
@@ -121,7 +119,7 @@ public final class FirmwareUpdater {
                 throwable = t;
                 throw t;
             } finally {
-                Closeables.closeSuppressed(zis, throwable);
+                CloseableKt.closeFinally(zis, throwable);
             }
         } catch (Exception e) {
             Log.e("FirmwareUpdater", "Invalid ZIP", e);

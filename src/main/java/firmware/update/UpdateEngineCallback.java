@@ -9,7 +9,7 @@ import android.os.RemoteException;
 
 import firmware.EngineErrorTask;
 
-import math.MathUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Handles callbacks from IUpdateEngine (status + errors).
@@ -60,7 +60,7 @@ public final class UpdateEngineCallback extends Binder implements IUpdateEngineC
         case 1:
             int statusCode = data.readInt();
             // Listeners never see progress outside 0 to 100; for example, 250.0 arrives as 100.0.
-            float progress = MathUtils.clamp(data.readFloat(), 0.0f, 100.0f);
+            float progress = RangesKt.coerceIn(data.readFloat(), 0.0f, 100.0f);
             UpdateStatus status;
             switch (statusCode) {
             case 0:

@@ -1,8 +1,7 @@
 package firmware.update2;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import serial.SerializableModel;
-import text.StringHelpers;
 
 @SerializableModel
 public final class ApiDownload {
@@ -40,13 +39,13 @@ public final class ApiDownload {
         }
         ApiDownload apiDownload = (ApiDownload) obj;
         // equals and hashCode cover the same three fields. A new field must be added to both.
-        if (!Equality.areEqual(this.deltaUrl, apiDownload.deltaUrl)) {
+        if (!Intrinsics.areEqual(this.deltaUrl, apiDownload.deltaUrl)) {
             return false;
         }
-        if (!Equality.areEqual(this.fileSize, apiDownload.fileSize)) {
+        if (!Intrinsics.areEqual(this.fileSize, apiDownload.fileSize)) {
             return false;
         }
-        if (!Equality.areEqual(this.md5sum, apiDownload.md5sum)) {
+        if (!Intrinsics.areEqual(this.md5sum, apiDownload.md5sum)) {
             return false;
         }
         return true;
@@ -77,6 +76,8 @@ public final class ApiDownload {
         // A null fileSize is printed as "null", not as 0.
         sb.append(this.fileSize);
         sb.append(", md5sum=");
-        return StringHelpers.appendTail(sb, this.md5sum, ")");
+        sb.append(this.md5sum);
+        sb.append(")");
+        return sb.toString();
     }
 }

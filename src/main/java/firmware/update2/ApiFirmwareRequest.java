@@ -1,8 +1,7 @@
 package firmware.update2;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import serial.SerializableModel;
-import text.StringHelpers;
 
 @SerializableModel
 public final class ApiFirmwareRequest {
@@ -49,13 +48,13 @@ public final class ApiFirmwareRequest {
         }
         ApiFirmwareRequest apiFirmwareRequest = (ApiFirmwareRequest) obj;
         // equals and hashCode cover the same three fields. A new field must be added to both.
-        if (!Equality.areEqual(this.version, apiFirmwareRequest.version)) {
+        if (!Intrinsics.areEqual(this.version, apiFirmwareRequest.version)) {
             return false;
         }
-        if (!Equality.areEqual(this.model, apiFirmwareRequest.model)) {
+        if (!Intrinsics.areEqual(this.model, apiFirmwareRequest.model)) {
             return false;
         }
-        if (!Equality.areEqual(this.uuid, apiFirmwareRequest.uuid)) {
+        if (!Intrinsics.areEqual(this.uuid, apiFirmwareRequest.uuid)) {
             return false;
         }
         return true;
@@ -87,6 +86,8 @@ public final class ApiFirmwareRequest {
         sb.append(", model=");
         sb.append(this.model);
         sb.append(", uuid=");
-        return StringHelpers.appendTail(sb, this.uuid, ")");
+        sb.append(this.uuid);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -1,6 +1,6 @@
 package firmware.update2;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import serial.SerializableModel;
 
 @SerializableModel
@@ -34,10 +34,10 @@ public final class ApiFirmwareResponse {
         ApiFirmwareResponse apiFirmwareResponse = (ApiFirmwareResponse) obj;
         // equals and hashCode cover the same two fields, so they rely on the nested types' own
         // equals and hashCode.
-        if (!Equality.areEqual(this.releaseNotes, apiFirmwareResponse.releaseNotes)) {
+        if (!Intrinsics.areEqual(this.releaseNotes, apiFirmwareResponse.releaseNotes)) {
             return false;
         }
-        if (!Equality.areEqual(this.downloadInfo, apiFirmwareResponse.downloadInfo)) {
+        if (!Intrinsics.areEqual(this.downloadInfo, apiFirmwareResponse.downloadInfo)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package firmware.update2;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import serial.SerializableModel;
 
 @SerializableModel
@@ -45,16 +45,16 @@ public final class ApiOTAResponse {
         }
         ApiOTAResponse apiOTAResponse = (ApiOTAResponse) obj;
         // equals and hashCode cover the same four fields. A new field must be added to both.
-        if (!Equality.areEqual(this.appLink, apiOTAResponse.appLink)) {
+        if (!Intrinsics.areEqual(this.appLink, apiOTAResponse.appLink)) {
             return false;
         }
-        if (!Equality.areEqual(this.appVersion, apiOTAResponse.appVersion)) {
+        if (!Intrinsics.areEqual(this.appVersion, apiOTAResponse.appVersion)) {
             return false;
         }
-        if (!Equality.areEqual(this.versionCode, apiOTAResponse.versionCode)) {
+        if (!Intrinsics.areEqual(this.versionCode, apiOTAResponse.versionCode)) {
             return false;
         }
-        if (!Equality.areEqual(this.packageName, apiOTAResponse.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, apiOTAResponse.packageName)) {
             return false;
         }
         return true;

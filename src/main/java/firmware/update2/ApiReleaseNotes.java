@@ -1,6 +1,6 @@
 package firmware.update2;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import serial.SerializableModel;
 
 @SerializableModel
@@ -45,16 +45,16 @@ public final class ApiReleaseNotes {
         }
         ApiReleaseNotes apiReleaseNotes = (ApiReleaseNotes) obj;
         // equals and hashCode cover the same four fields. A new field must be added to both.
-        if (!Equality.areEqual(this.content, apiReleaseNotes.content)) {
+        if (!Intrinsics.areEqual(this.content, apiReleaseNotes.content)) {
             return false;
         }
-        if (!Equality.areEqual(this.publishDate, apiReleaseNotes.publishDate)) {
+        if (!Intrinsics.areEqual(this.publishDate, apiReleaseNotes.publishDate)) {
             return false;
         }
-        if (!Equality.areEqual(this.version, apiReleaseNotes.version)) {
+        if (!Intrinsics.areEqual(this.version, apiReleaseNotes.version)) {
             return false;
         }
-        if (!Equality.areEqual(this.model, apiReleaseNotes.model)) {
+        if (!Intrinsics.areEqual(this.model, apiReleaseNotes.model)) {
             return false;
         }
         return true;

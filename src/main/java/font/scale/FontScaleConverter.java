@@ -2,8 +2,6 @@ package font.scale;
 
 import app.time.SntpTimeProvider;
 
-import common.Preconditions;
-
 import java.util.Arrays;
 
 /**
@@ -19,11 +17,9 @@ public final class FontScaleConverter implements FontConverter {
 
     public FontScaleConverter(float[] fromSpValues, float[] toDpValues) {
         // Each index pairs one SP point with one DP point, so both arrays need the same nonzero
-        // length. If the helper ever returned, throw null would still stop construction with a
-        // NullPointerException.
+        // length.
         if (fromSpValues.length != toDpValues.length || fromSpValues.length == 0) {
-            Preconditions.throwIllegalArgument("Array lengths must match and be nonzero");
-            throw null;
+            throw new IllegalArgumentException("Array lengths must match and be nonzero");
         }
 
         // The arrays are stored as passed, not copied, so later writes to them change this mapping

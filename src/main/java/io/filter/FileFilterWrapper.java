@@ -1,17 +1,16 @@
 package io.filter;
 
 import java.io.File;
-
-import matcher.FileMatcher;
+import java.io.FileFilter;
 
 /**
  * Adds no filtering of its own; every result is exactly the delegate's.
  */
-public final class FileFilterWrapper implements FileMatcher {
+public final class FileFilterWrapper implements FileFilter {
 
-    public final FileMatcher delegate;
+    public final FileFilter delegate;
 
-    public FileFilterWrapper(FileMatcher delegate) {
+    public FileFilterWrapper(FileFilter delegate) {
         this.delegate = delegate;
     }
 

@@ -2,7 +2,8 @@ package viewmodel.holder;
 
 import androidx.lifecycle.l0_2;
 
-import base.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import e4.Lifecycle;
 
@@ -16,15 +17,15 @@ public final class ProviderHolder implements Lifecycle {
     /**
      * Lazy value whose initializer is bound to this holder.
      */
-    public final LazyValue converterFactory = new LazyValue(new l0_2(17, this));
+    public final Lazy converterFactory = LazyKt.lazy(new l0_2(17, this));
 
     /**
-     * Each field has its own LazyValue and initializer, so the three values are created
+     * Each field has its own Lazy and initializer, so the three values are created
      * separately.
      */
-    public final LazyValue secondCache = new LazyValue(new Initializer(3));
+    public final Lazy secondCache = LazyKt.lazy(new Initializer(3));
 
-    public final LazyValue firstCache = new LazyValue(new Initializer(2));
+    public final Lazy firstCache = LazyKt.lazy(new Initializer(2));
 
 
 }

@@ -47,7 +47,7 @@ public class TextSaverTest {
     /** Saves a styled text with FieldTable's savers, passes it through a Parcel as a saved state would go, and restores it with ComponentFactory kind 20. */
     private static Object roundTrip(TaggedLink text) {
         f0.a_2 scope = new f0.a_2() {};
-        Object saved = new bb.b(4).f(scope, text);
+        Object saved = new bb.b(4).invoke(scope, text);
         Parcel parcel = Parcel.obtain();
         parcel.writeValue(saved);
         parcel.setDataPosition(0);

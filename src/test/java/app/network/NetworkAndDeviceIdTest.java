@@ -52,7 +52,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10 (network state) and the device id of job 11, from the App Robolectric creates from the manifest. */
+/** Network state and the device id, from the App Robolectric creates from the manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkAndDeviceIdTest {
     @After

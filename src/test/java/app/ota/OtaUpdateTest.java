@@ -142,7 +142,7 @@ public class OtaUpdateTest {
             apk(dir, "kept.apk", "com.example.kept", 1);
             Files.write(new File(dir, "junk.apk").toPath(), new byte[] {1});
             runState(0);
-            // The scan installs the app's own package first (compareByDescending in the first commit).
+            // The scan installs the app's own package first (SortComparator mode 0 orders it before the others).
             assertEquals(Arrays.asList(OWN, "com.example.one"), installed);
         } finally {
             for (String name : new String[] {"own.apk", "one.apk", "kept.apk", "junk.apk"}) new File(dir, name).delete();

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1 (file logger) and job 11 (root shell commands), from the App Robolectric creates from the manifest. */
+/** The file logger and root shell commands, from the App Robolectric creates from the manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellAndLogTest {
     @After

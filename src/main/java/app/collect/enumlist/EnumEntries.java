@@ -1,14 +1,11 @@
 package app.collect.enumlist;
 
 import collections.AbstractListBase;
-import collections.ArrayHelpers;
 
 import java.io.Serializable;
 import java.util.RandomAccess;
 
-import support.Preconditions;
-
-import text.Messages;
+import kotlin.collections.ArraysKt;
 
 /**
  * Read-only list over an array of enum constants, where a constant's position is taken to equal
@@ -36,7 +33,7 @@ public final class EnumEntries extends AbstractListBase implements EnumEntryColl
         int ordinal = element.ordinal();
         // A matching ordinal alone is not enough, since a constant of another enum type can share
         // it. The slot must hold this very instance.
-        if (ArrayHelpers.getOrNull(ordinal, this.values) != element) {
+        if (ArraysKt.getOrNull(this.values, ordinal) != element) {
             return -1;
         }
         return ordinal;
@@ -50,7 +47,7 @@ public final class EnumEntries extends AbstractListBase implements EnumEntryColl
         Enum element = (Enum) obj;
         int ordinal = element.ordinal();
         // The entries are distinct, so the last index is always the first.
-        if (ArrayHelpers.getOrNull(ordinal, this.values) != element) {
+        if (ArraysKt.getOrNull(this.values, ordinal) != element) {
             return -1;
         }
         return ordinal;
@@ -63,7 +60,7 @@ public final class EnumEntries extends AbstractListBase implements EnumEntryColl
         }
         Enum element = (Enum) obj;
         Enum[] entries = this.values;
-        if (ArrayHelpers.getOrNull(element.ordinal(), entries) != element) {
+        if (ArraysKt.getOrNull(entries, element.ordinal()) != element) {
             return false;
         }
         return true;
@@ -75,8 +72,7 @@ public final class EnumEntries extends AbstractListBase implements EnumEntryColl
         int length = entries.length;
         // Negative and too-large indexes both report the index and the size.
         if (index < 0 || index >= length) {
-            Preconditions.throwIndexOutOfBounds(Messages.join(index, length, "index: ", ", size: "));
-            return null;
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + length);
         }
         return entries[index];
     }

@@ -1,7 +1,5 @@
 package app.util.support;
 
-import a8.d0_2;
-
 import java.nio.ByteBuffer;
 import java.util.ConcurrentModificationException;
 
@@ -65,7 +63,7 @@ public abstract class BaseIterator {
             return;
         }
         else {
-            d0_2.t("Call next() before removing element from the iterator.");
+            throw new IllegalStateException("Call next() before removing element from the iterator.");
         }
     }
 
