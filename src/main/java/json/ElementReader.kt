@@ -8,13 +8,13 @@ import reader.ElementStreamReader
  * don't grow the thread's call stack.
  */
 internal operator fun ElementStreamReader.invoke(): Element = DeepRecursiveFunction<Unit, Element> {
-    val s = source
+    val input = source
     // dispatch on the token code returned by peek()
-    when (s.peek().toInt()) {
+    when (input.peek().toInt()) {
         1 -> readValue(true)
         0 -> readValue(false)
         6 -> readObject()
         8 -> readArray()
-        else -> s.fail("Can't begin reading element, unexpected token")
+        else -> input.fail("Can't begin reading element, unexpected token")
     }
 }.invoke(Unit)

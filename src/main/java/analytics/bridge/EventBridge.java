@@ -35,15 +35,15 @@ public final class EventBridge implements x2_2 {
         g0_2 receiver = new g0_2();
         service.c(new c1_2(service, receiver, 2));
         // The wait is bounded; null means no Long arrived within the limit.
-        Long l = (Long) g0_2.d(receiver.b(500L), Long.class);
-        if (l != null) {
-            return l.longValue();
+        Long reply = (Long) g0_2.d(receiver.b(500L), Long.class);
+        if (reply != null) {
+            return reply.longValue();
         }
         // No answer in time: fall back to a locally generated id
-        long nanoTime = System.nanoTime() ^ System.currentTimeMillis();
+        long seed = System.nanoTime() ^ System.currentTimeMillis();
         // Seeds from nanoTime XOR wall-clock time and adds an incremented counter, so back-to-back
         // fallbacks still differ.
-        return new Random(nanoTime).nextLong() + ++service.d;
+        return new Random(seed).nextLong() + ++service.d;
     }
 
     @Override // g7.x2_2

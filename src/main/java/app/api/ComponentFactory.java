@@ -359,7 +359,7 @@ public final class ComponentFactory
         input.getClass();
         List list = (List) input;
         Object first = list.get(0);
-        Function1 restore = (Function1) FieldTable.headersField.restore;
+        Function1 restore = FieldTable.headersField.restore;
         // Boolean.FALSE and null both mean the slot holds no style; anything else goes through the
         // headersField restore function. Exactly four slots are read, in this order.
         Boolean none = Boolean.FALSE;
@@ -378,7 +378,7 @@ public final class ComponentFactory
         // The second slot is restored first; Boolean.FALSE or null there gives a null list.
         Object saved = list.get(1);
         SaverHolder sourceSaver = FieldTable.sourceField;
-        List restored = Intrinsics.areEqual(saved, Boolean.FALSE) || saved == null ? null : (List) ((Function1) sourceSaver.restore).invoke(saved);
+        List restored = Intrinsics.areEqual(saved, Boolean.FALSE) || saved == null ? null : (List) sourceSaver.restore.invoke(saved);
         Object first = list.get(0);
         String tag = null;
         if (first != null) {
@@ -533,7 +533,7 @@ public final class ComponentFactory
         Object second = list.get(1);
         SaverHolder querySaver = FieldTable.queryField;
         // Boolean.FALSE or null in the second slot gives no styles.
-        LinkStyles styles = !Intrinsics.areEqual(second, Boolean.FALSE) && second != null ? (LinkStyles) ((Function1) querySaver.restore).invoke(second) : null;
+        LinkStyles styles = !Intrinsics.areEqual(second, Boolean.FALSE) && second != null ? (LinkStyles) querySaver.restore.invoke(second) : null;
         return new UrlLink(url, styles);
       }
     }

@@ -19,33 +19,32 @@ import graphics.PathHolder;
  */
 public abstract class AndroidApiHelper {
     public static Icon createAdaptiveBitmapIcon(Uri uri) {
-        Icon createWithAdaptiveBitmapContentUri;
-        createWithAdaptiveBitmapContentUri = Icon.createWithAdaptiveBitmapContentUri(uri);
-        return createWithAdaptiveBitmapContentUri;
+        Icon icon;
+        icon = Icon.createWithAdaptiveBitmapContentUri(uri);
+        return icon;
     }
 
     public static void makeImportantForContentCapture(View view) {
-        // 1 is View.IMPORTANT_FOR_CONTENT_CAPTURE_YES.
-        view.setImportantForContentCapture(1);
+        view.setImportantForContentCapture(View.IMPORTANT_FOR_CONTENT_CAPTURE_YES);
     }
 
     public static boolean quickRejectPath(Canvas canvas, Path path) {
-        boolean quickReject;
+        boolean rejected;
         // This quickReject overload takes no edge type.
-        quickReject = canvas.quickReject(path);
-        return quickReject;
+        rejected = canvas.quickReject(path);
+        return rejected;
     }
 
     public static boolean quickRejectRect(Canvas canvas, float left, float top, float right, float bottom) {
-        boolean quickReject;
-        quickReject = canvas.quickReject(left, top, right, bottom);
-        return quickReject;
+        boolean rejected;
+        rejected = canvas.quickReject(left, top, right, bottom);
+        return rejected;
     }
 
-    public static boolean quickRejectRectF(Canvas canvas, RectF rectF) {
-        boolean quickReject;
-        quickReject = canvas.quickReject(rectF);
-        return quickReject;
+    public static boolean quickRejectRectF(Canvas canvas, RectF rect) {
+        boolean rejected;
+        rejected = canvas.quickReject(rect);
+        return rejected;
     }
 
     public static void setOutlinePath(Outline outline, PathHolder pathHolder) {
@@ -57,13 +56,13 @@ public abstract class AndroidApiHelper {
         outline.setPath(pathHolder.path);
     }
 
-    public static void applyStateDescription(AccessibilityNodeInfo accessibilityNodeInfo, CharSequence charSequence) {
-        accessibilityNodeInfo.setStateDescription(charSequence);
+    public static void applyStateDescription(AccessibilityNodeInfo info, CharSequence description) {
+        info.setStateDescription(description);
     }
 
-    public static CharSequence getStateDescriptionText(AccessibilityNodeInfo accessibilityNodeInfo) {
+    public static CharSequence getStateDescriptionText(AccessibilityNodeInfo info) {
         CharSequence stateDescription;
-        stateDescription = accessibilityNodeInfo.getStateDescription();
+        stateDescription = info.getStateDescription();
         return stateDescription;
     }
 

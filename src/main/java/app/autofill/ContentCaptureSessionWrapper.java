@@ -23,35 +23,35 @@ public final class ContentCaptureSessionWrapper implements CaptureSession {
     public final Object platformSession;
     public final View view;
 
-    public ContentCaptureSessionWrapper(ContentCaptureSession contentCaptureSession, View view) {
-        this.platformSession = contentCaptureSession;
+    public ContentCaptureSessionWrapper(ContentCaptureSession session, View view) {
+        this.platformSession = session;
         this.view = view;
     }
 
     public final void notifyViewAppeared(ViewStructure viewStructure) {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             ContentCaptureCompat.asSession(this.platformSession).notifyViewAppeared(viewStructure);
         }
     }
 
     public final void notifyViewDisappeared(AutofillId autofillId) {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             ContentCaptureCompat.asSession(this.platformSession).notifyViewDisappeared(autofillId);
         }
     }
 
     public final void notifyViewTextChanged(AutofillId autofillId, String text) {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             ((ContentCaptureSession) this.platformSession).notifyViewTextChanged(autofillId, text);
         }
     }
 
     public final void notifyViewsDisappeared() {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             // Reports a single virtual id under the host view's autofill id.
             ContentCaptureCompat.asSession(this.platformSession).notifyViewsDisappeared(this.view.getAutofillId(), new long[]{Long.MIN_VALUE});
         }
@@ -62,7 +62,7 @@ public final class ContentCaptureSessionWrapper implements CaptureSession {
      */
     public final AutofillId newAutofillId(long virtualId) {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             return ContentCaptureCompat.asSession(this.platformSession).newAutofillId(this.view.getAutofillId(), virtualId);
         }
         return null;
@@ -74,9 +74,9 @@ public final class ContentCaptureSessionWrapper implements CaptureSession {
      */
     public final MultiTypeHolder newVirtualViewStructure(AutofillId autofillId, long virtualId) {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 29) {
-            ViewStructure newVirtualViewStructure = ContentCaptureCompat.asSession(this.platformSession).newVirtualViewStructure(autofillId, virtualId);
-            return new MultiTypeHolder(10, newVirtualViewStructure);
+        if (sdkInt >= Build.VERSION_CODES.Q) {
+            ViewStructure structure = ContentCaptureCompat.asSession(this.platformSession).newVirtualViewStructure(autofillId, virtualId);
+            return new MultiTypeHolder(10, structure);
         }
         return null;
     }

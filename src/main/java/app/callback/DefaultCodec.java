@@ -11,7 +11,6 @@ public abstract class DefaultCodec {
     public static final Converter converter;
 
     static {
-        IndexedProvider indexedProvider = new IndexedProvider(2);
-        converter = new Converter(indexedProvider);
+        converter = new Converter(new IndexedProvider(2));
     }
 }

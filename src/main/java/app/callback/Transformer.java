@@ -4,5 +4,5 @@ public interface Transformer {
     /**
      * Maps a value in the context of the given callback. The result may be any object.
      */
-    Object apply(BaseCallback baseCallback, Object obj);
+    Object apply(BaseCallback baseCallback, Object value);
 }

@@ -13,15 +13,15 @@ public final class LongConverter implements Function1<Object, Object> {
     public LongConverter() {}
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object saved) {
         // A stored false comes back as ColorValue.unspecified; anything else must be an Integer.
-        if (Intrinsics.areEqual(p1, Boolean.FALSE)) {
+        if (Intrinsics.areEqual(saved, Boolean.FALSE)) {
             long value = graphics.ColorValue.unspecified;
             return new graphics.ColorValue(value);
         }
         // A null input throws NullPointerException here.
-        p1.getClass();
-        long value = graphics.ColorMath.fromArgb((Integer) p1);
+        saved.getClass();
+        long value = graphics.ColorMath.fromArgb((Integer) saved);
         return new graphics.ColorValue(value);
     }
 }

@@ -168,14 +168,14 @@ public final class Restorer implements Function1 {
                 return new LabelEntry((String) saved);
             case 18: {
                 List list = (List) saved;
-                textstyle.StyleFlag alignment = (textstyle.StyleFlag) restore(list.get(0), FieldTable.stringCodec);
-                v1.m_2 direction = (v1.m_2) restore(list.get(1), FieldTable.longCodec);
+                textstyle.StyleFlag alignment = (textstyle.StyleFlag) restore(list.get(0), FieldTable.alignmentCodec);
+                v1.m_2 direction = (v1.m_2) restore(list.get(1), FieldTable.directionCodec);
                 UnitValue lineHeight = (UnitValue) restore(list.get(2), FieldTable.flagCodec);
-                IndentSpec indent = (IndentSpec) restore(list.get(3), FieldTable.nameField);
+                IndentSpec indent = (IndentSpec) restore(list.get(3), FieldTable.indentField);
                 TaggedIndex platformStyle = (TaggedIndex) restore(list.get(4), ExtraSavers.platformSaver);
-                LineHeightStyle lineHeightStyle = (LineHeightStyle) restore(list.get(5), FieldTable.keyField);
+                LineHeightStyle lineHeightStyle = (LineHeightStyle) restore(list.get(5), FieldTable.lineHeightStyleField);
                 v1.e_2 lineBreak = (v1.e_2) restore(list.get(6), ExtraSavers.lineBreakSaver);
-                v1.d hyphens = (v1.d) restore(list.get(7), FieldTable.enumCodec);
+                v1.d hyphens = (v1.d) restore(list.get(7), FieldTable.hyphensCodec);
                 v1.s_2 motion = (v1.s_2) restore(list.get(8), ExtraSavers.motionSaver);
                 return new ParagraphFormat(alignment.value, direction.value, lineHeight.packed, indent, platformStyle,
                         lineHeightStyle, lineBreak.a, hyphens.value, motion);
@@ -185,17 +185,17 @@ public final class Restorer implements Function1 {
                 List list = (List) saved;
                 ColorValue color = (ColorValue) restore(list.get(0), FieldTable.dateCodec);
                 UnitValue fontSize = (UnitValue) restore(list.get(1), FieldTable.flagCodec);
-                WeightValue fontWeight = (WeightValue) restore(list.get(2), FieldTable.valueField);
-                FontStyle fontStyle = (FontStyle) restore(list.get(3), FieldTable.countField);
-                FontSynthesis fontSynthesis = (FontSynthesis) restore(list.get(4), FieldTable.sizeField);
+                WeightValue fontWeight = (WeightValue) restore(list.get(2), FieldTable.fontWeightField);
+                FontStyle fontStyle = (FontStyle) restore(list.get(3), FieldTable.fontStyleField);
+                FontSynthesis fontSynthesis = (FontSynthesis) restore(list.get(4), FieldTable.fontSynthesisField);
                 String featureSettings = (String) list.get(6);
                 UnitValue letterSpacing = (UnitValue) restore(list.get(7), FieldTable.flagCodec);
-                BaselineOffset baselineShift = (BaselineOffset) restore(list.get(8), FieldTable.createdField);
-                GeometricTransform transform = (GeometricTransform) restore(list.get(9), FieldTable.methodField);
-                LocaleList localeList = (LocaleList) restore(list.get(10), FieldTable.offsetField);
+                BaselineOffset baselineShift = (BaselineOffset) restore(list.get(8), FieldTable.baselineShiftField);
+                GeometricTransform transform = (GeometricTransform) restore(list.get(9), FieldTable.geometricTransformField);
+                LocaleList localeList = (LocaleList) restore(list.get(10), FieldTable.localeListField);
                 ColorValue background = (ColorValue) restore(list.get(11), FieldTable.dateCodec);
-                DecorationMask decoration = (DecorationMask) restore(list.get(12), FieldTable.pathField);
-                ShadowSpec shadow = (ShadowSpec) restore(list.get(13), FieldTable.updatedField);
+                DecorationMask decoration = (DecorationMask) restore(list.get(12), FieldTable.decorationField);
+                ShadowSpec shadow = (ShadowSpec) restore(list.get(13), FieldTable.shadowField);
                 return new SpanFormat(color.packed, fontSize.packed, fontWeight, fontStyle, fontSynthesis, featureSettings,
                         letterSpacing.packed, baselineShift, transform, localeList, background.packed, decoration, shadow);
             }

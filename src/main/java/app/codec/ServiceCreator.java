@@ -43,8 +43,8 @@ public final class ServiceCreator implements Function2<Object, Object, Object> {
 
     public final int kind;
 
-    public ServiceCreator(int type) {
-        this.kind = type;
+    public ServiceCreator(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -52,129 +52,129 @@ public final class ServiceCreator implements Function2<Object, Object, Object> {
         switch (kind) {
             case 0: {
                 f0.a_2 context = (f0.a_2) p1;
-                TextEntry schema = (TextEntry) p2;
-                return schema.value;
+                TextEntry entry = (TextEntry) p2;
+                return entry.value;
             }
             case 1: {
                 f0.a_2 context = (f0.a_2) p1;
-                ParagraphFormat schema = (ParagraphFormat) p2;
+                ParagraphFormat paragraph = (ParagraphFormat) p2;
                 // Saves nine fields in a fixed order. Restore reads them by position, so their
                 // order must not change. A null field or null result is stored as false.
                 return CollectionsKt.arrayListOf(new Object[]{
-                        FieldTable.encodeOrFalse(new textstyle.StyleFlag(schema.alignment), FieldTable.stringCodec, context),
-                        FieldTable.encodeOrFalse(new v1.m_2(schema.direction), FieldTable.longCodec, context),
-                        FieldTable.encodeOrFalse(new units.UnitValue(schema.lineHeight), FieldTable.flagCodec, context),
-                        FieldTable.encodeOrFalse(schema.indent, FieldTable.nameField, context),
-                        FieldTable.encodeOrFalse(schema.platformStyle, ExtraSavers.platformSaver, context),
-                        FieldTable.encodeOrFalse(schema.lineHeightStyle, FieldTable.keyField, context),
-                        FieldTable.encodeOrFalse(new v1.e_2(schema.lineBreak), ExtraSavers.lineBreakSaver, context),
-                        FieldTable.encodeOrFalse(new v1.d(schema.hyphens), FieldTable.enumCodec, context),
-                        FieldTable.encodeOrFalse(schema.motion, ExtraSavers.motionSaver, context)
+                        FieldTable.encodeOrFalse(new textstyle.StyleFlag(paragraph.alignment), FieldTable.alignmentCodec, context),
+                        FieldTable.encodeOrFalse(new v1.m_2(paragraph.direction), FieldTable.directionCodec, context),
+                        FieldTable.encodeOrFalse(new units.UnitValue(paragraph.lineHeight), FieldTable.flagCodec, context),
+                        FieldTable.encodeOrFalse(paragraph.indent, FieldTable.indentField, context),
+                        FieldTable.encodeOrFalse(paragraph.platformStyle, ExtraSavers.platformSaver, context),
+                        FieldTable.encodeOrFalse(paragraph.lineHeightStyle, FieldTable.lineHeightStyleField, context),
+                        FieldTable.encodeOrFalse(new v1.e_2(paragraph.lineBreak), ExtraSavers.lineBreakSaver, context),
+                        FieldTable.encodeOrFalse(new v1.d(paragraph.hyphens), FieldTable.hyphensCodec, context),
+                        FieldTable.encodeOrFalse(paragraph.motion, ExtraSavers.motionSaver, context)
                 });
             }
             case 2: {
                 f0.a_2 context = (f0.a_2) p1;
-                LabelEntry schema = (LabelEntry) p2;
-                return schema.value;
+                LabelEntry entry = (LabelEntry) p2;
+                return entry.value;
             }
             case 3: {
                 f0.a_2 context = (f0.a_2) p1;
-                SpanFormat schema = (SpanFormat) p2;
+                SpanFormat span = (SpanFormat) p2;
                 // Position 5 is always -1 and position 6 holds featureSettings unencoded. The
                 // other slots go through encodeOrFalse, and restore depends on every slot keeping
                 // its place.
                 return CollectionsKt.arrayListOf(new Object[]{
-                        FieldTable.encodeOrFalse(new graphics.ColorValue(schema.colorSource.color()), FieldTable.dateCodec, context),
-                        FieldTable.encodeOrFalse(new units.UnitValue(schema.fontSize), FieldTable.flagCodec, context),
-                        FieldTable.encodeOrFalse(schema.fontWeight, FieldTable.valueField, context),
-                        FieldTable.encodeOrFalse(schema.fontStyle, FieldTable.countField, context),
-                        FieldTable.encodeOrFalse(schema.fontSynthesis, FieldTable.sizeField, context),
+                        FieldTable.encodeOrFalse(new graphics.ColorValue(span.colorSource.color()), FieldTable.dateCodec, context),
+                        FieldTable.encodeOrFalse(new units.UnitValue(span.fontSize), FieldTable.flagCodec, context),
+                        FieldTable.encodeOrFalse(span.fontWeight, FieldTable.fontWeightField, context),
+                        FieldTable.encodeOrFalse(span.fontStyle, FieldTable.fontStyleField, context),
+                        FieldTable.encodeOrFalse(span.fontSynthesis, FieldTable.fontSynthesisField, context),
                         -1,
-                        schema.featureSettings,
-                        FieldTable.encodeOrFalse(new units.UnitValue(schema.letterSpacing), FieldTable.flagCodec, context),
-                        FieldTable.encodeOrFalse(schema.baselineShift, FieldTable.createdField, context),
-                        FieldTable.encodeOrFalse(schema.geometricTransform, FieldTable.methodField, context),
-                        FieldTable.encodeOrFalse(schema.localeList, FieldTable.offsetField, context),
-                        FieldTable.encodeOrFalse(new graphics.ColorValue(schema.background), FieldTable.dateCodec, context),
-                        FieldTable.encodeOrFalse(schema.decoration, FieldTable.pathField, context),
-                        FieldTable.encodeOrFalse(schema.shadow, FieldTable.updatedField, context)
+                        span.featureSettings,
+                        FieldTable.encodeOrFalse(new units.UnitValue(span.letterSpacing), FieldTable.flagCodec, context),
+                        FieldTable.encodeOrFalse(span.baselineShift, FieldTable.baselineShiftField, context),
+                        FieldTable.encodeOrFalse(span.geometricTransform, FieldTable.geometricTransformField, context),
+                        FieldTable.encodeOrFalse(span.localeList, FieldTable.localeListField, context),
+                        FieldTable.encodeOrFalse(new graphics.ColorValue(span.background), FieldTable.dateCodec, context),
+                        FieldTable.encodeOrFalse(span.decoration, FieldTable.decorationField, context),
+                        FieldTable.encodeOrFalse(span.shadow, FieldTable.shadowField, context)
                 });
             }
             case 4: {
                 f0.a_2 context = (f0.a_2) p1;
-                LinkStyles schema = (LinkStyles) p2;
+                LinkStyles styles = (LinkStyles) p2;
                 return CollectionsKt.arrayListOf(new Object[]{
-                        FieldTable.encodeOrFalse(schema.style, FieldTable.headersField, context),
-                        FieldTable.encodeOrFalse(schema.focusedStyle, FieldTable.headersField, context),
-                        FieldTable.encodeOrFalse(schema.hoveredStyle, FieldTable.headersField, context),
-                        FieldTable.encodeOrFalse(schema.pressedStyle, FieldTable.headersField, context)
+                        FieldTable.encodeOrFalse(styles.style, FieldTable.headersField, context),
+                        FieldTable.encodeOrFalse(styles.focusedStyle, FieldTable.headersField, context),
+                        FieldTable.encodeOrFalse(styles.hoveredStyle, FieldTable.headersField, context),
+                        FieldTable.encodeOrFalse(styles.pressedStyle, FieldTable.headersField, context)
                 });
             }
             case 5: {
                 f0.a_2 context = (f0.a_2) p1;
-                TaggedIndex schema = (TaggedIndex) p2;
+                TaggedIndex platformStyle = (TaggedIndex) p2;
                 // The tag is stored as is, and only the index is wrapped and encoded.
                 return CollectionsKt.arrayListOf(new Object[]{
-                        schema.tag,
-                        FieldTable.encodeOrFalse(new IndexValue(schema.index), ExtraSavers.indexSaver, context)
+                        platformStyle.tag,
+                        FieldTable.encodeOrFalse(new IndexValue(platformStyle.index), ExtraSavers.indexSaver, context)
                 });
             }
             case 6: {
                 f0.a_2 context = (f0.a_2) p1;
-                IndexValue schema = (IndexValue) p2;
-                return schema.value;
+                IndexValue emojiMatch = (IndexValue) p2;
+                return emojiMatch.value;
             }
             case 7: {
                 f0.a_2 context = (f0.a_2) p1;
-                v1.e_2 schema = (v1.e_2) p2;
-                return schema.a;
+                v1.e_2 lineBreak = (v1.e_2) p2;
+                return lineBreak.a;
             }
             case 8: {
                 f0.a_2 context = (f0.a_2) p1;
-                v1.s_2 schema = (v1.s_2) p2;
+                v1.s_2 motion = (v1.s_2) p2;
                 // Only a is encoded; b is stored as is, in the second slot.
                 return CollectionsKt.arrayListOf(new Object[]{
-                        FieldTable.encodeOrFalse(new v1.r_2(schema.a), ExtraSavers.modeSaver, context),
-                        schema.b
+                        FieldTable.encodeOrFalse(new v1.r_2(motion.a), ExtraSavers.modeSaver, context),
+                        motion.b
                 });
             }
             case 9: {
                 f0.a_2 context = (f0.a_2) p1;
-                v1.r_2 schema = (v1.r_2) p2;
-                return schema.a;
+                v1.r_2 linearity = (v1.r_2) p2;
+                return linearity.a;
             }
             case 10: {
                 Boolean accumulator = (Boolean) p1;
                 // Unboxing makes a null accumulator throw NullPointerException; otherwise the
                 // value is returned unchanged.
                 accumulator.booleanValue();
-                kotlin.coroutines.CoroutineContext.Element env = (kotlin.coroutines.CoroutineContext.Element) p2;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p2;
                 return accumulator;
             }
             case 11: {
-                kotlin.coroutines.CoroutineContext selector = (kotlin.coroutines.CoroutineContext) p1;
-                kotlin.coroutines.CoroutineContext.Element env = (kotlin.coroutines.CoroutineContext.Element) p2;
-                return selector.plus(env);
+                kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) p1;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p2;
+                return context.plus(element);
             }
             case 12: {
-                kotlin.coroutines.CoroutineContext selector = (kotlin.coroutines.CoroutineContext) p1;
-                kotlin.coroutines.CoroutineContext.Element env = (kotlin.coroutines.CoroutineContext.Element) p2;
-                return selector.plus(env);
+                kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) p1;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p2;
+                return context.plus(element);
             }
             case 13: {
                 u.j_2 composer = (u.j_2) p1;
-                int n = (Integer) p2;
-                // Passes the low bits of n. For example, n = 2 gives I(0, false), and n = 3 gives
+                int changed = (Integer) p2;
+                // Passes the low bits of changed. For example, changed = 2 gives I(0, false), and changed = 3 gives
                 // I(1, true).
-                if (!composer.I(n & 1, (n & 3) != 2)) {
+                if (!composer.I(changed & 1, (changed & 3) != 2)) {
                     composer.L();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
                 u.j_2 composer = (u.j_2) p1;
-                int n = (Integer) p2;
-                if (!composer.I(n & 1, (n & 3) != 2)) {
+                int changed = (Integer) p2;
+                if (!composer.I(changed & 1, (changed & 3) != 2)) {
                     composer.L();
                 }
                 return Unit.INSTANCE;
@@ -190,8 +190,8 @@ public final class ServiceCreator implements Function2<Object, Object, Object> {
             }
             case 16: {
                 u.j_2 composer = (u.j_2) p1;
-                int n = (Integer) p2;
-                if (composer.I(n & 1, (n & 3) != 2)) {
+                int changed = (Integer) p2;
+                if (composer.I(changed & 1, (changed & 3) != 2)) {
                     n7.b.b("Service online", composer, 6);
                 } else {
                     composer.L();
@@ -200,7 +200,7 @@ public final class ServiceCreator implements Function2<Object, Object, Object> {
             }
             case 17: {
                 int count = (Integer) p1;
-                kotlin.coroutines.CoroutineContext.Element env = (kotlin.coroutines.CoroutineContext.Element) p2;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p2;
                 // Each call adds one, so a count of 4 becomes 5.
                 return count + 1;
             }
@@ -236,13 +236,13 @@ public final class ServiceCreator implements Function2<Object, Object, Object> {
                 builder.u = Util.checkDuration("timeout", 10L, TimeUnit.SECONDS);
                 builder.h = option;
                 lc.w_2 client = new lc.w_2(builder);
-                String baseUrlStr = ((DeviceRepository) ((Snapshot) config.settings).value).current().baseUrl;
+                String storedBaseUrl = ((DeviceRepository) ((Snapshot) config.settings).value).current().baseUrl;
                 // When this check on the stored base URL passes, the stored value is dropped and
                 // the default host below is used.
-                if (baseUrlStr == null || StringsKt.isBlank(baseUrlStr)) {
-                    baseUrlStr = null;
+                if (storedBaseUrl == null || StringsKt.isBlank(storedBaseUrl)) {
+                    storedBaseUrl = null;
                 }
-                String baseUrl = baseUrlStr == null ? "https://www.service.example/" : baseUrlStr;
+                String baseUrl = storedBaseUrl == null ? "https://www.service.example/" : storedBaseUrl;
                 ArrayList converterFactories = new ArrayList<>();
                 ArrayList callAdapterFactories = new ArrayList<>();
                 vd.l_2 factory = (vd.l_2) ((ProviderHolder) config.converters).converterFactory.getValue();
@@ -310,13 +310,13 @@ public final class ServiceCreator implements Function2<Object, Object, Object> {
                 return api;
             }
             case 19: {
-                kotlin.coroutines.CoroutineContext.Element env = (kotlin.coroutines.CoroutineContext.Element) p2;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p2;
                 return p1;
             }
             case 20: {
                 // The result is null either way; only a non-null p1 triggers e8.a_2.e().
                 if (p1 == null) {
-                    kotlin.coroutines.CoroutineContext.Element env = (kotlin.coroutines.CoroutineContext.Element) p2;
+                    kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p2;
                 } else {
                     e8.a_2.e();
                 }
@@ -324,7 +324,7 @@ public final class ServiceCreator implements Function2<Object, Object, Object> {
             }
             default: {
                 yb.w_2 value = (yb.w_2) p1;
-                kotlin.coroutines.CoroutineContext.Element env = (kotlin.coroutines.CoroutineContext.Element) p2;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p2;
                 return value;
             }
         }

@@ -10,9 +10,9 @@ public final class TimeConverter implements kotlin.jvm.functions.Function2<Objec
     public TimeConverter() {}
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        f0.a_2 context = (f0.a_2) p1;
-        long value = ((graphics.ColorValue) p2).packed;
+    public final Object invoke(Object scope, Object color) {
+        f0.a_2 saverScope = (f0.a_2) scope;
+        long value = ((graphics.ColorValue) color).packed;
         // A raw value of 16 is saved as false.
         if (value == 16L) {
             return Boolean.FALSE;

@@ -116,16 +116,16 @@ public final class ConfigFlagSupplier implements FlagValueSource, wa.StackTraceF
      * italic only when style is 1. This overload needs API level 28.
      */
     public static Typeface createTypeface(String family, WeightValue fontWeight, int style) {
-        Typeface create;
+        Typeface typeface;
         if (style == 0 && Intrinsics.areEqual(fontWeight, WeightValue.NORMAL)) {
             if (family == null || family.length() == 0) {
-                create = Typeface.DEFAULT;
-                return create;
+                typeface = Typeface.DEFAULT;
+                return typeface;
             }
         }
-        Typeface base = family == null ? Typeface.DEFAULT : Typeface.create(family, 0);
-        create = Typeface.create(base, fontWeight.weight, style == 1);
-        return create;
+        Typeface base = family == null ? Typeface.DEFAULT : Typeface.create(family, Typeface.NORMAL);
+        typeface = Typeface.create(base, fontWeight.weight, style == 1);
+        return typeface;
     }
 
     /**
@@ -260,7 +260,7 @@ public final class ConfigFlagSupplier implements FlagValueSource, wa.StackTraceF
 
             // The map holds the latest index at which each frame was seen; a hit marks a candidate
             // block from that index up to sc.
-            Integer tsi = (Integer) map.get(ste);
+            Integer tsi = map.get(ste);
 
             if ((tsi) != null ) {
                 int tc = tsi.intValue();

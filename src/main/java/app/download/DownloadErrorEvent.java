@@ -13,9 +13,9 @@ public final class DownloadErrorEvent extends DownloadEvent {
         this.url = url;
     }
 
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (!(obj instanceof DownloadErrorEvent) || !id.equals(((DownloadErrorEvent) obj).id) || !url.equals(((DownloadErrorEvent) obj).url)) {
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof DownloadErrorEvent) || !id.equals(((DownloadErrorEvent) other).id) || !url.equals(((DownloadErrorEvent) other).url)) {
                 return false;
             }
             return true;

@@ -13,9 +13,9 @@ public final class DownloadFileRequest {
         this.url = url;
     }
 
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (!(obj instanceof DownloadFileRequest) || !id.equals(((DownloadFileRequest) obj).id) || !url.equals(((DownloadFileRequest) obj).url)) {
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof DownloadFileRequest) || !id.equals(((DownloadFileRequest) other).id) || !url.equals(((DownloadFileRequest) other).url)) {
                 return false;
             }
             return true;

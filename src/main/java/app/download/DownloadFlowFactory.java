@@ -19,15 +19,14 @@ public final class DownloadFlowFactory {
 
     public DownloadFlowFactory(Context context) {
         this.context = context;
-        downloadManager = (DownloadManager) context.getSystemService(DownloadManager.class);
+        downloadManager = context.getSystemService(DownloadManager.class);
     }
 
     /**
      * Wraps a polling job for the request in a flow bound to a fixed dispatcher.
      */
     public final kotlinx.coroutines.flow.Flow createFlow(DownloadFileRequest request) {
-        DownloadPollingJob pollingJob = new DownloadPollingJob(this, request);
-        u6.b flow = new u6.b(pollingJob);
+        u6.b flow = new u6.b(new DownloadPollingJob(this, request));
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Moves the flow onto the dispatcher; a context holding a job is rejected
         if (dispatcher.get(Job.Key) == null) {

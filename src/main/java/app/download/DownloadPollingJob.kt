@@ -10,11 +10,11 @@ class DownloadPollingJob(
     private val env: DownloadFlowFactory,
     private val request: DownloadFileRequest
 ) : suspend (FlowCollector<DownloadEvent>) -> Unit {
-    override suspend fun invoke(flow: FlowCollector<DownloadEvent>) {
+    override suspend fun invoke(collector: FlowCollector<DownloadEvent>) {
         // With no download manager, nothing is enqueued and no event is emitted.
         val downloadManager = env.downloadManager ?: return
         val fileId = request.id; val url = request.url
-        val newFile = DownloadManager.Request(Uri.parse(url))
+        val downloadRequest = DownloadManager.Request(Uri.parse(url))
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
             .setDestinationInExternalFilesDir(
                 env.context,
@@ -27,7 +27,7 @@ class DownloadPollingJob(
                     "download_$fileId"
                 }
             )
-        val downloadId = downloadManager.enqueue(newFile)
+        val downloadId = downloadManager.enqueue(downloadRequest)
         var continueDownload = true
         // Poll the download once per second until it has succeeded or failed
         while (continueDownload) {
@@ -40,21 +40,21 @@ class DownloadPollingJob(
                 // Byte counts are read as Longs, so files over 2 GB keep their progress. For
                 // example, 50 of 200 bytes gives 25. An unknown total size reports 0.
                 val progress = if (totalSize > 0) (downloadedBytes * 100L / totalSize).toInt() else 0
-                flow.emit(DownloadProgressEvent(progress, fileId, url))
+                collector.emit(DownloadProgressEvent(progress, fileId, url))
                 when (status) {
                     DownloadManager.STATUS_SUCCESSFUL -> {
                         val path = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))
-                        flow.emit(DownloadSuccessEvent(path!!, fileId, url))
+                        collector.emit(DownloadSuccessEvent(path!!, fileId, url))
                         continueDownload = false
                     }
 
                     DownloadManager.STATUS_FAILED -> {
-                        flow.emit(DownloadErrorEvent(fileId, url))
+                        collector.emit(DownloadErrorEvent(fileId, url))
                         continueDownload = false
                     }
                 }
             } else {
-                flow.emit(DownloadErrorEvent(fileId, url))
+                collector.emit(DownloadErrorEvent(fileId, url))
                 continueDownload = false
             }
             cursor?.close()

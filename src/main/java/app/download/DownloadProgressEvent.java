@@ -15,11 +15,11 @@ public final class DownloadProgressEvent extends DownloadEvent {
         this.url = url;
     }
 
-    public final boolean equals(Object obj) {
-        if (this != obj) {
+    public final boolean equals(Object other) {
+        if (this != other) {
             // All three fields must match, so two reports of the same progress for one download
             // are equal.
-            if (!(obj instanceof DownloadProgressEvent) || progress != ((DownloadProgressEvent) obj).progress || !id.equals(((DownloadProgressEvent) obj).id) || !url.equals(((DownloadProgressEvent) obj).url)) {
+            if (!(other instanceof DownloadProgressEvent) || progress != ((DownloadProgressEvent) other).progress || !id.equals(((DownloadProgressEvent) other).id) || !url.equals(((DownloadProgressEvent) other).url)) {
                 return false;
             }
             return true;
@@ -32,13 +32,13 @@ public final class DownloadProgressEvent extends DownloadEvent {
     }
 
     public final String toString() {
-        StringBuilder sb2 = new StringBuilder("Progress(progress=");
-        sb2.append(progress);
-        sb2.append(", id=");
-        sb2.append(id);
-        sb2.append(", url=");
-        sb2.append(url);
-        sb2.append(")");
-        return sb2.toString();
+        StringBuilder text = new StringBuilder("Progress(progress=");
+        text.append(progress);
+        text.append(", id=");
+        text.append(id);
+        text.append(", url=");
+        text.append(url);
+        text.append(")");
+        return text.toString();
     }
 }

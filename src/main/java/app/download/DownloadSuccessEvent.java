@@ -15,11 +15,11 @@ public final class DownloadSuccessEvent extends DownloadEvent {
         this.url = url;
     }
 
-    public final boolean equals(Object obj) {
-        if (this != obj) {
+    public final boolean equals(Object other) {
+        if (this != other) {
             // The path takes part in equality, so one download finishing at two paths gives two
             // distinct events.
-            if (!(obj instanceof DownloadSuccessEvent) || !filePath.equals(((DownloadSuccessEvent) obj).filePath) || !id.equals(((DownloadSuccessEvent) obj).id) || !url.equals(((DownloadSuccessEvent) obj).url)) {
+            if (!(other instanceof DownloadSuccessEvent) || !filePath.equals(((DownloadSuccessEvent) other).filePath) || !id.equals(((DownloadSuccessEvent) other).id) || !url.equals(((DownloadSuccessEvent) other).url)) {
                 return false;
             }
             return true;
@@ -32,13 +32,13 @@ public final class DownloadSuccessEvent extends DownloadEvent {
     }
 
     public final String toString() {
-        StringBuilder sb2 = new StringBuilder("Success(filePath=");
-        sb2.append(filePath);
-        sb2.append(", id=");
-        sb2.append(id);
-        sb2.append(", url=");
-        sb2.append(url);
-        sb2.append(")");
-        return sb2.toString();
+        StringBuilder text = new StringBuilder("Success(filePath=");
+        text.append(filePath);
+        text.append(", id=");
+        text.append(id);
+        text.append(", url=");
+        text.append(url);
+        text.append(")");
+        return text.toString();
     }
 }

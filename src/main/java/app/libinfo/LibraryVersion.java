@@ -9,10 +9,10 @@ public final class LibraryVersion {
      * Only the version is null-checked; a null version throws before any field but the name is
      * set.
      */
-    public LibraryVersion(String str, String str2) {
-        libraryName = str;
-        if (str2 != null) {
-            version = str2;
+    public LibraryVersion(String name, String versionName) {
+        libraryName = name;
+        if (versionName != null) {
+            version = versionName;
             return;
         }
         throw new NullPointerException("Null version");

@@ -22,7 +22,7 @@ public final class LibraryVersionList {
         StringBuilder sb = new StringBuilder();
         Iterator<LibraryVersion> it = set.iterator();
         while (it.hasNext()) {
-            LibraryVersion libraryVersion = (LibraryVersion) it.next();
+            LibraryVersion libraryVersion = it.next();
             sb.append(libraryVersion.libraryName);
             sb.append('/');
             sb.append(libraryVersion.version);

@@ -9,7 +9,6 @@ import crashlytics.TaskWaiter;
 
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.content.Context;
 import android.graphics.Region;
 import android.os.BadParcelableException;
 import android.os.Bundle;
@@ -88,7 +87,6 @@ import settings.SettingsSource;
 import app.holder.MapHolder;
 import store.StoreListener;
 
-import app.tasks.TaskCompletionSource;
 import tasks.ContinuationHolder;
 import app.tasks.Task;
 import app.tasks.OnSuccessListener;
@@ -237,37 +235,37 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
      * later writes by the caller do not show up here.
      */
     public MultiTypeHolder(long[] array) {
-        LongArrayList sparseEntries;
+        LongArrayList list;
         this.kind = 12;
         if (array != null) {
             long[] copy = Arrays.copyOf(array, array.length);
-            sparseEntries = new LongArrayList(copy.length);
-            int size = sparseEntries.size;
-            if (size < 0) {
+            list = new LongArrayList(copy.length);
+            int index = list.size;
+            if (index < 0) {
                 throw new IllegalArgumentException("");
             } else if (copy.length != 0) {
-                int size2 = copy.length + size;
-                long[] current = sparseEntries.items;
+                int required = copy.length + index;
+                long[] current = list.items;
                 // Capacity grows to the larger of the needed size and 1.5 times the current
                 // length. For example, 4 slots needing 10 grow to 10, and 10 slots needing 12 grow
                 // to 15.
-                if (current.length < size2) {
-                    sparseEntries.items = Arrays.copyOf(current, Math.max(size2, current.length * 3 / 2));
+                if (current.length < required) {
+                    list.items = Arrays.copyOf(current, Math.max(required, current.length * 3 / 2));
                 }
-                long[] target = sparseEntries.items;
-                int i = sparseEntries.size;
-                if (size != i) {
-                    ArraysKt.copyInto(target, target, copy.length + size, size, i);
+                long[] target = list.items;
+                int size = list.size;
+                if (index != size) {
+                    ArraysKt.copyInto(target, target, copy.length + index, index, size);
                 }
-                ArraysKt.copyInto(copy, target, size, 0, copy.length);
+                ArraysKt.copyInto(copy, target, index, 0, copy.length);
                 // size is advanced only after the copy, so it never counts slots that have not
                 // been written.
-                sparseEntries.size += copy.length;
+                list.size += copy.length;
             }
         } else {
-            sparseEntries = new LongArrayList(16);
+            list = new LongArrayList(16);
         }
-        this.value = sparseEntries;
+        this.value = list;
     }
 
     public MultiTypeHolder(CrashTask controller, String str) {
@@ -278,7 +276,7 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
     public MultiTypeHolder(FileStore directory) {
         this.kind = 23;
         // readCachedSettings reads this file.
-        this.value = new File((File) directory.rootDir, "com.crashlytics.settings.json");
+        this.value = new File(directory.rootDir, "com.crashlytics.settings.json");
     }
 
     public MultiTypeHolder(ComponentHost publicKeyData) {
@@ -309,15 +307,15 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
     }
 
     /**
-     * Only a null or empty name is accepted. It is recorded as an "_err" event stamped with the
-     * current wall-clock time. Any other name throws IllegalStateException.
+     * Only a null or empty origin is accepted. It is recorded as an "_err" event stamped with the
+     * current wall-clock time. Any other origin throws IllegalStateException.
      */
     @Override
-    public void logEvent(String str, String str2, Bundle bundle) {
-        if (TextUtils.isEmpty(str)) {
+    public void logEvent(String origin, String name, Bundle params) {
+        if (TextUtils.isEmpty(origin)) {
             EventRecorder recorder = ((EventRecorder) this.value);
             ((AnalyticsRuntime) recorder.runtime).clock.getClass();
-            recorder.recordEventNow("auto", "_err", bundle, true, true, System.currentTimeMillis());
+            recorder.recordEventNow("auto", "_err", params, true, true, System.currentTimeMillis());
             return;
         }
         ((EventRecorder) this.value).getClass();
@@ -330,8 +328,8 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
     }
 
     @Override
-    public void onSuccess(Object o) {
-        ((TaskCompletionSource) ((ContinuationHolder) value).source).task.trySetResult(null);
+    public void onSuccess(Object result) {
+        ((ContinuationHolder) value).source.task.trySetResult(null);
     }
 
     /**
@@ -399,36 +397,35 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
         for (CounterValue counter : aggregatedTraceMetrics.values()) {
             builder.putCounter(counter.name, counter.count.get());
         }
-        ArrayList<Trace> arrayList = ((Trace) value).r;
-        if (!arrayList.isEmpty()) {
-            for (Trace trace2 : arrayList) {
-                builder.addSubtrace(new MultiTypeHolder(7, trace2).buildTraceProto());
+        ArrayList<Trace> subtraces = ((Trace) value).r;
+        if (!subtraces.isEmpty()) {
+            for (Trace subtrace : subtraces) {
+                builder.addSubtrace(new MultiTypeHolder(7, subtrace).buildTraceProto());
             }
         }
         Map<String, String> attributes = ((Trace) value).getAttributes();
         // copyOnWrite must come before the builder's instance is written directly, or the edit
         // could reach a message that is shared.
         builder.copyOnWrite();
-        TraceRecord.attributesOf((TraceRecord) builder.instance).putAll(attributes);
-        Trace trace3 = (Trace) value;
+        TraceRecord.attributesOf(builder.instance).putAll(attributes);
         List sessions;
         // The session list is copied under its own lock with nulls dropped, so the later
         // conversion sees a stable snapshot.
-        synchronized (trace3.q) {
-            ArrayList arrayList2 = new ArrayList();
-            for (SessionInfo perfSession : (List<SessionInfo>) trace3.q) {
+        synchronized (trace.q) {
+            ArrayList liveSessions = new ArrayList();
+            for (SessionInfo perfSession : trace.q) {
                 if (perfSession != null) {
-                    arrayList2.add(perfSession);
+                    liveSessions.add(perfSession);
                 }
             }
-            sessions = Collections.unmodifiableList(arrayList2);
+            sessions = Collections.unmodifiableList(liveSessions);
         }
         SessionRecord[] sessionProtos = SessionInfo.toProtos(sessions);
         // A null proto array adds no sessions.
         if (sessionProtos != null) {
-            List asList = Arrays.asList(sessionProtos);
+            List protoList = Arrays.asList(sessionProtos);
             builder.copyOnWrite();
-            TraceRecord.addAllSessions((TraceRecord) builder.instance, asList);
+            TraceRecord.addAllSessions(builder.instance, protoList);
         }
         return (TraceRecord) builder.build();
     }
@@ -439,10 +436,10 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
      * unsentReportsAction with null, and returns at once.
      */
     @Override
-    public Task then(Object obj) {
+    public Task then(Object result) {
         switch (this.kind) {
             case 2: {
-                Settings settings = (Settings) obj;
+                Settings settings = (Settings) result;
                 CrashController controller = ((CrashTask) value).controller;
                 if (settings == null) {
                     Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
@@ -451,7 +448,7 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
                 return TaskUtils.whenAll(Arrays.asList(new Task[]{CrashController.submitPendingReports(controller), controller.reportUploader.sendReports(null, controller.executors.commonQueue)}));
             }
             default: {
-                Settings settings = (Settings) obj;
+                Settings settings = (Settings) result;
                 StartupTask startupTask = (StartupTask) value;
                 if (settings == null) {
                     Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
@@ -470,7 +467,7 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
     public Object get() {
         // Each call builds a new TransportConfig; nothing is cached.
         return new TransportConfig(
-                (Context) ((ContextHolder) value).context,
+                ((ContextHolder) value).context,
                 new Logger(27),
                 new ConfigHolder(27),
                 8
@@ -481,19 +478,19 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
         ((AutofillManager) value).notifyViewVisibilityChanged(view, visibility, emitCallback);
     }
 
-    public void handleUncaughtException(SettingsSource settingsSource, Thread paramThread, Throwable paramThrowable) {
+    public void handleUncaughtException(SettingsSource settingsSource, Thread thread, Throwable throwable) {
         CrashController controller = (CrashController) value;
         // Holding the controller's monitor makes concurrent uncaught exceptions get handled one at
         // a time.
         synchronized (controller) {
-            String str = "Handling uncaught exception \"" + paramThrowable + "\" from thread " + paramThread.getName();
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", str, null);
+            String message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.getName();
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+                Log.d("FirebaseCrashlytics", message, null);
             }
             TaskUtils.checkBackgroundThread();
-            long l = System.currentTimeMillis();
+            long timestamp = System.currentTimeMillis();
             final SerialQueue queue = controller.executors.commonQueue;
-            CrashTask callable = new CrashTask(controller, l, paramThrowable, paramThread, settingsSource);
+            CrashTask callable = new CrashTask(controller, timestamp, throwable, thread, settingsSource);
             Task task;
             // The crash task is appended to the queue tail under the queue lock, so it runs after
             // all work queued before it.
@@ -513,18 +510,18 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
         }
     }
 
-    public Settings parseSettings(JSONObject jSONObject) throws JSONException {
-        SettingsTransform paramMainUiAppSettingsJsonTransform;
+    public Settings parseSettings(JSONObject json) throws JSONException {
+        SettingsTransform transform;
         // getInt throws JSONException if "settings_version" is missing. Only version 3 uses
         // SettingsJsonParser; any other version is logged and falls back to default values.
-        int intValue = jSONObject.getInt("settings_version");
-        if (intValue != 3) {
-            Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + intValue + ". Using default settings values.", null);
-            paramMainUiAppSettingsJsonTransform = new Logger(25);
+        int version = json.getInt("settings_version");
+        if (version != 3) {
+            Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.", null);
+            transform = new Logger(25);
         } else {
-            paramMainUiAppSettingsJsonTransform = new SettingsJsonParser(25);
+            transform = new SettingsJsonParser(25);
         }
-        return paramMainUiAppSettingsJsonTransform.parse((Logger) value, jSONObject);
+        return transform.parse((Logger) value, json);
     }
 
     /**
@@ -533,23 +530,20 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
      */
     public JSONObject readCachedSettings() {
         FileInputStream fileInputStream = null;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
         }
-        JSONObject jSON = null;
         try {
             File file = (File) value;
             if (!file.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
                 }
                 return null;
             }
             fileInputStream = new FileInputStream(file);
             String text = StreamUtils.readFully(fileInputStream);
-            JSONObject jSONObject = new JSONObject(text);
-            jSON = jSONObject;
-            return jSON;
+            return new JSONObject(text);
         } catch (Exception e) {
             Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e);
             return null;
@@ -560,19 +554,19 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
 
     public void registerEventListener(OnEventCallback callback) {
         k1_2 measurement = (k1_2) value;
-        ArrayList arrayList = measurement.c;
+        ArrayList registrations = measurement.c;
         h1_2 wrapper;
         // Callbacks are compared with equals; a duplicate is logged and ignored. The pair is
         // recorded under the list lock before any registration is attempted.
-        synchronized (arrayList) {
-            for (int i = 0; i < arrayList.size(); i++) {
-                if (callback.equals(((Pair) arrayList.get(i)).first)) {
+        synchronized (registrations) {
+            for (int i = 0; i < registrations.size(); i++) {
+                if (callback.equals(((Pair) registrations.get(i)).first)) {
                     Log.w("FA", "OnEventListener already registered.");
                     return;
                 }
             }
             wrapper = new h1_2(callback);
-            arrayList.add(new Pair(callback, wrapper));
+            registrations.add(new Pair(callback, wrapper));
         }
         // If f is null, or the call throws one of the listed exceptions, the wrapper is handed to
         // c instead.
@@ -631,7 +625,7 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
             currentStore.sessionPending.set(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
-            if (runningAppProcessInfo.importance == 100) {
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 AnalyticsLog log = runtime.log;
                 AnalyticsRuntime.checkLog(log);
                 log.debug.log("Detected application was in foreground");
@@ -641,14 +635,14 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
     }
 
     /**
-     * i is one-based: 1 is info, 2 is error, 4 is debug, 5 is warning, and anything else,
-     * including 3, is verbose. For errors and warnings, z picks the service channel, and otherwise
-     * z2 picks the public channel over the internal one.
+     * level is one-based: 1 is info, 2 is error, 4 is debug, 5 is warning, and anything else,
+     * including 3, is verbose. For errors and warnings, fromService picks the service channel, and otherwise
+     * isPublic picks the public channel over the internal one.
      */
-    public void logEventByType(int i, String str, List list, boolean z, boolean z2) {
+    public void logEventByType(int level, String message, List args, boolean fromService, boolean isPublic) {
         LogBridge bridge = (LogBridge) value;
         LogChannel channel;
-        switch (i - 1) {
+        switch (level - 1) {
             case 0: {
                 AnalyticsRuntime runtime = (AnalyticsRuntime) bridge.runtime;
                 AnalyticsLog log = runtime.log;
@@ -657,8 +651,8 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
                 break;
             }
             case 1:
-                if (!z) {
-                    if (!z2) {
+                if (!fromService) {
+                    if (!isPublic) {
                         AnalyticsRuntime runtime = (AnalyticsRuntime) bridge.runtime;
                         AnalyticsLog log = runtime.log;
                         AnalyticsRuntime.checkLog(log);
@@ -686,8 +680,8 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
                 break;
             }
             case 4:
-                if (!z) {
-                    if (!z2) {
+                if (!fromService) {
+                    if (!isPublic) {
                         AnalyticsRuntime runtime = (AnalyticsRuntime) bridge.runtime;
                         AnalyticsLog log = runtime.log;
                         AnalyticsRuntime.checkLog(log);
@@ -717,19 +711,19 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
         }
         // Lists of one to three items use the matching overload. Empty or longer lists log only
         // the message and drop the values.
-        int size = list.size();
+        int size = args.size();
         if (size == 1) {
-            channel.logValue(str, list.get(0));
+            channel.logValue(message, args.get(0));
         } else if (size == 2) {
-            channel.logPair(str, list.get(0), list.get(1));
+            channel.logPair(message, args.get(0), args.get(1));
         } else if (size == 3) {
-            channel.logTriple(str, list.get(0), list.get(1), list.get(2));
+            channel.logTriple(message, args.get(0), args.get(1), args.get(2));
         } else {
-            channel.log(str);
+            channel.log(message);
         }
     }
 
-    public void endSessionIfNeeded(final long j) {
+    public void endSessionIfNeeded(final long timestamp) {
         final SessionController controller = (SessionController) this.value;
         controller.checkOnWorkerThread();
         controller.checkInitialized();
@@ -737,17 +731,17 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
         final AnalyticsStore store = runtime.store;
         AnalyticsRuntime.checkStore(store);
         // Order matters: the expiry check must see the previous lastActivity, so it runs before
-        // lastActivity is overwritten with j. A session marked pending here or earlier is then
-        // started at j.
-        if (store.isSessionExpired(j)) {
+        // lastActivity is overwritten with timestamp. A session marked pending here or earlier is then
+        // started at timestamp.
+        if (store.isSessionExpired(timestamp)) {
             AnalyticsRuntime.checkStore(store);
             store.sessionPending.set(true);
             runtime.sessionHelper().resetSession();
         }
         AnalyticsRuntime.checkStore(store);
-        store.lastActivity.set(j);
+        store.lastActivity.set(timestamp);
         if (store.sessionPending.get()) {
-            startSession(j);
+            startSession(timestamp);
         }
     }
 
@@ -775,7 +769,7 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
         ((EnumMap) this.value).put(type, source);
     }
 
-    public void startSession(final long j) {
+    public void startSession(final long timestamp) {
         SessionController controller = (SessionController) value;
         controller.checkOnWorkerThread();
         AnalyticsRuntime runtime = (AnalyticsRuntime) controller.runtime;
@@ -783,32 +777,32 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
         if (runtime.isEnabled()) {
             AnalyticsStore store = runtime.store;
             AnalyticsRuntime.checkStore(store);
-            store.lastActivity.set(j);
+            store.lastActivity.set(timestamp);
             runtime.clock.getClass();
             long elapsedRealtime = SystemClock.elapsedRealtime();
             AnalyticsLog log = runtime.log;
             AnalyticsRuntime.checkLog(log);
             log.debug.logValue("Session started, time", elapsedRealtime);
-            // The session id is j in whole seconds: 12345678 ms gives 12345.
-            long j2 = j / 1000;
-            Long valueOf = j2;
+            // The session id is timestamp in whole seconds: 12345678 ms gives 12345.
+            long sessionId = timestamp / 1000;
+            Long sessionIdValue = sessionId;
             EventRecorder recorder = runtime.recorder;
             AnalyticsRuntime.checkRecorder(recorder);
-            recorder.setUserProperty(j, valueOf, "auto", "_sid");
+            recorder.setUserProperty(timestamp, sessionIdValue, "auto", "_sid");
             AnalyticsRuntime.checkStore(store);
-            store.sessionId.set(j2);
+            store.sessionId.set(sessionId);
             store.sessionPending.set(false);
             Bundle bundle = new Bundle();
-            bundle.putLong("_sid", j2);
+            bundle.putLong("_sid", sessionId);
             AnalyticsRuntime.checkRecorder(recorder);
-            recorder.recordEvent(j, bundle, "auto", "_s");
+            recorder.recordEvent(timestamp, bundle, "auto", "_s");
             String referrer = store.referrer.get();
             // "_ssr" is recorded only when a referrer is stored.
             if (!TextUtils.isEmpty(referrer)) {
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("_ffr", referrer);
+                Bundle referrerBundle = new Bundle();
+                referrerBundle.putString("_ffr", referrer);
                 AnalyticsRuntime.checkRecorder(recorder);
-                recorder.recordEvent(j, bundle2, "auto", "_ssr");
+                recorder.recordEvent(timestamp, referrerBundle, "auto", "_ssr");
             }
         }
     }
@@ -821,15 +815,15 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
             case 14:
                 // "1" is followed by one symbol per ConsentType in declaration order, with missing
                 // types written as UNSET. So two types give three characters.
-                StringBuilder sb6 = new StringBuilder("1");
+                StringBuilder sb = new StringBuilder("1");
                 for (ConsentType type : ConsentType.values()) {
                     ConsentSource source = (ConsentSource) ((EnumMap) value).get(type);
                     if (source == null) {
                         source = ConsentSource.UNSET;
                     }
-                    sb6.append(source.symbol);
+                    sb.append(source.symbol);
                 }
-                return sb6.toString();
+                return sb.toString();
             default:
                 return super.toString();
         }

@@ -24,7 +24,7 @@ public final class LogModule {
     public final LogConfiguration config;
     public final Lazy lazyLogger;
 
-    public LogModule(y4.Installer remoteConnection) {
+    public LogModule(y4.Installer installer) {
         LogConfiguration.Builder builder = new LogConfiguration.Builder();
 
         builder.logLevel(LogLevel.ALL);
@@ -32,41 +32,41 @@ public final class LogModule {
 
         this.config = builder.build();
 
-        l0_2 instance = new l0_2(16, this);
+        l0_2 loggerFactory = new l0_2(16, this);
 
-        this.lazyLogger = LazyKt.lazy(instance);
+        this.lazyLogger = LazyKt.lazy(loggerFactory);
     }
 
     public final FilePrinter createLogger(String folder, String suffix) {
         // This pattern yields the four tokens d (date), t (tag), L (level name) and m (message).
-        String pattern2 = "{d} {t} {L}: {m}";
+        String pattern = "{d} {t} {L}: {m}";
         String tag = "AltoService_".concat(suffix);
-        String getLogPath;
-        // When P(folder) holds, files go straight into the log directory. Otherwise they go into a
+        String logPath;
+        // When folder is null or blank, files go straight into the log directory. Otherwise they go into a
         // subfolder named by folder.
         if (folder == null || StringsKt.isBlank(folder)) {
-            getLogPath = getLogDirectory();
+            logPath = getLogDirectory();
         } else {
-            getLogPath = getLogDirectory() + File.separator + folder;
+            logPath = getLogDirectory() + File.separator + folder;
         }
 
-        FilePrinter.Builder logger = new FilePrinter.Builder(getLogPath);
-        logger.fileNameGenerator(new x7.c_2(tag));
-        logger.backupStrategy(new NeverBackupStrategy());
+        FilePrinter.Builder builder = new FilePrinter.Builder(logPath);
+        builder.fileNameGenerator(new x7.c_2(tag));
+        builder.backupStrategy(new NeverBackupStrategy());
         // PatternFlattener throws IllegalArgumentException when no token of the pattern is
         // recognised.
-        logger.flattener(new PatternFlattener(pattern2));
-        logger.writer(new s_2(7));
-        return logger.build();
+        builder.flattener(new PatternFlattener(pattern));
+        builder.writer(new s_2(7));
+        return builder.build();
     }
 
     public final String getLogDirectory() {
         r4.a_2 pathDirectory = r4.a_2.Documents;
 
-        String AltoLog_path = Environment.getExternalStoragePublicDirectory(pathDirectory.k).getAbsolutePath();
+        String loggerPath = Environment.getExternalStoragePublicDirectory(pathDirectory.k).getAbsolutePath();
         String separator = File.separator;
-        AltoLog_path = AltoLog_path + separator + "logger";
-        File logsDir = new File(AltoLog_path);
+        loggerPath = loggerPath + separator + "logger";
+        File logsDir = new File(loggerPath);
         // Creates the logger directory if it is missing. The result of mkdirs is ignored.
         if (!logsDir.exists()) {
             logsDir.mkdirs();

@@ -13,11 +13,10 @@ import kotlin.LazyKt;
 public final class LoggerInitializer {
     public final Object lazyService;
 
-    public LoggerInitializer(App context) {
-        KoinServiceLocator argument = new KoinServiceLocator();
-        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+    public LoggerInitializer(App app) {
+        KoinServiceLocator locator = new KoinServiceLocator();
         // Resolution is synchronized and is forced on the next line.
-        this.lazyService = LazyKt.lazy(mode, argument);
+        this.lazyService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, locator);
 
         // Initialise XLog and get our module service
         LogModule service = (LogModule) ((Lazy) lazyService).getValue();

@@ -263,7 +263,7 @@ public final class FirmwareUpdateContinuation extends SuspendLambda implements F
                     try {
                         // API 28 and below install through RecoverySystem directly. Newer releases
                         // go through FirmwareUpdater, which must already be bound.
-                        if (Build.VERSION.SDK_INT <= 28) {
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                             RecoverySystem.installPackage(task.context, file);
                         } else {
                             if (!FirmwareUpdater.bound) {
@@ -305,7 +305,7 @@ public final class FirmwareUpdateContinuation extends SuspendLambda implements F
                 {
                     // True when all keys were requested or some requested key is not stored yet.
                     ResultKt.throwOnFailure(result);
-                    Iterable keys = (Iterable) ((PreferenceData) this.receiver).asMap().keySet();
+                    Iterable keys = ((PreferenceData) this.receiver).asMap().keySet();
                     // The size is only a capacity hint for the list of stored key names.
                     ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
                     for (PreferenceKey key : (Iterable<PreferenceKey>) keys) {
@@ -315,7 +315,7 @@ public final class FirmwareUpdateContinuation extends SuspendLambda implements F
                     // Compared by identity, so only the MIGRATE_ALL set itself keeps the result
                     // true.
                     if (set != KeySets.MIGRATE_ALL) {
-                        Iterable requested = (Iterable) set;
+                        Iterable requested = set;
                         check: {
                             // With stored keys {a, b}, requesting {a, c} returns true, because c
                             // is missing. Requesting {a} falls through to false, and so does an

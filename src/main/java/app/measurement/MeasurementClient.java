@@ -31,7 +31,7 @@ public abstract class MeasurementClient extends MeasurementApi {
         this.measurementManager = measurementManager;
     }
 
-    public static final Object deleteRegistrationsImpl$suspendImpl(MeasurementClient measurementClient, DeletionRequest request, Continuation<? super Unit> continuation) {
+    public static final Object deleteRegistrationsImpl(MeasurementClient measurementClient, DeletionRequest request, Continuation<? super Unit> continuation) {
         // Runs a variant-0 FirmwareUpdateContinuation in a new scope. The request is not passed
         // on.
         Object outcome = CoroutineScopeKt.coroutineScope(new FirmwareUpdateContinuation(measurementClient, null, 0), continuation);
@@ -43,7 +43,7 @@ public abstract class MeasurementClient extends MeasurementApi {
         return Unit.INSTANCE;
     }
 
-    public static final Object fetchApiStatusImpl$suspendImpl(MeasurementClient measurementClient, Continuation<? super Integer> continuation) {
+    public static final Object fetchApiStatusImpl(MeasurementClient measurementClient, Continuation<? super Integer> continuation) {
         PendingCall call = new PendingCall(1, IntrinsicsKt.intercepted(continuation));
         // Cancellability is set up before the call is handed to the platform.
         call.initCancellability();
@@ -53,13 +53,13 @@ public abstract class MeasurementClient extends MeasurementApi {
         return call.getResult();
     }
 
-    public static final Object registerAppSourceImpl$suspendImpl(MeasurementClient measurementClient, AppSourceRequest request, Continuation<? super Unit> continuation) {
+    public static final Object registerAppSourceImpl(MeasurementClient measurementClient, AppSourceRequest request, Continuation<? super Unit> continuation) {
         new PendingCall(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
         MeasurementManager measurementManager = measurementClient.measurementManager;
         throw null;
     }
 
-    public static final Object registerSourceImpl$suspendImpl(MeasurementClient measurementClient, Uri uri, InputEvent inputEvent, Continuation<? super Unit> continuation) {
+    public static final Object registerSourceImpl(MeasurementClient measurementClient, Uri uri, InputEvent inputEvent, Continuation<? super Unit> continuation) {
         PendingCall call = new PendingCall(1, IntrinsicsKt.intercepted(continuation));
         call.initCancellability();
         measurementClient.measurementManager.registerSource(uri, inputEvent, InlineExecutor.instance, new ContinuationReceiver(call));
@@ -68,7 +68,7 @@ public abstract class MeasurementClient extends MeasurementApi {
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
     }
 
-    public static final Object registerTriggerImpl$suspendImpl(MeasurementClient measurementClient, Uri uri, Continuation<? super Unit> continuation) {
+    public static final Object registerTriggerImpl(MeasurementClient measurementClient, Uri uri, Continuation<? super Unit> continuation) {
         PendingCall call = new PendingCall(1, IntrinsicsKt.intercepted(continuation));
         call.initCancellability();
         measurementClient.measurementManager.registerTrigger(uri, InlineExecutor.instance, new ContinuationReceiver(call));
@@ -76,49 +76,49 @@ public abstract class MeasurementClient extends MeasurementApi {
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
     }
 
-    public static final Object registerWebSourceImpl$suspendImpl(MeasurementClient measurementClient, WebSourceRequest request, Continuation<? super Unit> continuation) {
+    public static final Object registerWebSourceImpl(MeasurementClient measurementClient, WebSourceRequest request, Continuation<? super Unit> continuation) {
         new PendingCall(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
         MeasurementManager measurementManager = measurementClient.measurementManager;
         throw null;
     }
 
-    public static final Object registerWebTriggerImpl$suspendImpl(MeasurementClient measurementClient, WebTriggerRequest request, Continuation<? super Unit> continuation) {
+    public static final Object registerWebTriggerImpl(MeasurementClient measurementClient, WebTriggerRequest request, Continuation<? super Unit> continuation) {
         new PendingCall(1, IntrinsicsKt.intercepted(continuation)).initCancellability();
         MeasurementManager measurementManager = measurementClient.measurementManager;
         throw null;
     }
 
     /**
-     * Each public method delegates to its static $suspendImpl counterpart with this as the client.
+     * Each public method delegates to its static Impl counterpart with this as the client.
      */
     public Object deleteRegistrations(DeletionRequest request, Continuation<? super Unit> continuation) {
-        return deleteRegistrationsImpl$suspendImpl(this, request, continuation);
+        return deleteRegistrationsImpl(this, request, continuation);
     }
 
     @Override
     public Object getApiStatus(Continuation<? super Integer> continuation) {
-        return fetchApiStatusImpl$suspendImpl(this, continuation);
+        return fetchApiStatusImpl(this, continuation);
     }
 
     public Object registerAppSource(AppSourceRequest request, Continuation<? super Unit> continuation) {
-        return registerAppSourceImpl$suspendImpl(this, request, continuation);
+        return registerAppSourceImpl(this, request, continuation);
     }
 
     @Override
     public Object registerSource(Uri uri, InputEvent inputEvent, Continuation<? super Unit> continuation) {
-        return registerSourceImpl$suspendImpl(this, uri, inputEvent, continuation);
+        return registerSourceImpl(this, uri, inputEvent, continuation);
     }
 
     @Override
     public Object registerTrigger(Uri uri, Continuation<? super Unit> continuation) {
-        return registerTriggerImpl$suspendImpl(this, uri, continuation);
+        return registerTriggerImpl(this, uri, continuation);
     }
 
     public Object registerWebSource(WebSourceRequest request, Continuation<? super Unit> continuation) {
-        return registerWebSourceImpl$suspendImpl(this, request, continuation);
+        return registerWebSourceImpl(this, request, continuation);
     }
 
     public Object registerWebTrigger(WebTriggerRequest request, Continuation<? super Unit> continuation) {
-        return registerWebTriggerImpl$suspendImpl(this, request, continuation);
+        return registerWebTriggerImpl(this, request, continuation);
     }
 }

@@ -91,7 +91,7 @@ public final class NetworkInfoReader {
     }
 
     public static String getLocalIpAddress() {
-        Object runCatching;
+        Object result;
         try {
             InetAddress inetAddress = getFirstNonLoopbackAddress();
             String hostAddress = inetAddress != null ? inetAddress.getHostAddress() : null;
@@ -101,11 +101,11 @@ public final class NetworkInfoReader {
             String uppercase = scopedIp.toUpperCase(locale);
             uppercase.getClass();
             return uppercase;
-        } catch (Throwable th) {
-            runCatching = ResultKt.createFailure(th);
+        } catch (Throwable error) {
+            result = ResultKt.createFailure(error);
         }
-        if (!(runCatching instanceof Result.Failure)) {
-            return (String) runCatching;
+        if (!(result instanceof Result.Failure)) {
+            return (String) result;
         }
         return "127.0.0.1";
     }
@@ -116,22 +116,22 @@ public final class NetworkInfoReader {
      * shorter than 17 characters, gives "".
      */
     public static String readMacAddress(String path) {
-        Object runCatching;
+        Object result;
         try {
             String fileText = readFileText(path);
             Locale locale = Locale.getDefault();
             locale.getClass();
             String uppercase = fileText.toUpperCase(locale);
             uppercase.getClass();
-            runCatching = uppercase.substring(0, 17);
-        } catch (Throwable th) {
-            runCatching = ResultKt.createFailure(th);
+            result = uppercase.substring(0, 17);
+        } catch (Throwable error) {
+            result = ResultKt.createFailure(error);
         }
-        if (runCatching instanceof Result.Failure) {
-            runCatching = null;
+        if (result instanceof Result.Failure) {
+            result = null;
         }
-        String str = (String) runCatching;
-        return str == null ? "" : str;
+        String macAddress = (String) result;
+        return macAddress == null ? "" : macAddress;
     }
 
     /**
@@ -145,26 +145,26 @@ public final class NetworkInfoReader {
         }
         List<InetAddress> dnsServers = linkProperties.getDnsServers();
         dnsServers.getClass();
-        InetAddress inetAddress = (InetAddress) CollectionsKt.firstOrNull(dnsServers);
-        String hostAddress = inetAddress != null ? inetAddress.getHostAddress() : null;
-        if (hostAddress == null) {
-            hostAddress = "";
+        InetAddress firstDnsServer = CollectionsKt.firstOrNull(dnsServers);
+        String firstDns = firstDnsServer != null ? firstDnsServer.getHostAddress() : null;
+        if (firstDns == null) {
+            firstDns = "";
         }
-        List dnsServers2 = linkProperties.getDnsServers();
-        dnsServers2.getClass();
+        List dnsServerList = linkProperties.getDnsServers();
+        dnsServerList.getClass();
         // The second DNS server is used only when at least two are listed.
-        InetAddress inetAddress2 = 1 < dnsServers2.size() ? (InetAddress) dnsServers2.get(1) : null;
-        String hostAddress2 = inetAddress2 != null ? inetAddress2.getHostAddress() : null;
-        if (hostAddress2 == null) {
-            hostAddress2 = "";
+        InetAddress secondDnsServer = 1 < dnsServerList.size() ? (InetAddress) dnsServerList.get(1) : null;
+        String secondDns = secondDnsServer != null ? secondDnsServer.getHostAddress() : null;
+        if (secondDns == null) {
+            secondDns = "";
         }
         String interfaceName = linkProperties.getInterfaceName();
         // An interface name starting with "eth" counts as Ethernet. This picks the IP assignment
         // provider and sets the last flag.
-        boolean startsWith = interfaceName != null ? interfaceName.startsWith("eth") : false;
-        Object runCatching;
+        boolean isEthernet = interfaceName != null ? interfaceName.startsWith("eth") : false;
+        Object netmaskResult;
         try {
-            SystemNetworkUtils systemNetworkUtils = (SystemNetworkUtils) lazyHolder.networkUtils.getValue();
+            SystemNetworkUtils systemNetworkUtils = lazyHolder.networkUtils.getValue();
             systemNetworkUtils.getClass();
             Iterable linkAddresses = SystemNetworkUtils.getLinkAddresses(linkProperties);
             if (linkAddresses == null) {
@@ -192,94 +192,94 @@ public final class NetworkInfoReader {
             // netmask with the prefix length's leading bits set, written as dotted quad
             int mask = Integer.MIN_VALUE >> (ipv4InterfaceAddress.getNetworkPrefixLength() - 1);
             // getByName receives a numeric literal here, so no name lookup takes place.
-            runCatching = InetAddress.getByName((mask >> 24 & 0xff) + "." + (mask >> 16 & 0xff) + "." + (mask >> 8 & 0xff) + "." + (mask & 0xff)).getHostAddress();
-        } catch (Throwable th) {
-            runCatching = ResultKt.createFailure(th);
+            netmaskResult = InetAddress.getByName((mask >> 24 & 0xff) + "." + (mask >> 16 & 0xff) + "." + (mask >> 8 & 0xff) + "." + (mask & 0xff)).getHostAddress();
+        } catch (Throwable error) {
+            netmaskResult = ResultKt.createFailure(error);
         }
-        String str = (String) (runCatching instanceof Result.Failure ? "" : runCatching);
+        String netmask = (String) (netmaskResult instanceof Result.Failure ? "" : netmaskResult);
         Object gatewayResult;
         try {
             Iterable routes = linkProperties.getRoutes();
             routes.getClass();
-            Iterator it = routes.iterator();
+            Iterator routeIterator = routes.iterator();
             Object route;
             // Takes the first route that has a gateway. If none has one, the gateway is "".
             do {
-                if (!it.hasNext()) {
+                if (!routeIterator.hasNext()) {
                     route = null;
                     break;
                 }
-                route = it.next();
+                route = routeIterator.next();
             } while (!((RouteInfo) route).hasGateway());
             RouteInfo routeInfo = (RouteInfo) route;
             InetAddress gateway;
             String gatewayAddress = routeInfo != null && (gateway = routeInfo.getGateway()) != null ? gateway.getHostAddress() : null;
             gatewayResult = gatewayAddress == null ? "" : gatewayAddress;
-        } catch (Throwable th2) {
-            gatewayResult = ResultKt.createFailure(th2);
+        } catch (Throwable error) {
+            gatewayResult = ResultKt.createFailure(error);
         }
         if (gatewayResult instanceof Result.Failure) {
             // fallback: first route whose gateway has a non-zero numeric form
-            Iterable routes2 = linkProperties.getRoutes();
-            routes2.getClass();
-            Iterator it2 = routes2.iterator();
-            Object route2;
+            Iterable fallbackRoutes = linkProperties.getRoutes();
+            fallbackRoutes.getClass();
+            Iterator fallbackIterator = fallbackRoutes.iterator();
+            Object fallbackRoute;
             String digits;
             do {
-                if (!it2.hasNext()) {
-                    route2 = null;
+                if (!fallbackIterator.hasNext()) {
+                    fallbackRoute = null;
                     break;
                 }
-                route2 = it2.next();
-                InetAddress gateway = ((RouteInfo) route2).getGateway();
-                String hostAddress3 = gateway != null ? gateway.getHostAddress() : null;
-                if (hostAddress3 == null) {
-                    hostAddress3 = "";
+                fallbackRoute = fallbackIterator.next();
+                InetAddress gateway = ((RouteInfo) fallbackRoute).getGateway();
+                String gatewayText = gateway != null ? gateway.getHostAddress() : null;
+                if (gatewayText == null) {
+                    gatewayText = "";
                 }
                 Pattern pattern = Pattern.compile("\\D");
                 pattern.getClass();
-                digits = pattern.matcher(hostAddress3).replaceAll("");
+                digits = pattern.matcher(gatewayText).replaceAll("");
                 digits.getClass();
             } while (StringsKt.isBlank(digits) || Integer.parseInt(digits) <= 0);
-            RouteInfo routeInfo2 = (RouteInfo) route2;
-            InetAddress gateway2;
-            String fallbackAddress = routeInfo2 != null && (gateway2 = routeInfo2.getGateway()) != null ? gateway2.getHostAddress() : null;
+            RouteInfo fallbackRouteInfo = (RouteInfo) fallbackRoute;
+            InetAddress fallbackGateway;
+            String fallbackAddress = fallbackRouteInfo != null && (fallbackGateway = fallbackRouteInfo.getGateway()) != null ? fallbackGateway.getHostAddress() : null;
             gatewayResult = fallbackAddress != null ? fallbackAddress : "";
         }
-        String str2 = (String) gatewayResult;
-        ((SystemNetworkUtils) lazyHolder.networkUtils.getValue()).getClass();
+        String gatewayIp = (String) gatewayResult;
+        lazyHolder.networkUtils.getValue().getClass();
         // If the provider throws, the state stays null and the DHCP flag is false.
         IpAssignmentState ipAssignmentState = null;
         try {
-            ipAssignmentState = (startsWith ? new EthernetIpAssignmentProvider() : new WifiIpAssignmentProvider()).getAssignment(context);
-        } catch (Throwable th3) {
+            ipAssignmentState = (isEthernet ? new EthernetIpAssignmentProvider() : new WifiIpAssignmentProvider()).getAssignment(context);
+        } catch (Throwable error) {
             // assignment stays unknown
         }
         // Passed in order: netmask, gateway, first DNS, second DNS, DHCP flag, Ethernet flag.
-        return new NetworkDetails(str, str2, hostAddress, hostAddress2, ipAssignmentState == IpAssignmentState.DHCP, startsWith);
+        return new NetworkDetails(netmask, gatewayIp, firstDns, secondDns, ipAssignmentState == IpAssignmentState.DHCP, isEthernet);
     }
 
     /**
      * Reads the whole file as text. The reader is closed on success and on failure, and the
      * original throwable is rethrown.
      */
-    public static String readFileText(String str) throws IOException {
-        BufferedReader bufferedReader = new BufferedReader(new FileReader(str));
+    public static String readFileText(String path) throws IOException {
+        BufferedReader bufferedReader = new BufferedReader(new FileReader(path));
         String text;
         try {
             StringWriter stringWriter = new StringWriter();
-            char[] cArr = new char[8192];
+            char[] buffer = new char[8192];
             // read returns -1 at end of file, which ends the loop.
-            for (int read = bufferedReader.read(cArr); read >= 0; read = bufferedReader.read(cArr)) {
-                stringWriter.write(cArr, 0, read);
+            for (int read = bufferedReader.read(buffer); read >= 0; read = bufferedReader.read(buffer)) {
+                stringWriter.write(buffer, 0, read);
             }
             text = stringWriter.toString();
             text.getClass();
-        } catch (Throwable th) {
+        } catch (Throwable error) {
             try {
-                throw th;
+                throw error;
             } finally {
-                CloseableKt.closeFinally(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, error);
             }
         }
         bufferedReader.close();

@@ -1,6 +1,7 @@
 package app.network;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.LinkProperties;
 import android.net.Network;
@@ -43,7 +44,7 @@ public final class NetworkStateMonitor implements network.NetworkStatusSource, C
     public Job updateJob;
     public final Context context;
     public final NetworkInfoReader infoReader;
-    public final CoroutineContext scope;
+    public final CoroutineContext coroutineContext;
     public final Lazy connectivityManager;
     public final MutableStateFlow hasConnection;
     public final MutableStateFlow state;
@@ -53,9 +54,8 @@ public final class NetworkStateMonitor implements network.NetworkStatusSource, C
         this.context = context;
         this.infoReader = infoReader;
         CompletableJob job = JobKt.Job((Job) null);
-        this.scope = c4_2.a0(job, Dispatchers.getIO());
-        Lazy synchronizedLazy = LazyKt.lazy(new l0_2(2, this));
-        this.connectivityManager = synchronizedLazy;
+        this.coroutineContext = c4_2.a0(job, Dispatchers.getIO());
+        this.connectivityManager = LazyKt.lazy(new l0_2(2, this));
         Network activeNetwork = getConnectivityManager().getActiveNetwork();
         TransportType unrecognized = TransportType.UNRECOGNIZED;
         NetworkCapabilities networkCapabilities = activeNetwork != null ? getConnectivityManager().getNetworkCapabilities(activeNetwork) : null;
@@ -66,7 +66,7 @@ public final class NetworkStateMonitor implements network.NetworkStatusSource, C
         LinkProperties linkProperties = activeNetwork2 != null ? getConnectivityManager().getLinkProperties(activeNetwork2) : null;
         TransportType transportType = networkCapabilities2 != null ? toTransportType(networkCapabilities2) : unrecognized;
         // -1 when there is no active network.
-        int hashCode = activeNetwork2 != null ? activeNetwork2.hashCode() : -1;
+        int networkHash = activeNetwork2 != null ? activeNetwork2.hashCode() : -1;
         Network activeNetwork3;
         NetworkCapabilities networkCapabilities3;
         // The active network is queried again, so it may differ from activeNetwork2 if it changed
@@ -76,7 +76,7 @@ public final class NetworkStateMonitor implements network.NetworkStatusSource, C
         NetworkDetails networkDetails = infoReader.getNetworkDetails(linkProperties, context);
         String wifiSsid = getWifiSsid();
         // The SSID is kept only for Wi-Fi; other transports store null.
-        this.state = StateFlowKt.MutableStateFlow(new NetworkState(hashCode, status, transportType, localIpAddress, networkDetails, null, transportType == TransportType.WIFI ? wifiSsid : null));
+        this.state = StateFlowKt.MutableStateFlow(new NetworkState(networkHash, status, transportType, localIpAddress, networkDetails, null, transportType == TransportType.WIFI ? wifiSsid : null));
         NetworkChangeCallback networkChangeCallback = new NetworkChangeCallback(this);
         // Seeded before registration so that callbacks copy from the initial state.
         this.currentState = (NetworkState) this.state.getValue();
@@ -94,10 +94,10 @@ public final class NetworkStateMonitor implements network.NetworkStatusSource, C
         WifiInfo wifiInfo = null;
         WifiManager wifiManager = null;
         // checkSelfPermission returns 0 when the permission is granted.
-        boolean missingFineLocation = context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != 0;
+        boolean missingFineLocation = context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED;
         // On API 29 and above without fine location, the SSID comes from the capabilities'
         // transport info. Otherwise it comes from WifiManager.
-        if (Build.VERSION.SDK_INT >= 29 && missingFineLocation) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && missingFineLocation) {
             Network activeNetwork = getConnectivityManager().getActiveNetwork();
             NetworkCapabilities networkCapabilities = getConnectivityManager().getNetworkCapabilities(activeNetwork);
             TransportInfo transportInfo = networkCapabilities != null ? networkCapabilities.getTransportInfo() : null;
@@ -105,9 +105,9 @@ public final class NetworkStateMonitor implements network.NetworkStatusSource, C
                 wifiInfo = (WifiInfo) transportInfo;
             }
             if (wifiInfo != null) {
-                String ssid = wifiInfo.getSSID();
-                if (ssid != null) {
-                    return StringsKt.removeSurrounding(ssid, "\"");
+                String transportSsid = wifiInfo.getSSID();
+                if (transportSsid != null) {
+                    return StringsKt.removeSurrounding(transportSsid, "\"");
                 }
             }
         } else {
@@ -118,9 +118,9 @@ public final class NetworkStateMonitor implements network.NetworkStatusSource, C
             if (wifiManager != null) {
                 WifiInfo connectionInfo = wifiManager.getConnectionInfo();
                 if (connectionInfo != null) {
-                    String ssid2 = connectionInfo.getSSID();
-                    if (ssid2 != null) {
-                        return StringsKt.removeSurrounding(ssid2, "\"");
+                    String connectionSsid = connectionInfo.getSSID();
+                    if (connectionSsid != null) {
+                        return StringsKt.removeSurrounding(connectionSsid, "\"");
                     }
                 }
             }
@@ -134,11 +134,11 @@ public final class NetworkStateMonitor implements network.NetworkStatusSource, C
      * Anything else is UNRECOGNIZED.
      */
     public static TransportType toTransportType(NetworkCapabilities networkCapabilities) {
-        return networkCapabilities.hasTransport(1) ? TransportType.WIFI : networkCapabilities.hasTransport(3) ? TransportType.ETHERNET : networkCapabilities.hasTransport(0) ? TransportType.CELLULAR : TransportType.UNRECOGNIZED;
+        return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ? TransportType.WIFI : networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ? TransportType.ETHERNET : networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ? TransportType.CELLULAR : TransportType.UNRECOGNIZED;
     }
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return this.scope;
+        return this.coroutineContext;
     }
 }

@@ -14,8 +14,8 @@ public final class ApkFileCleanupContinuation extends kotlin.coroutines.jvm.inte
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        this.result = $result;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return owner.installViaIntent(null, this);
     }

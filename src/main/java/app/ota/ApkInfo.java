@@ -24,9 +24,9 @@ public final class ApkInfo {
 
         } else {
 
-            ApkInfo a = (ApkInfo)o;
+            ApkInfo other = (ApkInfo)o;
 
-            return this.packageName.equals(a.packageName) && this.versionCode == a.versionCode && this.versionName.equals(a.versionName);
+            return this.packageName.equals(other.packageName) && this.versionCode == other.versionCode && this.versionName.equals(other.versionName);
 
         }
 

@@ -15,8 +15,8 @@ public final class ApkInfoContinuation extends kotlin.coroutines.jvm.internal.Co
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        this.result = $result;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return owner.installPackage(null, null, this);
     }

@@ -67,13 +67,13 @@ public final class ApkInfoExtractor {
 
                     final long version = info.getLongVersionCode();
 
-                    String verion_name = info.versionName;
+                    String versionName = info.versionName;
 
-                    if (verion_name == null) verion_name = "";
+                    if (versionName == null) versionName = "";
 
-                    ApkInfo apk = new ApkInfo(version, name, verion_name);
+                    ApkInfo apk = new ApkInfo(version, name, versionName);
 
-                    t1_2.t(6, this, "Extracted APK info: " + name + " v" + version + " (" + verion_name + ")", "ApkInfoExtractor");
+                    t1_2.t(6, this, "Extracted APK info: " + name + " v" + version + " (" + versionName + ")", "ApkInfoExtractor");
 
                     return apk;
 

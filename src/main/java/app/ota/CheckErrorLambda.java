@@ -15,38 +15,38 @@ public final class CheckErrorLambda extends db.SuspendLambda implements kotlin.j
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object scope, Object completion) {
         switch (this.kind) {
             case 0: {
-                ((CheckErrorLambda)create((kotlin.coroutines.Continuation)p2, p1)).invokeSuspend(Unit.INSTANCE);
+                ((CheckErrorLambda)create((kotlin.coroutines.Continuation)completion, scope)).invokeSuspend(Unit.INSTANCE);
 
                 return Unit.INSTANCE;
             }
             default: {
-                return ((CheckErrorLambda)create((kotlin.coroutines.Continuation)p2, p1)).invokeSuspend(Unit.INSTANCE);
+                return ((CheckErrorLambda)create((kotlin.coroutines.Continuation)completion, scope)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(final kotlin.coroutines.Continuation $completion, final Object value) {
+    public final kotlin.coroutines.Continuation create(final kotlin.coroutines.Continuation completion, final Object value) {
         switch (this.kind) {
             case 0: {
-                return new CheckErrorLambda(owner, $completion, 0);
+                return new CheckErrorLambda(owner, completion, 0);
             }
             default: {
-                return new CheckErrorLambda(owner, $completion, 1);
+                return new CheckErrorLambda(owner, completion, 1);
                 
             }
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0: {
 
-                ResultKt.throwOnFailure($result);
+                ResultKt.throwOnFailure(result);
 
                 final status.StatusText workTracker = ((OtaDownloader)owner).workTracker;
 
@@ -58,7 +58,7 @@ public final class CheckErrorLambda extends db.SuspendLambda implements kotlin.j
 
             }
             default: {
-                ResultKt.throwOnFailure($result);
+                ResultKt.throwOnFailure(result);
 
                 return (v9.h_2)owner;
                 

@@ -32,24 +32,24 @@ public final class DownloadListener implements wb.g_2 {
     }
 
     @Override
-    public final Object i(final Object event, final Object $completion) {
-        final app.download.DownloadEvent it = (app.download.DownloadEvent)event;
+    public final Object i(final Object event, final Object continuation) {
+        final app.download.DownloadEvent downloadEvent = (app.download.DownloadEvent)event;
 
-        if (it instanceof app.download.DownloadProgressEvent) {
+        if (downloadEvent instanceof app.download.DownloadProgressEvent) {
 
-            final Object result = owner.reportProgress(R.string.ota_check_download, totalCount != 0 ? (int)(completedCount.get() / (float)totalCount * 100.0f) : 0, (kotlin.coroutines.Continuation) $completion);
+            final Object result = owner.reportProgress(R.string.ota_check_download, totalCount != 0 ? (int)(completedCount.get() / (float)totalCount * 100.0f) : 0, (kotlin.coroutines.Continuation) continuation);
 
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 
-        } else if (it instanceof app.download.DownloadSuccessEvent) {
+        } else if (downloadEvent instanceof app.download.DownloadSuccessEvent) {
 
             completedCount.incrementAndGet();
 
-            final ApkInfo validated = owner.extractor.extract(((app.download.DownloadSuccessEvent)it).filePath);
+            final ApkInfo validated = owner.extractor.extract(((app.download.DownloadSuccessEvent)downloadEvent).filePath);
 
             if (validated == null) {
 
-                t1_2.t(6, owner, "Failed to extract APK info, skipping: ".concat(((app.download.DownloadSuccessEvent)it).filePath), "OTADownloader");
+                t1_2.t(6, owner, "Failed to extract APK info, skipping: ".concat(((app.download.DownloadSuccessEvent)downloadEvent).filePath), "OTADownloader");
 
             } else {
 
@@ -61,7 +61,7 @@ public final class DownloadListener implements wb.g_2 {
                     t1_2.t(6, owner, "API versionCode '" + apkInfo.versionCode + "' differs from APK '" + validated.versionCode + "'", "OTADownloader");
                 }
 
-                final PendingDownload download = new PendingDownload(validated.versionCode, validated.packageName, ((app.download.DownloadSuccessEvent)it).filePath);
+                final PendingDownload download = new PendingDownload(validated.versionCode, validated.packageName, ((app.download.DownloadSuccessEvent)downloadEvent).filePath);
                 owner.tracker.trackDownload(download);
                 downloaded.add(download);
 
@@ -69,11 +69,11 @@ public final class DownloadListener implements wb.g_2 {
 
             return Unit.INSTANCE;
 
-        } else if (it instanceof app.download.DownloadErrorEvent) {
+        } else if (downloadEvent instanceof app.download.DownloadErrorEvent) {
 
             t1_2.t(6, owner, "Download failed for " + apkInfo.packageName + ": Download failed", "OTADownloader");
 
-            Object result = BuildersKt.withContext(Dispatchers.getMain(), new CheckErrorLambda(owner, null, 0), (Continuation) $completion);
+            Object result = BuildersKt.withContext(Dispatchers.getMain(), new CheckErrorLambda(owner, null, 0), (Continuation) continuation);
 
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 

@@ -21,16 +21,16 @@ import kotlin.collections.CollectionsKt;
 
 public final class DownloadTracker {
     public final Context context;
-    public final AppVersionChecker updater;
-    public final ApkInfoExtractor tracker;
+    public final AppVersionChecker versionChecker;
+    public final ApkInfoExtractor extractor;
     public final SharedPreferences prefs;
 
-    public DownloadTracker(final Context context, final AppVersionChecker updater, final ApkInfoExtractor tracker) {
+    public DownloadTracker(final Context context, final AppVersionChecker versionChecker, final ApkInfoExtractor extractor) {
         this.context = context;
-        this.updater = updater;
-        this.tracker = tracker;
+        this.versionChecker = versionChecker;
+        this.extractor = extractor;
 
-        final SharedPreferences sharedPreferences = context.getSharedPreferences("ota_download_tracker", 0);
+        final SharedPreferences sharedPreferences = context.getSharedPreferences("ota_download_tracker", Context.MODE_PRIVATE);
         sharedPreferences.getClass();
 
         prefs = sharedPreferences;
@@ -86,9 +86,9 @@ public final class DownloadTracker {
 
         final String json = prefs.getString("pending_downloads", null);
 
-        final EmptyList r = EmptyList.INSTANCE;
+        final EmptyList none = EmptyList.INSTANCE;
 
-        if (json == null) return r;
+        if (json == null) return none;
 
         try {
 
@@ -102,14 +102,14 @@ public final class DownloadTracker {
 
             while (iterator.hasNext()) {
 
-                final JSONObject obj = array.getJSONObject(((IntIterator) iterator).nextInt());
+                final JSONObject entry = array.getJSONObject(((IntIterator) iterator).nextInt());
 
-                final String packageName = obj.getString("packageName");
+                final String packageName = entry.getString("packageName");
                 packageName.getClass();
 
-                final long versionCode = obj.getLong("versionCode");
+                final long versionCode = entry.getLong("versionCode");
 
-                final String filePath = obj.getString("filePath");
+                final String filePath = entry.getString("filePath");
                 filePath.getClass();
 
                 result.add(new PendingDownload(versionCode, packageName, filePath));
@@ -122,7 +122,7 @@ public final class DownloadTracker {
 
             t1_2.t(6, this, "Error reading pending downloads: " + e.getMessage(), "DownloadTracker");
 
-            return r;
+            return none;
 
         }
 
@@ -135,15 +135,15 @@ public final class DownloadTracker {
 
             final JSONArray array = new JSONArray();
 
-            for (final PendingDownload it : list) {
+            for (final PendingDownload download : list) {
 
-                final JSONObject obj = new JSONObject();
+                final JSONObject entry = new JSONObject();
 
-                obj.put("packageName", it.packageName);
-                obj.put("versionCode", it.versionCode);
-                obj.put("filePath", it.filePath);
+                entry.put("packageName", download.packageName);
+                entry.put("versionCode", download.versionCode);
+                entry.put("filePath", download.filePath);
 
-                array.put(obj);
+                array.put(entry);
 
             }
 
@@ -153,39 +153,39 @@ public final class DownloadTracker {
 
             editor.apply();
 
-        } catch (final Throwable th) {
+        } catch (final Throwable error) {
 
-            throw rethrow(th);
+            throw rethrow(error);
 
         }
 
     }
 
     // Add a download to tracking list
-    public final void trackDownload(final PendingDownload apk) {
+    public final void trackDownload(final PendingDownload download) {
 
-        final ArrayList<PendingDownload> mutableList = new ArrayList<>(getPendingDownloads());
+        final ArrayList<PendingDownload> downloads = new ArrayList<>(getPendingDownloads());
 
-        CollectionsKt.removeAll(mutableList, new bc.a_2(2, apk));
+        CollectionsKt.removeAll(downloads, new bc.a_2(2, download));
 
-        mutableList.add(apk);
+        downloads.add(download);
 
-        savePendingDownloads(mutableList);
+        savePendingDownloads(downloads);
 
-        t1_2.t(6, this, "Tracking download: " + apk.packageName + " v" + apk.versionCode, "DownloadTracker");
+        t1_2.t(6, this, "Tracking download: " + download.packageName + " v" + download.versionCode, "DownloadTracker");
 
     }
 
     // Remove a download from tracking
-    public final void untrackDownload(final String path) {
+    public final void untrackDownload(final String packageName) {
 
-        final ArrayList<PendingDownload> mutableList = new ArrayList<>(getPendingDownloads());
+        final ArrayList<PendingDownload> downloads = new ArrayList<>(getPendingDownloads());
 
-        CollectionsKt.removeAll(mutableList, new bc.a_2(3, path));
+        CollectionsKt.removeAll(downloads, new bc.a_2(3, packageName));
 
-        savePendingDownloads(mutableList);
+        savePendingDownloads(downloads);
 
-        t1_2.t(6, this, "Untracked download: ".concat(path), "DownloadTracker");
+        t1_2.t(6, this, "Untracked download: ".concat(packageName), "DownloadTracker");
 
     }
 

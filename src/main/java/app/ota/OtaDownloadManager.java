@@ -10,7 +10,7 @@ import kotlinx.coroutines.JobKt;
 
 public final class OtaDownloadManager {
     public final DownloadTracker apkInfoExtractor;
-    public final status.StatusText scope;
+    public final status.StatusText statusText;
     public final app.ota2.OtaRepository context;
 
     public final AppVersionChecker tracker;
@@ -18,13 +18,13 @@ public final class OtaDownloadManager {
     public final PendingInstaller fileScanner;
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
 
-    public OtaDownloadManager(final app.ota2.OtaRepository context, final status.StatusText scope, AppVersionChecker tracker, OtaDownloader downloader, PendingInstaller fileScanner, DownloadTracker apkInfoExtractor) {
-        this.context = context;
-        this.scope = scope;
-        this.tracker = tracker;
+    public OtaDownloadManager(final app.ota2.OtaRepository repository, final status.StatusText statusText, AppVersionChecker versionChecker, OtaDownloader downloader, PendingInstaller fileScanner, DownloadTracker downloadTracker) {
+        this.context = repository;
+        this.statusText = statusText;
+        this.tracker = versionChecker;
         this.downloader = downloader;
         this.fileScanner = fileScanner;
-        this.apkInfoExtractor = apkInfoExtractor;
+        this.apkInfoExtractor = downloadTracker;
 
 
         kotlinx.coroutines.MainCoroutineDispatcher workDispatcher = Dispatchers.getMain();

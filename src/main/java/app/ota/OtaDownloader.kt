@@ -16,7 +16,7 @@ internal class OtaDownloader(
   internal val transport: DownloadFlowFactory,
   @JvmField val workTracker: status.StatusText,
   private val installer: InstallManager,
-  private val updater: AppVersionChecker,
+  private val versionChecker: AppVersionChecker,
   @JvmField val tracker: DownloadTracker,
   @JvmField val extractor: ApkInfoExtractor,
   @JvmField val context: Context,
@@ -50,7 +50,7 @@ internal class OtaDownloader(
     val packageName = apkInfo.packageName
     val versionCode = apkInfo.versionCode
 
-    if (updater.isInstalledWithVersion(packageName, versionCode)) {
+    if (versionChecker.isInstalledWithVersion(packageName, versionCode)) {
       log(6, this, "$packageName v$versionCode already installed, skipping", "OTADownloader")
       tracker.deleteFile(filePath)
       tracker.untrackDownload(packageName)
@@ -62,7 +62,7 @@ internal class OtaDownloader(
 
     // Wait up to 20 seconds for the system to report the new version as installed.
     val verified =
-      updater.waitForInstallation(packageName, versionCode, 20.seconds)
+      versionChecker.waitForInstallation(packageName, versionCode, 20.seconds)
 
     // On timeout, the file and its record are kept, so installPendingDownloads can try again on
     // the next startup.

@@ -16,19 +16,19 @@ public final class ProgressLambda extends db.SuspendLambda implements kotlin.jvm
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((ProgressLambda)create((kotlin.coroutines.Continuation)p2, p1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ProgressLambda)create((kotlin.coroutines.Continuation)completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(final kotlin.coroutines.Continuation $completion, final Object value) {
-        return new ProgressLambda(owner, stringId, percent, $completion);
+    public final kotlin.coroutines.Continuation create(final kotlin.coroutines.Continuation completion, final Object value) {
+        return new ProgressLambda(owner, stringId, percent, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
 
-        ResultKt.throwOnFailure($result);
+        ResultKt.throwOnFailure(result);
 
         final status.StatusText workTracker = owner.workTracker;
 

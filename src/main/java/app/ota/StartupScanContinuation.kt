@@ -75,7 +75,7 @@ internal suspend fun OtaDownloadManager.installPendingDownloads(): Unit = corout
         val packageName = download.packageName
         val file = toLocalFile(filePath)
         if (file != null && file.exists()) {
-          val apkInfo = tracker.tracker.extract(filePath)
+          val apkInfo = tracker.extractor.extract(filePath)
           if (apkInfo == null) {
             log(6, tracker, "Failed to extract APK info from $filePath, removing", "DownloadTracker")
             tracker.deleteFile(filePath)
@@ -85,7 +85,7 @@ internal suspend fun OtaDownloadManager.installPendingDownloads(): Unit = corout
             val realVersionCode = apkInfo.versionCode
             // The check uses the version read from the file rather than the tracked record,
             // because the record may be stale.
-            if (tracker.updater.isInstalledWithVersion(realPackageName, realVersionCode)) {
+            if (tracker.versionChecker.isInstalledWithVersion(realPackageName, realVersionCode)) {
               log(6, tracker, "$realPackageName v$realVersionCode already installed, cleaning up", "DownloadTracker")
               tracker.deleteFile(filePath)
               // The record is removed under its tracked name, which may differ from the APK's real

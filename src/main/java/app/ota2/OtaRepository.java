@@ -42,7 +42,7 @@ public final class OtaRepository {
         switch (cont.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                cont.continuation = parser;
+                cont.parser = parser;
                 cont.label = 1;
                 result = api.getOtaInfo(cont);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -55,7 +55,7 @@ public final class OtaRepository {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return dataOrThrow((Response) result, cont.continuation);
+        return dataOrThrow((Response) result, cont.parser);
     }
 
     /** Suspends until the api/fota answer for the request arrives; returns ApiFirmwareResponse. */
@@ -71,7 +71,7 @@ public final class OtaRepository {
         switch (cont.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                cont.continuation = parser;
+                cont.parser = parser;
                 cont.label = 1;
                 result = api.getFotaInfo(request, cont);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -84,7 +84,7 @@ public final class OtaRepository {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return dataOrThrow((Response) result, cont.continuation);
+        return dataOrThrow((Response) result, cont.parser);
     }
 
     private static Object dataOrThrow(Response response, ApiErrorParser parser) {

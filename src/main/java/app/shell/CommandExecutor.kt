@@ -12,7 +12,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
 class CommandExecutor(
-    private val context: TerminalLogger,
+    private val logger: TerminalLogger,
 ) {
     private val runtime by lazy { Runtime.getRuntime() }
 
@@ -48,8 +48,8 @@ class CommandExecutor(
     private suspend fun runShell(spec: Params): CommandResult {
         // Runs the command through a root shell's stdin; closing the writer ends stdin, so the
         // shell exits after this one command.
-        val user = runtime.exec("su")
-        user.outputStream.bufferedWriter().use { writer ->
+        val process = runtime.exec("su")
+        process.outputStream.bufferedWriter().use { writer ->
             writer.write(spec.command)
             writer.newLine()
             writer.flush()
@@ -58,8 +58,8 @@ class CommandExecutor(
         val stdout = StringBuilder()
         val stderr = StringBuilder()
 
-        val stdoutReader = user.inputStream.bufferedReader()
-        val stderrReader = user.errorStream.bufferedReader()
+        val stdoutReader = process.inputStream.bufferedReader()
+        val stderrReader = process.errorStream.bufferedReader()
 
         val startTime = System.currentTimeMillis()
 
@@ -67,7 +67,7 @@ class CommandExecutor(
             val elapsedTime = System.currentTimeMillis() - startTime
             // Stops on timeout, coroutine cancellation or shell exit once its output is read; for
             // example, with a 5 s timeout the loop ends once 5000 ms have passed.
-            if (elapsedTime >= spec.timeout.inWholeMilliseconds || !coroutineContext.isActive || !user.isAlive && !stdoutReader.ready() && !stderrReader.ready()) {
+            if (elapsedTime >= spec.timeout.inWholeMilliseconds || !coroutineContext.isActive || !process.isAlive && !stdoutReader.ready() && !stderrReader.ready()) {
                 break
             }
 
@@ -91,10 +91,10 @@ class CommandExecutor(
         }
 
         // A shell still running here was stopped by the timeout (or by cancellation).
-        val timedOut = user.isAlive
+        val timedOut = process.isAlive
         // Kills the shell whether or not it already exited, then waits so the process is reaped.
-        user.destroyForcibly()
-        user.waitFor()
+        process.destroyForcibly()
+        process.waitFor()
 
         // Trimming drops the final newline that appendLine adds.
         val out = stdout.toString().trim()
@@ -116,10 +116,10 @@ class CommandExecutor(
          */
         fun CommandExecutor.logRootAction(level: LogLevel, message: String) {
             when (level) {
-                LogLevel.DEBUG -> context.debug(LogFormat.format("Root Action") + " " + message)
-                LogLevel.INFO -> context.info(LogFormat.format("Root Action") + " " + message)
-                LogLevel.WARN -> context.warn(LogFormat.format("Root Action") + " " + message)
-                LogLevel.ERROR -> context.error(LogFormat.format("Root Action") + " " + message)
+                LogLevel.DEBUG -> logger.debug(LogFormat.format("Root Action") + " " + message)
+                LogLevel.INFO -> logger.info(LogFormat.format("Root Action") + " " + message)
+                LogLevel.WARN -> logger.warn(LogFormat.format("Root Action") + " " + message)
+                LogLevel.ERROR -> logger.error(LogFormat.format("Root Action") + " " + message)
             }
         }
     }

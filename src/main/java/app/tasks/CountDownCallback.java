@@ -23,19 +23,19 @@ public final class CountDownCallback implements OnSuccessListener, OnFailureList
 
     /**
      * Success callback
-     * @param m the completed result of the task; may be {@code null}
+     * @param result the completed result of the task; may be {@code null}
      */
     @Override
-    public void onSuccess(Object m) {
+    public void onSuccess(Object result) {
         latch.countDown();
     }
 
     /**
      * Failure callback
-     * @param m the exception from the task
+     * @param exception the exception from the task
      */
     @Override
-    public void onFailure(Exception m) {
+    public void onFailure(Exception exception) {
         latch.countDown();
     }
 

@@ -21,8 +21,8 @@ public final class ListContinuation implements TaskContinuation {
     @Override
     public Object then(final Task task) {
         // The copy is taken when then runs, not at construction. The completed task is never read.
-        ArrayList arrayList = new ArrayList();
-        arrayList.addAll(items);
-        return Lists.copyOf(arrayList);
+        ArrayList snapshot = new ArrayList();
+        snapshot.addAll(items);
+        return Lists.copyOf(snapshot);
     }
 }

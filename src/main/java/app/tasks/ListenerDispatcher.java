@@ -71,8 +71,8 @@ public final class ListenerDispatcher implements CompletionHandler, OnSuccessLis
                             return;
                         }
                     }
-                    Job listener = new Job(20, this, task, false);
-                    executor.execute(listener);
+                    Job failureJob = new Job(20, this, task, false);
+                    executor.execute(failureJob);
                     break;
                 }
                 break;

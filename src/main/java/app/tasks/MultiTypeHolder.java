@@ -117,7 +117,6 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.locks.ReadWriteLock;
 
 /**
  * state holds a different type for each use, and each method casts it to the type it needs.
@@ -199,21 +198,20 @@ public final class MultiTypeHolder
                     throw new IOException("Canceled");
                 }
                 try {
-                    ExchangeAttempt attempt1 = pool.find();
-                    if (!attempt1.isFinished()) {
+                    ExchangeAttempt attempt = pool.find();
+                    if (!attempt.isFinished()) {
                         AttemptOutcome outcome;
                         ExchangeAttempt nextAttempt;
-                        AttemptOutcome result = attempt1.getOutcome();
+                        AttemptOutcome result = attempt.getOutcome();
                         // A retry happens only when the outcome carries neither a follow-up
                         // attempt nor a failure.
                         boolean shouldRetry = !(result.next != null ? true : result.failure != null);
                         if (shouldRetry) {
-                            outcome = attempt1.retry();
+                            outcome = attempt.retry();
                         } else {
                             outcome = result;
                         }
-                        ExchangeAttempt next = outcome.next;
-                        nextAttempt = next;
+                        nextAttempt = outcome.next;
                         Throwable nextException = outcome.failure;
                         // A failure carried in the outcome is rethrown. If it is an IOException,
                         // the catch below may recover from it.
@@ -229,7 +227,7 @@ public final class MultiTypeHolder
                     }
                     // This is reached when the attempt is finished, or when its outcome had
                     // neither a follow-up nor a failure.
-                    return attempt1.getResponse();
+                    return attempt.getResponse();
                 } catch (IOException e) {
                     // The first IOException is the one eventually thrown, and later ones are
                     // attached to it as suppressed.
@@ -253,9 +251,9 @@ public final class MultiTypeHolder
     }
 
     @Override
-    public Object collect(FlowCollector flow, Continuation $completion) {
+    public Object collect(FlowCollector collector, Continuation completion) {
         Flow upstream = (Flow) state;
-        Object result = upstream.collect(new FlowCollectorAdapter(1, flow), $completion);
+        Object result = upstream.collect(new FlowCollectorAdapter(1, collector), completion);
         // A suspended result must be returned as is so the caller can resume later. Any other
         // result maps to Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -329,8 +327,7 @@ public final class MultiTypeHolder
         } catch (IOException e) {
             // ignored; whatever was written is returned
         }
-        String result = stringWriter.toString();
-        return result;
+        return stringWriter.toString();
     }
 
     public MultiTypeHolder(Object value) {
@@ -349,7 +346,7 @@ public final class MultiTypeHolder
         }
         ValueFuture result = Futures.immediate(false);
         DeferredListener listener = new DeferredListener(result, this);
-        ((ReadWriteLock) registry.lock).writeLock().lock();
+        registry.lock.writeLock().lock();
         // The state is read again under the write lock. States 1 and 2 dispatch the listener via
         // handler, and any other state queues it in pending.
         try {
@@ -361,7 +358,7 @@ public final class MultiTypeHolder
                 registry.pending.add(listener);
             }
         } finally {
-            ((ReadWriteLock) registry.lock).writeLock().unlock();
+            registry.lock.writeLock().unlock();
         }
         return result;
     }
@@ -437,8 +434,8 @@ public final class MultiTypeHolder
         }
 
         // Here state is another holder, and that holder's own state must be an UpdateController.
-        MultiTypeHolder model = (MultiTypeHolder) state;
-        model.applyStyle(updateState);
+        MultiTypeHolder controllerHolder = (MultiTypeHolder) state;
+        controllerHolder.applyStyle(updateState);
     }
 
     public void applyStyle(UpdateState updateState) {

@@ -28,11 +28,11 @@ public final class SntpTimeProvider implements z6.b {
     public static final float interpolateLookup(float value, float[] sourceValues, float[] targetValues) {
         float abs = Math.abs(value);
         float signum = Math.signum(value);
-        int binarySearch = Arrays.binarySearch(sourceValues, abs);
-        if (binarySearch >= 0) {
-            return signum * targetValues[binarySearch];
+        int index = Arrays.binarySearch(sourceValues, abs);
+        if (index >= 0) {
+            return signum * targetValues[index];
         }
-        int upperIndex = -(binarySearch + 1);
+        int upperIndex = -(index + 1);
         int lowerIndex = upperIndex + (-1);
         // Past the last source point the value is scaled by the last target/source ratio. With
         // sources [1,2] and targets [10,40], 4 gives 80.
@@ -91,18 +91,17 @@ public final class SntpTimeProvider implements z6.b {
     }
 
     @Override
-    public int a(Context context, String str, boolean z) {
-        return e_2.d(context, str, z);
+    public int a(Context context, String moduleId, boolean forceStaging) {
+        return e_2.d(context, moduleId, forceStaging);
     }
 
     @Override
-    public int b(Context context, String str) {
-        return e_2.a(context, str);
+    public int b(Context context, String moduleId) {
+        return e_2.a(context, moduleId);
     }
 
     public SntpTimeProvider(Context context) {
-        s_2 factory = new s_2(1);
-        LazyKt.lazy(factory);
+        LazyKt.lazy(new s_2(1));
     }
 
     public SntpTimeProvider() {}

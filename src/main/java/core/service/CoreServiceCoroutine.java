@@ -45,21 +45,21 @@ public final class CoreServiceCoroutine extends SuspendLambda implements Functio
 
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object scope, Object completion) {
         switch (state) {
             case 0:
                 // Every branch builds a fresh instance for the same state and runs it. The scope
-                // in p1 is not used by create.
-                return ((CoreServiceCoroutine) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                // in invoke is not used by create.
+                return ((CoreServiceCoroutine) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((CoreServiceCoroutine) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((CoreServiceCoroutine) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((CoreServiceCoroutine) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((CoreServiceCoroutine) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((CoreServiceCoroutine) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((CoreServiceCoroutine) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
 
             default:
-                return ((CoreServiceCoroutine) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((CoreServiceCoroutine) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -17,7 +17,7 @@ public final class CrashlyticsLogger {
     public boolean isLoggable(int logLevel) {
         // Levels are 2 VERBOSE, 3 DEBUG, 4 INFO, 5 WARN. So warn always logs, while debug and
         // verbose depend on the tag's level.
-        return 4 <= logLevel || Log.isLoggable(LOG_TAG, logLevel);
+        return Log.INFO <= logLevel || Log.isLoggable(LOG_TAG, logLevel);
     }
 
     /**
@@ -25,7 +25,7 @@ public final class CrashlyticsLogger {
      */
     public void debug(String message) {
         // Debug output is skipped unless the tag is enabled at DEBUG.
-        if (isLoggable(3)) {
+        if (isLoggable(Log.DEBUG)) {
             Log.d(LOG_TAG, message, null);
         }
     }
@@ -34,7 +34,7 @@ public final class CrashlyticsLogger {
      * Logs a verbose message with the internal Crashlytics log tag.
      */
     public void verbose(String message) {
-        if (isLoggable(2)) {
+        if (isLoggable(Log.VERBOSE)) {
             Log.v(LOG_TAG, message, null);
         }
     }
@@ -43,7 +43,7 @@ public final class CrashlyticsLogger {
      * Logs a warning message with the internal Crashlytics log tag and an optional stack trace.
      */
     public void warn(String message, Exception cause) {
-        if (isLoggable(5)) {
+        if (isLoggable(Log.WARN)) {
             Log.w(LOG_TAG, message, cause);
         }
     }

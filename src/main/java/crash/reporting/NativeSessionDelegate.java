@@ -44,7 +44,7 @@ public final class NativeSessionDelegate {
     public final void deferOpenSession(String sessionId, long timestampMs, OpenSessionParams params) {
         String message = "Deferring native open session: " + sessionId;
         // Level 2 is VERBOSE. The message is logged only when that level is enabled for the tag.
-        if (Log.isLoggable(CrashlyticsLogger.LOG_TAG, 2)) {
+        if (Log.isLoggable(CrashlyticsLogger.LOG_TAG, Log.VERBOSE)) {
             Log.v(CrashlyticsLogger.LOG_TAG, message, null);
         }
         // The open is queued on the sink and runs once the sink is available. This call returns

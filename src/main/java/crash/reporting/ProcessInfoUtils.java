@@ -31,13 +31,13 @@ public final class ProcessInfoUtils {
 
         int uid = context.getApplicationInfo().uid;
         // The application's process name is what marks a process as the default one below.
-        String packageName = context.getApplicationInfo().processName;
+        String defaultProcessName = context.getApplicationInfo().processName;
 
         List<ActivityManager.RunningAppProcessInfo> runningAppProcessInfoList;
 
         // "activity" is the ActivityManager service. A missing service or a null list gives an
         // empty result rather than an error.
-        Object systemService = context.getSystemService("activity");
+        Object systemService = context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
         runningAppProcessInfoList = activityManager != null ? activityManager.getRunningAppProcesses() : null;
         if (runningAppProcessInfoList == null) {
@@ -67,12 +67,12 @@ public final class ProcessInfoUtils {
 
             ProcessDetailsBuilder processDetailsBuilder = new ProcessDetailsBuilder();
 
-            String str = runningAppProcessInfo.processName;
+            String processName = runningAppProcessInfo.processName;
             // One process without a name aborts the whole call.
-            if (str == null) {
+            if (processName == null) {
                 throw new NullPointerException("Null processName");
             }
-            processDetailsBuilder.processName = str;
+            processDetailsBuilder.processName = processName;
             processDetailsBuilder.pid = runningAppProcessInfo.pid;
 
             // Each bit records that one field was set: 1 for pid, 2 for importance, 4 for
@@ -83,9 +83,9 @@ public final class ProcessInfoUtils {
 
             // A process is the default one only when its name equals the application's process
             // name.
-            boolean areEqual = Intrinsics.areEqual(str, packageName);
+            boolean isDefaultProcess = Intrinsics.areEqual(processName, defaultProcessName);
 
-            processDetailsBuilder.defaultProcess = areEqual;
+            processDetailsBuilder.defaultProcess = isDefaultProcess;
             processDetailsBuilder.setFlags = (byte) (processDetailsBuilder.setFlags | 4);
             processDetailsList.add(processDetailsBuilder.build());
         }
@@ -98,38 +98,38 @@ public final class ProcessInfoUtils {
     public final ProcessDetails getCurrentProcess(Context context) {
         context.getClass();
 
-        String str;
-        int i = Process.myPid();
+        String processName;
+        int pid = Process.myPid();
         ArrayList<ProcessDetails> sameUidProcesses = getSameUidProcesses(context);
 
-        Object obj = null;
+        Object match = null;
         Iterator<ProcessDetails> it = sameUidProcesses.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             // Matches this process by pid. The first match wins.
-            if (((ProcessDetailsBase) ((ProcessDetails) next)).pid == i) {
-                obj = next;
+            if (((ProcessDetailsBase) ((ProcessDetails) next)).pid == pid) {
+                match = next;
                 break;
             }
         }
-        ProcessDetails processDetails = (ProcessDetails) obj;
+        ProcessDetails processDetails = (ProcessDetails) match;
         if (processDetails != null) {
             return processDetails;
         }
         // Above SDK 33 the name comes from Process.myProcessName. Otherwise it comes from
         // Application.getProcessName, where null becomes an empty string.
-        if (Build.VERSION.SDK_INT > 33) {
-            str = Process.myProcessName();
-            str.getClass();
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
+            processName = Process.myProcessName();
+            processName.getClass();
         } else {
-            str = Application.getProcessName();
-            if (str == null) {
-                str = "";
+            processName = Application.getProcessName();
+            if (processName == null) {
+                processName = "";
             }
         }
         ProcessDetailsBuilder processDetailsBuilder = new ProcessDetailsBuilder();
-        processDetailsBuilder.processName = str;
-        processDetailsBuilder.pid = i;
+        processDetailsBuilder.processName = processName;
+        processDetailsBuilder.pid = pid;
         processDetailsBuilder.setFlags = (byte) (processDetailsBuilder.setFlags | 1);
         // Fallback details use importance 0 and are never the default process. All three flag bits
         // are still set.

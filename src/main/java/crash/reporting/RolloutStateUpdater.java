@@ -35,8 +35,8 @@ public final class RolloutStateUpdater {
         StateHolder rolloutsState = this.rolloutsState;
 
         // Sized to the assignment count, or 10 when that count is not known.
-        ArrayList<RolloutAssignment> arrayList = new ArrayList<RolloutAssignment>(CollectionsKt.collectionSizeOrDefault(rolloutState.assignments, 10));
-        for (RolloutEntry rolloutEntry : (Iterable<RolloutEntry>) rolloutState.assignments) {
+        ArrayList<RolloutAssignment> rolloutAssignments = new ArrayList<RolloutAssignment>(CollectionsKt.collectionSizeOrDefault(rolloutState.assignments, 10));
+        for (RolloutEntry rolloutEntry : rolloutState.assignments) {
             Assignment assignment = (Assignment) rolloutEntry;
             String parameterValue = assignment.parameterValue;
             MultiTypeHolder jsonEncoder = Rollouts.jsonEncoder;
@@ -45,7 +45,7 @@ public final class RolloutStateUpdater {
                 // For example, a 300-character value keeps only its first 256 characters.
                 parameterValue = parameterValue.substring(0, 256);
             }
-            arrayList.add(new RolloutAssignment(assignment.rolloutId, assignment.parameterKey, parameterValue, assignment.variantId, assignment.templateVersion));
+            rolloutAssignments.add(new RolloutAssignment(assignment.rolloutId, assignment.parameterKey, parameterValue, assignment.variantId, assignment.templateVersion));
         }
 
         RolloutStateStore rolloutStateStore = (RolloutStateStore) rolloutsState.stateStore;
@@ -53,14 +53,14 @@ public final class RolloutStateUpdater {
         synchronized (rolloutStateStore) {
             // Work is submitted only when updateAssignments reports a change. An unchanged state
             // submits nothing.
-            if (((RolloutStateStore) rolloutsState.stateStore).updateAssignments(arrayList)) {
+            if (((RolloutStateStore) rolloutsState.stateStore).updateAssignments(rolloutAssignments)) {
                 List assignments = ((RolloutStateStore) rolloutsState.stateStore).getAssignments();
                 ((Dispatcher) rolloutsState.dispatcher).worker.submit(new TaskAdapter(4, rolloutsState, assignments));
             }
         }
 
         // Level 3 is DEBUG.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Updated Crashlytics Rollout State", (Throwable) null);
         }
     }

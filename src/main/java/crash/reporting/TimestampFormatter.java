@@ -38,7 +38,7 @@ public final class TimestampFormatter implements Formatter {
 
     @Override
     public String formatTimestamp(long millis) {
-        SimpleDateFormat simpleDateFormat = (SimpleDateFormat) ((DateFormatHolder) formatterHolder).get();
+        SimpleDateFormat simpleDateFormat = ((DateFormatHolder) formatterHolder).get();
 
         // The zone is set on every call, so the output follows the current default time zone.
         simpleDateFormat.setTimeZone(TimeZone.getDefault());

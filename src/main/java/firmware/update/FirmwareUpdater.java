@@ -21,6 +21,7 @@ import java.util.zip.ZipInputStream;
 
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 
 /**
  * Static holder for update engine access, the main-thread handler and one worker thread.
@@ -58,8 +59,7 @@ public final class FirmwareUpdater {
      * Posts to the main thread so callers on any thread can report an error.
      */
     public static void notifyError(UpdateErrorCode errorCode) {
-        a0_2 task = new a0_2(9, errorCode);
-        mainHandler.post(task);
+        mainHandler.post(new a0_2(9, errorCode));
     }
 
     /**
@@ -102,7 +102,7 @@ public final class FirmwareUpdater {
                         Throwable fosThrowable = null;
 
                         try {
-                            ByteStreamsKt.copyTo(zis, fos, 8192);
+                            ByteStreamsKt.copyTo(zis, fos, ConstantsKt.DEFAULT_BUFFER_SIZE);
                         } catch (Throwable t) {
                             fosThrowable = t;
                             throw t;

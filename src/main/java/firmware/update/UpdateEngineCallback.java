@@ -53,7 +53,7 @@ public final class UpdateEngineCallback extends Binder implements IUpdateEngineC
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes from the first to the last call transaction must carry the interface token; system
         // codes such as the interface query skip this check.
-        if (code >= 1 && code <= 16777215) {
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface("android.os.IUpdateEngineCallback");
         }
         switch (code) {
@@ -119,7 +119,7 @@ public final class UpdateEngineCallback extends Binder implements IUpdateEngineC
             reply.writeNoException();
             return true;
         // The interface query answers with the descriptor only and writes no exception header.
-        case 1598968902:
+        case IBinder.INTERFACE_TRANSACTION:
             reply.writeString("android.os.IUpdateEngineCallback");
             return true;
         default:

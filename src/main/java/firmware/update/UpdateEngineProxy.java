@@ -16,10 +16,10 @@ public final class UpdateEngineProxy {
      * and applyPayload does nothing.
      */
     public UpdateEngineProxy() {
-        IBinder b = ServiceManager.getService("android.os.UpdateEngineService");
+        IBinder binder = ServiceManager.getService("android.os.UpdateEngineService");
         IUpdateEngine iface = null;
-        if (b != null) {
-            iface = IUpdateEngine.Stub.asInterface(b);
+        if (binder != null) {
+            iface = IUpdateEngine.Stub.asInterface(binder);
         }
         this.updateEngine = iface;
     }

@@ -37,15 +37,15 @@ public final class ApiDownload {
         if (!(obj instanceof ApiDownload)) {
             return false;
         }
-        ApiDownload apiDownload = (ApiDownload) obj;
+        ApiDownload other = (ApiDownload) obj;
         // equals and hashCode cover the same three fields. A new field must be added to both.
-        if (!Intrinsics.areEqual(this.deltaUrl, apiDownload.deltaUrl)) {
+        if (!Intrinsics.areEqual(this.deltaUrl, other.deltaUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.fileSize, apiDownload.fileSize)) {
+        if (!Intrinsics.areEqual(this.fileSize, other.fileSize)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.md5sum, apiDownload.md5sum)) {
+        if (!Intrinsics.areEqual(this.md5sum, other.md5sum)) {
             return false;
         }
         return true;

@@ -81,8 +81,8 @@ public final class ApiDownloadSerializer implements ModelSerializer {
     }
 
     @Override
-    public final void serialize(OutputEncoder encoder, Object obj) {
-        ApiDownload download = (ApiDownload) obj;
+    public final void serialize(OutputEncoder encoder, Object value) {
+        ApiDownload download = (ApiDownload) value;
         String md5sum = download.md5sum;
         Long fileSize = download.fileSize;
         String deltaUrl = download.deltaUrl;

@@ -46,15 +46,15 @@ public final class ApiFirmwareRequest {
         if (!(obj instanceof ApiFirmwareRequest)) {
             return false;
         }
-        ApiFirmwareRequest apiFirmwareRequest = (ApiFirmwareRequest) obj;
+        ApiFirmwareRequest other = (ApiFirmwareRequest) obj;
         // equals and hashCode cover the same three fields. A new field must be added to both.
-        if (!Intrinsics.areEqual(this.version, apiFirmwareRequest.version)) {
+        if (!Intrinsics.areEqual(this.version, other.version)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.model, apiFirmwareRequest.model)) {
+        if (!Intrinsics.areEqual(this.model, other.model)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.uuid, apiFirmwareRequest.uuid)) {
+        if (!Intrinsics.areEqual(this.uuid, other.uuid)) {
             return false;
         }
         return true;

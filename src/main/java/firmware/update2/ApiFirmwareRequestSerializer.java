@@ -87,8 +87,8 @@ public final class ApiFirmwareRequestSerializer implements ModelSerializer {
     }
 
     @Override
-    public final void serialize(OutputEncoder encoder, Object obj) {
-        ApiFirmwareRequest request = (ApiFirmwareRequest) obj;
+    public final void serialize(OutputEncoder encoder, Object value) {
+        ApiFirmwareRequest request = (ApiFirmwareRequest) value;
         String uuid = request.uuid;
         String model = request.model;
         String version = request.version;

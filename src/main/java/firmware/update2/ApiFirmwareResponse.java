@@ -31,13 +31,13 @@ public final class ApiFirmwareResponse {
         if (!(obj instanceof ApiFirmwareResponse)) {
             return false;
         }
-        ApiFirmwareResponse apiFirmwareResponse = (ApiFirmwareResponse) obj;
+        ApiFirmwareResponse other = (ApiFirmwareResponse) obj;
         // equals and hashCode cover the same two fields, so they rely on the nested types' own
         // equals and hashCode.
-        if (!Intrinsics.areEqual(this.releaseNotes, apiFirmwareResponse.releaseNotes)) {
+        if (!Intrinsics.areEqual(this.releaseNotes, other.releaseNotes)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.downloadInfo, apiFirmwareResponse.downloadInfo)) {
+        if (!Intrinsics.areEqual(this.downloadInfo, other.downloadInfo)) {
             return false;
         }
         return true;
@@ -46,13 +46,13 @@ public final class ApiFirmwareResponse {
     @Override
     public final int hashCode() {
         int downloadInfoHash = 0;
-        ApiReleaseNotes apiReleaseNotes = this.releaseNotes;
+        ApiReleaseNotes releaseNotes = this.releaseNotes;
         // The hash is 31 * h(releaseNotes) + h(downloadInfo). With only downloadInfo set, it
         // equals downloadInfo's own hash.
-        int releaseNotesPart = (apiReleaseNotes == null ? 0 : apiReleaseNotes.hashCode()) * 31;
-        ApiDownload apiDownload = this.downloadInfo;
-        if (apiDownload != null) {
-            downloadInfoHash = apiDownload.hashCode();
+        int releaseNotesPart = (releaseNotes == null ? 0 : releaseNotes.hashCode()) * 31;
+        ApiDownload downloadInfo = this.downloadInfo;
+        if (downloadInfo != null) {
+            downloadInfoHash = downloadInfo.hashCode();
         }
         return releaseNotesPart + downloadInfoHash;
     }

@@ -72,8 +72,8 @@ public final class ApiFirmwareResponseSerializer implements ModelSerializer {
     }
 
     @Override
-    public final void serialize(OutputEncoder encoder, Object obj) {
-        ApiFirmwareResponse response = (ApiFirmwareResponse) obj;
+    public final void serialize(OutputEncoder encoder, Object value) {
+        ApiFirmwareResponse response = (ApiFirmwareResponse) value;
         ApiDownload downloadInfo = response.downloadInfo;
         ApiReleaseNotes releaseNotes = response.releaseNotes;
         Descriptor desc = descriptor;

@@ -43,18 +43,18 @@ public final class ApiOTAResponse {
         if (!(obj instanceof ApiOTAResponse)) {
             return false;
         }
-        ApiOTAResponse apiOTAResponse = (ApiOTAResponse) obj;
+        ApiOTAResponse other = (ApiOTAResponse) obj;
         // equals and hashCode cover the same four fields. A new field must be added to both.
-        if (!Intrinsics.areEqual(this.appLink, apiOTAResponse.appLink)) {
+        if (!Intrinsics.areEqual(this.appLink, other.appLink)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.appVersion, apiOTAResponse.appVersion)) {
+        if (!Intrinsics.areEqual(this.appVersion, other.appVersion)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.versionCode, apiOTAResponse.versionCode)) {
+        if (!Intrinsics.areEqual(this.versionCode, other.versionCode)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.packageName, apiOTAResponse.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, other.packageName)) {
             return false;
         }
         return true;

@@ -90,8 +90,8 @@ public final class ApiOTAResponseSerializer implements ModelSerializer {
     }
 
     @Override
-    public final void serialize(OutputEncoder encoder, Object obj) {
-        ApiOTAResponse response = (ApiOTAResponse) obj;
+    public final void serialize(OutputEncoder encoder, Object value) {
+        ApiOTAResponse response = (ApiOTAResponse) value;
         String packageName = response.packageName;
         Long versionCode = response.versionCode;
         String appVersion = response.appVersion;

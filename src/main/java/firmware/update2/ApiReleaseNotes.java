@@ -43,18 +43,18 @@ public final class ApiReleaseNotes {
         if (!(obj instanceof ApiReleaseNotes)) {
             return false;
         }
-        ApiReleaseNotes apiReleaseNotes = (ApiReleaseNotes) obj;
+        ApiReleaseNotes other = (ApiReleaseNotes) obj;
         // equals and hashCode cover the same four fields. A new field must be added to both.
-        if (!Intrinsics.areEqual(this.content, apiReleaseNotes.content)) {
+        if (!Intrinsics.areEqual(this.content, other.content)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.publishDate, apiReleaseNotes.publishDate)) {
+        if (!Intrinsics.areEqual(this.publishDate, other.publishDate)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.version, apiReleaseNotes.version)) {
+        if (!Intrinsics.areEqual(this.version, other.version)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.model, apiReleaseNotes.model)) {
+        if (!Intrinsics.areEqual(this.model, other.model)) {
             return false;
         }
         return true;

@@ -87,8 +87,8 @@ public final class ApiReleaseNotesSerializer implements ModelSerializer {
     }
 
     @Override
-    public final void serialize(OutputEncoder encoder, Object obj) {
-        ApiReleaseNotes notes = (ApiReleaseNotes) obj;
+    public final void serialize(OutputEncoder encoder, Object value) {
+        ApiReleaseNotes notes = (ApiReleaseNotes) value;
         String model = notes.model;
         String version = notes.version;
         String publishDate = notes.publishDate;

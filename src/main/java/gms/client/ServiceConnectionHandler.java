@@ -94,9 +94,8 @@ public final class ServiceConnectionHandler implements ServiceConnection {
             client.service = null;
         }
 
-        ClientConnection client2 = this.client;
         int generation = this.generation;
-        android.os.Handler handler = client2.handler;
+        android.os.Handler handler = client.handler;
         // Message 6 with arg2 set to 1 tells the handler thread that this binding's service
         // disconnected.
         android.os.Message message = handler.obtainMessage(

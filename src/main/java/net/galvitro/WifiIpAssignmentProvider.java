@@ -18,9 +18,7 @@ public final class WifiIpAssignmentProvider extends IpAssignmentProvider {
         IpAssignmentState state;
 
         try {
-            Object systemService = context.getSystemService(Context.WIFI_SERVICE);
-
-            WifiManager wifiManager = (WifiManager) systemService;
+            WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 

@@ -10,8 +10,7 @@ public final class SystemNetworkUtils {
     public static final SystemNetworkUtils INSTANCE;
 
     static {
-        SystemNetworkUtils systemNetworkUtils = new SystemNetworkUtils();
-        INSTANCE = systemNetworkUtils;
+        INSTANCE = new SystemNetworkUtils();
         // Reads the system user handle once when the class loads
         UserHandle systemUser = UserHandle.SYSTEM;
     }

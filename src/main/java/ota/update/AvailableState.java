@@ -15,7 +15,7 @@ public final class AvailableState extends j4_2 {
 
     @Override
     public boolean equals(Object other) {
-        return this == ((Object)other) || other instanceof AvailableState;
+        return this == other || other instanceof AvailableState;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class CheckingState extends j4_2 {
 
     @Override
     public boolean equals(Object other) {
-        return this == ((Object)other) || other instanceof CheckingState;
+        return this == other || other instanceof CheckingState;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class DisabledState extends j4_2 {
 
     @Override
     public boolean equals(Object other) {
-        return this == ((Object)other) || other instanceof DisabledState;
+        return this == other || other instanceof DisabledState;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class DownloadingState extends j4_2 {
     public boolean equals(Object other) {
         // Float.compare treats NaN as equal to itself and keeps 0.0 distinct from -0.0, matching
         // Float.hashCode.
-        return this != ((Object)other) ? other instanceof DownloadingState && Float.compare(this.progress, ((DownloadingState)other).progress) == 0 : true;
+        return this != other ? other instanceof DownloadingState && Float.compare(this.progress, ((DownloadingState)other).progress) == 0 : true;
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class ErrorState extends j4_2 {
 
     @Override
     public boolean equals(Object other) {
-        return this != ((Object)other) ? other instanceof ErrorState && this.type == ((ErrorState)other).type : true;
+        return this != other ? other instanceof ErrorState && this.type == ((ErrorState)other).type : true;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class FinalizingState extends j4_2 {
     public boolean equals(Object other) {
         // Float.compare makes NaN equal NaN and 0.0 differ from -0.0, consistent with
         // Float.hashCode below.
-        return this != ((Object)other) ? other instanceof FinalizingState && Float.compare(this.progress, ((FinalizingState)other).progress) == 0 : true;
+        return this != other ? other instanceof FinalizingState && Float.compare(this.progress, ((FinalizingState)other).progress) == 0 : true;
     }
 
     @Override

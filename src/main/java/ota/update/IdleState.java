@@ -14,7 +14,7 @@ public final class IdleState extends j4_2 {
 
     @Override
     public boolean equals(Object other) {
-        return this == ((Object)other) || other instanceof IdleState;
+        return this == other || other instanceof IdleState;
     }
 
     @Override

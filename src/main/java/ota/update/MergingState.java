@@ -14,7 +14,7 @@ public final class MergingState extends j4_2 {
 
     @Override
     public boolean equals(Object other) {
-        return this == ((Object)other) || other instanceof MergingState;
+        return this == other || other instanceof MergingState;
     }
 
     @Override

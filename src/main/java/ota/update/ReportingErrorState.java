@@ -15,7 +15,7 @@ public final class ReportingErrorState extends j4_2 {
 
     @Override
     public boolean equals(Object other) {
-        return this == ((Object)other) || other instanceof ReportingErrorState;
+        return this == other || other instanceof ReportingErrorState;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class RollbackState extends j4_2 {
 
     @Override
     public boolean equals(Object other) {
-        return this == ((Object)other) || other instanceof RollbackState;
+        return this == other || other instanceof RollbackState;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class SuccessState extends j4_2 {
 
     @Override
     public boolean equals(Object other) {
-        return this == ((Object)other) || other instanceof SuccessState;
+        return this == other || other instanceof SuccessState;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class UnknownState extends j4_2 {
 
     @Override
     public boolean equals(Object other) {
-        return this == ((Object)other) || other instanceof UnknownState;
+        return this == other || other instanceof UnknownState;
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class UpdatedNeedRebootState extends j4_2 {
 
     @Override
     public boolean equals(Object other) {
-        return this == ((Object)other) || other instanceof UpdatedNeedRebootState;
+        return this == other || other instanceof UpdatedNeedRebootState;
     }
 
     @Override

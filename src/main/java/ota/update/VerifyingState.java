@@ -14,7 +14,7 @@ public final class VerifyingState extends j4_2 {
     public boolean equals(Object other) {
         // Float.compare makes NaN equal itself and separates 0.0 from -0.0, the same rules
         // Float.hashCode uses.
-        return this != ((Object)other) ? other instanceof VerifyingState && Float.compare(this.progress, ((VerifyingState)other).progress) == 0 : true;
+        return this != other ? other instanceof VerifyingState && Float.compare(this.progress, ((VerifyingState)other).progress) == 0 : true;
     }
 
     @Override

@@ -90,7 +90,7 @@ import app.device.Tokens;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Several small functions in one class, chosen by {@code switching_field}: character checks,
+ * Several small functions in one class, chosen by {@code kind}: character checks,
  * dependency module definitions and their binding options, and a few callbacks.
  */
 public final class SessionsModuleInitializer implements Function1 {
@@ -98,44 +98,44 @@ public final class SessionsModuleInitializer implements Function1 {
      * Fixed at construction and read only by invoke to pick a branch. Values 0 through 23 have
      * their own branches, and any other value, including a negative one, runs the default branch.
      */
-    public final int switching_field;
+    public final int kind;
 
-    public SessionsModuleInitializer(int i) {
-        this.switching_field = i;
+    public SessionsModuleInitializer(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        // p0 is cast without a check, so an argument of the wrong type throws ClassCastException.
-        // In the character branches, a null p0 throws NullPointerException when it is unboxed.
-        switch (this.switching_field) {
+    public final Object invoke(Object argument) {
+        // argument is cast without a check, so an argument of the wrong type throws ClassCastException.
+        // In the character branches, a null argument throws NullPointerException when it is unboxed.
+        switch (this.kind) {
             case 0:
                 // Cases 0 and 1 perform the same test. Each returns true only for '-'.
-                return ((Character) p0).charValue() == '-';
+                return ((Character) argument).charValue() == '-';
             case 1:
-                return ((Character) p0).charValue() == '-';
+                return ((Character) argument).charValue() == '-';
             case 2:
                 {
-                    char it = (Character) p0;
+                    char ch = (Character) argument;
                     // Accepts both cases of the letter and nothing else.
-                    return it == 'T' || it == 't';
+                    return ch == 'T' || ch == 't';
                 }
             case 3:
                 // Cases 3 and 4 perform the same test. Each returns true only for ':'.
-                return ((Character) p0).charValue() == ':';
+                return ((Character) argument).charValue() == ':';
             case 4:
-                return ((Character) p0).charValue() == ':';
+                return ((Character) argument).charValue() == ':';
             case 5:
                 {
-                    char it = (Character) p0;
+                    char ch = (Character) argument;
                     // '0' through '9' are contiguous and ':' is the next character, so the
                     // half-open range accepts only the ten ASCII digits. For example, '9' (57)
                     // passes and ':' (58) fails.
-                    return '0' <= it && it < ':';
+                    return '0' <= ch && ch < ':';
                 }
             case 6:
                 {
-                    Module module = (Module) p0;
+                    Module module = (Module) argument;
                     SessionsModuleInitializer sessionOptions = new SessionsModuleInitializer(7);
                     ComponentFactory sessionCreator = new ComponentFactory(26);
                     KClass sessionType = Reflection.getOrCreateKotlinClass(Session.class);
@@ -159,7 +159,7 @@ public final class SessionsModuleInitializer implements Function1 {
                 }
             case 7:
                 {
-                    BeanDefinition definition = (BeanDefinition) p0;
+                    BeanDefinition definition = (BeanDefinition) argument;
                     // Builds a new list from the existing secondary types plus Event, so earlier
                     // entries are kept. This lets the Session singleton also be resolved as Event.
                     definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Event.class)));
@@ -167,7 +167,7 @@ public final class SessionsModuleInitializer implements Function1 {
                 }
             case 8:
                 {
-                    BeanDefinition definition = (BeanDefinition) p0;
+                    BeanDefinition definition = (BeanDefinition) argument;
                     // Lets the ConfigFlagSupplier singleton also be resolved as FlagValueSource. The
                     // same instance serves both types.
                     definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(FlagValueSource.class)));
@@ -175,7 +175,7 @@ public final class SessionsModuleInitializer implements Function1 {
                 }
             case 9:
                 {
-                    CorruptionException exception = (CorruptionException) p0;
+                    CorruptionException exception = (CorruptionException) argument;
                     Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", exception);
                     // The exception is logged and never rethrown. Every corruption gives the same
                     // fixed result v9.i_2.b, whatever the exception holds.
@@ -183,14 +183,14 @@ public final class SessionsModuleInitializer implements Function1 {
                 }
             case 10:
                 {
-                    kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p0;
+                    kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) argument;
                     // Any element that is not a CoroutineDispatcher, null included, maps to null. A caller can
                     // therefore drop non-matching elements by discarding null results.
                     return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
                 }
             case 11:
                 {
-                    Disposable disposable = ((Holder) p0).disposable;
+                    Disposable disposable = ((Holder) argument).disposable;
                     // A holder that never received a disposable is skipped, so the call is a no-op
                     // instead of a NullPointerException.
                     if (disposable != null) {
@@ -200,28 +200,28 @@ public final class SessionsModuleInitializer implements Function1 {
                 }
             case 12:
                 {
-                    Module module = (Module) p0;
-                    ComponentFactory lifecycleCreator = new ComponentFactory(29);
+                    Module module = (Module) argument;
+                    ComponentFactory statusTextCreator = new ComponentFactory(29);
                     // This is the status display, StatusText. It is a different type from e4.Lifecycle, which case
                     // 19 adds as a secondary type of ProviderHolder.
-                    KClass lifecycleType = Reflection.getOrCreateKotlinClass(status.StatusText.class);
+                    KClass statusTextType = Reflection.getOrCreateKotlinClass(status.StatusText.class);
                     Qualifier rootScope = ScopeTable.rootQualifier;
                     Kind singleton = Kind.Singleton;
-                    SingleInstanceFactory lifecycleFactory = Registrations.singleton(new BeanDefinition(rootScope, lifecycleType, null, lifecycleCreator, singleton, CollectionsKt.emptyList()), module);
-                    DefinitionOptions.apply(new KoinDefinition(module, lifecycleFactory), null);
+                    SingleInstanceFactory statusTextFactory = Registrations.singleton(new BeanDefinition(rootScope, statusTextType, null, statusTextCreator, singleton, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, statusTextFactory), null);
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
-                    Module module = (Module) p0;
-                    ServiceCreator dispatcherCreator = new ServiceCreator(15);
-                    KClass dispatcherType = Reflection.getOrCreateKotlinClass(v4.b.class);
+                    Module module = (Module) argument;
+                    ServiceCreator loggerCreator = new ServiceCreator(15);
+                    KClass loggerType = Reflection.getOrCreateKotlinClass(v4.b.class);
                     Qualifier rootScope = ScopeTable.rootQualifier;
                     Kind singleton = Kind.Singleton;
-                    BeanDefinition dispatcherDefinition = new BeanDefinition(rootScope, dispatcherType, null, dispatcherCreator, singleton, CollectionsKt.emptyList());
+                    BeanDefinition loggerDefinition = new BeanDefinition(rootScope, loggerType, null, loggerCreator, singleton, CollectionsKt.emptyList());
                     // This definition goes straight to the module through module.indexPrimaryType and is
                     // not passed through DefinitionOptions.apply, so no options function ever applies to it.
-                    module.indexPrimaryType(new SingleInstanceFactory(dispatcherDefinition));
+                    module.indexPrimaryType(new SingleInstanceFactory(loggerDefinition));
                     ProviderFactory installerCreator = new ProviderFactory(1);
                     KClass installerType = Reflection.getOrCreateKotlinClass(Installer.class);
                     SingleInstanceFactory installerFactory = Registrations.singleton(new BeanDefinition(rootScope, installerType, null, installerCreator, singleton, CollectionsKt.emptyList()), module);
@@ -237,7 +237,7 @@ public final class SessionsModuleInitializer implements Function1 {
                 }
             case 14:
                 {
-                    jsonlib.JsonSettings config = (jsonlib.JsonSettings) p0;
+                    jsonlib.JsonSettings config = (jsonlib.JsonSettings) argument;
                     // Sets the flag on the given object in place. Nothing is read from it, and the
                     // only result is Unit.
                     config.enabled = true;
@@ -245,7 +245,7 @@ public final class SessionsModuleInitializer implements Function1 {
                 }
             case 15:
                 {
-                    Module module = (Module) p0;
+                    Module module = (Module) argument;
                     ProviderFactory launcherCreator = new ProviderFactory(7);
                     KClass launcherType = Reflection.getOrCreateKotlinClass(Launcher.class);
                     Qualifier rootScope = ScopeTable.rootQualifier;
@@ -270,7 +270,7 @@ public final class SessionsModuleInitializer implements Function1 {
                 }
             case 16:
                 {
-                    Module module = (Module) p0;
+                    Module module = (Module) argument;
                     ProviderFactory storageCreator = new ProviderFactory(3);
                     KClass storageType = Reflection.getOrCreateKotlinClass(Storage.class);
                     Qualifier rootScope = ScopeTable.rootQualifier;
@@ -302,7 +302,7 @@ public final class SessionsModuleInitializer implements Function1 {
                 }
             case 17:
                 {
-                    Module module = (Module) p0;
+                    Module module = (Module) argument;
                     ProviderFactory parserCreator = new ProviderFactory(11);
                     KClass parserType = Reflection.getOrCreateKotlinClass(ApiErrorParser.class);
                     Qualifier rootScope = ScopeTable.rootQualifier;
@@ -311,33 +311,33 @@ public final class SessionsModuleInitializer implements Function1 {
                     // classes.
                     SingleInstanceFactory parserFactory = Registrations.singleton(new BeanDefinition(rootScope, parserType, null, parserCreator, singleton, CollectionsKt.emptyList()), module);
                     DefinitionOptions.apply(new KoinDefinition(module, parserFactory), null);
-                    ProviderFactory migratorCreator = new ProviderFactory(12);
-                    KClass migratorType = Reflection.getOrCreateKotlinClass(OtaRepository.class);
-                    SingleInstanceFactory migratorFactory = Registrations.singleton(new BeanDefinition(rootScope, migratorType, null, migratorCreator, singleton, CollectionsKt.emptyList()), module);
-                    DefinitionOptions.apply(new KoinDefinition(module, migratorFactory), null);
+                    ProviderFactory repositoryCreator = new ProviderFactory(12);
+                    KClass repositoryType = Reflection.getOrCreateKotlinClass(OtaRepository.class);
+                    SingleInstanceFactory repositoryFactory = Registrations.singleton(new BeanDefinition(rootScope, repositoryType, null, repositoryCreator, singleton, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, repositoryFactory), null);
                     return Unit.INSTANCE;
                 }
             case 18:
                 {
-                    Module module = (Module) p0;
-                    ProviderFactory sinkCreator = new ProviderFactory(13);
-                    KClass sinkType = Reflection.getOrCreateKotlinClass(ServiceConfig.class);
+                    Module module = (Module) argument;
+                    ProviderFactory serviceConfigCreator = new ProviderFactory(13);
+                    KClass serviceConfigType = Reflection.getOrCreateKotlinClass(ServiceConfig.class);
                     Qualifier rootScope = ScopeTable.rootQualifier;
                     Kind singleton = Kind.Singleton;
                     // ServiceConfig is the only definition this branch adds.
-                    SingleInstanceFactory sinkFactory = Registrations.singleton(new BeanDefinition(rootScope, sinkType, null, sinkCreator, singleton, CollectionsKt.emptyList()), module);
-                    DefinitionOptions.apply(new KoinDefinition(module, sinkFactory), null);
+                    SingleInstanceFactory serviceConfigFactory = Registrations.singleton(new BeanDefinition(rootScope, serviceConfigType, null, serviceConfigCreator, singleton, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, serviceConfigFactory), null);
                     return Unit.INSTANCE;
                 }
             case 19:
                 {
-                    BeanDefinition definition = (BeanDefinition) p0;
+                    BeanDefinition definition = (BeanDefinition) argument;
                     definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Lifecycle.class)));
                     return Unit.INSTANCE;
                 }
             case 20:
                 {
-                    Module module = (Module) p0;
+                    Module module = (Module) argument;
                     SessionsModuleInitializer resolverOptions = new SessionsModuleInitializer(21);
                     ProviderFactory resolverCreator = new ProviderFactory(14);
                     KClass resolverType = Reflection.getOrCreateKotlinClass(Resolver.class);
@@ -361,7 +361,7 @@ public final class SessionsModuleInitializer implements Function1 {
                 }
             case 21:
                 {
-                    BeanDefinition definition = (BeanDefinition) p0;
+                    BeanDefinition definition = (BeanDefinition) argument;
                     // Tracker, Reporter and Logger are all added to one definition. Each of those
                     // lookups then returns a new Resolver, because the definition is a factory.
                     List list = CollectionsKt.listOf(new KClass[]{Reflection.getOrCreateKotlinClass(Tracker.class), Reflection.getOrCreateKotlinClass(Reporter.class), Reflection.getOrCreateKotlinClass(Logger.class)});
@@ -370,7 +370,7 @@ public final class SessionsModuleInitializer implements Function1 {
                 }
             case 22:
                 {
-                    BeanDefinition definition = (BeanDefinition) p0;
+                    BeanDefinition definition = (BeanDefinition) argument;
                     // Lets DeviceIdFetcher be resolved as Component. Each lookup still creates a
                     // new instance.
                     definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Component.class)));
@@ -378,7 +378,7 @@ public final class SessionsModuleInitializer implements Function1 {
                 }
             case 23:
                 {
-                    BeanDefinition definition = (BeanDefinition) p0;
+                    BeanDefinition definition = (BeanDefinition) argument;
                     // Lets Tokens be resolved as Handler. Each lookup still creates a new
                     // instance.
                     definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Handler.class)));
@@ -388,17 +388,17 @@ public final class SessionsModuleInitializer implements Function1 {
                 {
                     // This branch also handles every value not matched above. Store and CoroutineOwner
                     // are factories, so each lookup creates a new instance.
-                    Module module = (Module) p0;
+                    Module module = (Module) argument;
                     ProviderFactory storeCreator = new ProviderFactory(17);
                     KClass storeType = Reflection.getOrCreateKotlinClass(Store.class);
                     Qualifier rootScope = ScopeTable.rootQualifier;
                     Kind factoryKind = Kind.Factory;
                     FactoryInstanceFactory storeFactory = Registrations.factory(new BeanDefinition(rootScope, storeType, null, storeCreator, factoryKind, CollectionsKt.emptyList()), module);
                     DefinitionOptions.apply(new KoinDefinition(module, storeFactory), null);
-                    ProviderFactory executorCreator = new ProviderFactory(18);
-                    KClass executorType = Reflection.getOrCreateKotlinClass(CoroutineOwner.class);
-                    FactoryInstanceFactory executorFactory = Registrations.factory(new BeanDefinition(rootScope, executorType, null, executorCreator, factoryKind, CollectionsKt.emptyList()), module);
-                    DefinitionOptions.apply(new KoinDefinition(module, executorFactory), null);
+                    ProviderFactory ownerCreator = new ProviderFactory(18);
+                    KClass ownerType = Reflection.getOrCreateKotlinClass(CoroutineOwner.class);
+                    FactoryInstanceFactory ownerFactory = Registrations.factory(new BeanDefinition(rootScope, ownerType, null, ownerCreator, factoryKind, CollectionsKt.emptyList()), module);
+                    DefinitionOptions.apply(new KoinDefinition(module, ownerFactory), null);
                     return Unit.INSTANCE;
                 }
         }

@@ -25,11 +25,11 @@ public final class EnumEntries extends AbstractListBase implements EnumEntryColl
     }
 
     @Override
-    public final int indexOf(Object obj) {
-        if (!(obj instanceof Enum)) {
+    public final int indexOf(Object candidate) {
+        if (!(candidate instanceof Enum)) {
             return -1;
         }
-        Enum element = (Enum) obj;
+        Enum element = (Enum) candidate;
         int ordinal = element.ordinal();
         // A matching ordinal alone is not enough, since a constant of another enum type can share
         // it. The slot must hold this very instance.
@@ -40,11 +40,11 @@ public final class EnumEntries extends AbstractListBase implements EnumEntryColl
     }
 
     @Override
-    public final int lastIndexOf(Object obj) {
-        if (!(obj instanceof Enum)) {
+    public final int lastIndexOf(Object candidate) {
+        if (!(candidate instanceof Enum)) {
             return -1;
         }
-        Enum element = (Enum) obj;
+        Enum element = (Enum) candidate;
         int ordinal = element.ordinal();
         // The entries are distinct, so the last index is always the first.
         if (ArraysKt.getOrNull(this.values, ordinal) != element) {
@@ -54,11 +54,11 @@ public final class EnumEntries extends AbstractListBase implements EnumEntryColl
     }
 
     @Override
-    public final boolean contains(Object obj) {
-        if (!(obj instanceof Enum)) {
+    public final boolean contains(Object candidate) {
+        if (!(candidate instanceof Enum)) {
             return false;
         }
-        Enum element = (Enum) obj;
+        Enum element = (Enum) candidate;
         Enum[] entries = this.values;
         if (ArraysKt.getOrNull(entries, element.ordinal()) != element) {
             return false;

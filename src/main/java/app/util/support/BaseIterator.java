@@ -23,8 +23,8 @@ public abstract class BaseIterator {
      */
     public int readShortAt(int offset) {
         if (offset < expectedModCount) {
-            ByteBuffer b = (ByteBuffer)collection;
-            return b.getShort(lastReturned + offset);
+            ByteBuffer buffer = (ByteBuffer)collection;
+            return buffer.getShort(lastReturned + offset);
         }
         else {
             return 0;

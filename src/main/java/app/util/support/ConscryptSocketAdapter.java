@@ -13,29 +13,29 @@ public final class ConscryptSocketAdapter implements l_2 {
 
     public static ConscryptSocketAdapter instance;
 
-    // Binary search over newline-separated entries for one equal to the labels starting at selectedUricPos, joined by dots.
-    public static final String selectByteString(g_2 respondingTo, g_2[] alreadyGranted, int selectedUricPos) {
+    // Binary search over newline-separated entries for one equal to the labels starting at firstLabel, joined by dots.
+    public static final String selectByteString(g_2 entries, g_2[] labels, int firstLabel) {
         g_2 prefix = yc.a_2.b_2;
-        int high = respondingTo.a();
+        int high = entries.a();
         int low = 0;
         while (low < high) {
             int mid;
             // Walks back from the midpoint to the preceding newline (byte 10) so the entry starts
             // just after it. Reaching -1 means the first entry.
-            for (mid = (low + high) / 2; mid > -1 && respondingTo.d(mid) != 10; mid--) {}
+            for (mid = (low + high) / 2; mid > -1 && entries.d(mid) != 10; mid--) {}
             int entryStart = mid + 1;
             int offset = 1;
             int entryEnd;
             // This scan has no bound, so every entry, including the last, must end with byte 10.
             while (true) {
                 entryEnd = entryStart + offset;
-                if (respondingTo.d(entryEnd) == 10) {
+                if (entries.d(entryEnd) == 10) {
                     break;
                 }
                 offset++;
             }
             int entryLength = entryEnd - entryStart;
-            int labelIndex = selectedUricPos;
+            int labelIndex = firstLabel;
             boolean expectDot = false;
             int labelByteIndex = 0;
             int entryByteIndex = 0;
@@ -48,11 +48,11 @@ public final class ConscryptSocketAdapter implements l_2 {
                     labelByte = 46;
                     expectDot = false;
                 } else {
-                    byte current = alreadyGranted[labelIndex].d(labelByteIndex);
+                    byte current = labels[labelIndex].d(labelByteIndex);
                     byte[] table = Util.EMPTY_BYTE_ARRAY;
                     labelByte = current & 0xff;
                 }
-                byte entryByte = respondingTo.d(entryStart + entryByteIndex);
+                byte entryByte = entries.d(entryStart + entryByteIndex);
                 byte[] table = Util.EMPTY_BYTE_ARRAY;
                 compareResult = labelByte - (entryByte & 0xff);
                 if (compareResult != 0) {
@@ -63,10 +63,10 @@ public final class ConscryptSocketAdapter implements l_2 {
                 if (entryByteIndex == entryLength) {
                     break;
                 }
-                if (alreadyGranted[labelIndex].a() != labelByteIndex) {
+                if (labels[labelIndex].a() != labelByteIndex) {
                     continue;
                 }
-                if (labelIndex == alreadyGranted.length - 1) {
+                if (labelIndex == labels.length - 1) {
                     break;
                 }
                 labelIndex++;
@@ -85,15 +85,15 @@ public final class ConscryptSocketAdapter implements l_2 {
                 // bytes search the upper half, fewer search the lower, and equal lengths return
                 // the entry.
                 int entryBytesLeft = entryLength - entryByteIndex;
-                int labelBytesLeft = alreadyGranted[labelIndex].a() - labelByteIndex;
+                int labelBytesLeft = labels[labelIndex].a() - labelByteIndex;
                 labelIndex++;
-                int length = alreadyGranted.length;
+                int length = labels.length;
                 for (; labelIndex < length; labelIndex++) {
-                    labelBytesLeft += alreadyGranted[labelIndex].a();
+                    labelBytesLeft += labels[labelIndex].a();
                 }
                 if (labelBytesLeft >= entryBytesLeft) {
                     if (labelBytesLeft <= entryBytesLeft) {
-                        return respondingTo.h(entryStart, entryLength + entryStart).g(Charsets.UTF_8);
+                        return entries.h(entryStart, entryLength + entryStart).g(Charsets.UTF_8);
                     }
                     low = entryEnd + 1;
                     continue;
@@ -123,7 +123,6 @@ public final class ConscryptSocketAdapter implements l_2 {
                 throw new AssertionError("No OpenSSLSocketImpl superclass of socket of type " + socketClass);
             }
         }
-        wc.e_2 SocketFactoryDelegate = new wc.e_2(reflectOn);
-        return SocketFactoryDelegate;
+        return new wc.e_2(reflectOn);
     }
 }
