@@ -26,7 +26,7 @@ class OtaDownloadTask(
     val downloader = manager.downloader
     try {
       @Suppress("UNCHECKED_CAST")
-      val entries = manager.context.fetchOtaInfo() as List<ApiOTAResponse>
+      val entries = manager.repository.fetchOtaInfo() as List<ApiOTAResponse>
       // Entries without a package, version code or download link can't be installed.
       val apps = entries.mapNotNull { entry ->
         val packageName = entry.packageName ?: return@mapNotNull null
@@ -34,7 +34,7 @@ class OtaDownloadTask(
         val url = entry.appLink ?: return@mapNotNull null
         AppInfo(packageName, versionCode, entry.appVersion, url)
       }
-      val updates = apps.filter { !manager.tracker.isInstalledWithVersion(it.packageName, it.versionCode) }
+      val updates = apps.filter { !manager.versionChecker.isInstalledWithVersion(it.packageName, it.versionCode) }
       if (updates.isEmpty()) {
         log(0, manager, "All ${apps.size} app(s) up to date", "OTADownloader")
       } else {

@@ -9,22 +9,22 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 public final class OtaDownloadManager {
-    public final DownloadTracker apkInfoExtractor;
+    public final DownloadTracker downloadTracker;
     public final status.StatusText statusText;
-    public final app.ota2.OtaRepository context;
+    public final app.ota2.OtaRepository repository;
 
-    public final AppVersionChecker tracker;
+    public final AppVersionChecker versionChecker;
     public final OtaDownloader downloader;
     public final PendingInstaller fileScanner;
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
 
     public OtaDownloadManager(final app.ota2.OtaRepository repository, final status.StatusText statusText, AppVersionChecker versionChecker, OtaDownloader downloader, PendingInstaller fileScanner, DownloadTracker downloadTracker) {
-        this.context = repository;
+        this.repository = repository;
         this.statusText = statusText;
-        this.tracker = versionChecker;
+        this.versionChecker = versionChecker;
         this.downloader = downloader;
         this.fileScanner = fileScanner;
-        this.apkInfoExtractor = downloadTracker;
+        this.downloadTracker = downloadTracker;
 
 
         kotlinx.coroutines.MainCoroutineDispatcher workDispatcher = Dispatchers.getMain();

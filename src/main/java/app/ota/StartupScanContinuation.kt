@@ -37,7 +37,7 @@ internal suspend fun OtaDownloadManager.scanInstallDirectory(): Unit = coroutine
 // Removes untracked files from the downloads folder, reconciles the tracked
 // downloads with the APKs on disk and installs whatever is still pending.
 internal suspend fun OtaDownloadManager.installPendingDownloads(): Unit = coroutineScope {
-  val tracker = apkInfoExtractor
+  val tracker = downloadTracker
   val externalFilesDir = tracker.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
   if (externalFilesDir != null && externalFilesDir.exists()) {
     val files = externalFilesDir.listFiles()

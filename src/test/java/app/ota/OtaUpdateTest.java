@@ -108,7 +108,7 @@ public class OtaUpdateTest {
         runState(4);
 
         assertEquals(Arrays.asList("com.example.one", OWN), installed);
-        assertTrue(manager.apkInfoExtractor.getPendingDownloads().isEmpty());
+        assertTrue(manager.downloadTracker.getPendingDownloads().isEmpty());
         assertEquals(0, downloads().listFiles().length);
         assertTrue(server.requests.contains("GET /api/ota"));
         assertFalse(server.requests.contains("GET /kept.apk"));
@@ -120,7 +120,7 @@ public class OtaUpdateTest {
         File bad = new File(downloads(), "bad.apk");
         Files.write(bad.toPath(), new byte[] {1, 2, 3});
         Files.write(new File(downloads(), "stray.bin").toPath(), new byte[] {4});
-        DownloadTracker tracker = manager.apkInfoExtractor;
+        DownloadTracker tracker = manager.downloadTracker;
         tracker.trackDownload(new PendingDownload(4, "com.example.two", "file://" + two.getAbsolutePath()));
         tracker.trackDownload(new PendingDownload(1, "com.example.bad", bad.getAbsolutePath()));
 
@@ -165,6 +165,6 @@ public class OtaUpdateTest {
     }
 
     private void fetchOta() throws InterruptedException {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) -> manager.context.fetchOtaInfo(completion));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) -> manager.repository.fetchOtaInfo(completion));
     }
 }
