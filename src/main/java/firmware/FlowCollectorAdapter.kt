@@ -39,8 +39,7 @@ class FlowCollectorAdapter(
                         if (current is o2.k0_2 || current is o2.d1_2) {
                             throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                         }
-                        vd.t0_2.a()
-                        return null
+                        throw NoWhenBranchMatchedException()
                     }
                     val data = current.b
                     frame.o = 1

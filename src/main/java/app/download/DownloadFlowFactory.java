@@ -5,10 +5,13 @@ import android.content.Context;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import xb.m_2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
 
 /**
  * Builds download flows backed by the system DownloadManager obtained once at construction.
@@ -33,13 +36,11 @@ public final class DownloadFlowFactory {
             if (dispatcher.equals(EmptyCoroutineContext.INSTANCE)) {
                 return flow;
             }
-            if ((Object) flow instanceof m_2) {
-                return xb.c_2.a((m_2) (Object) flow, dispatcher, 0, null, 6);
+            if ((Object) flow instanceof FusibleFlow) {
+                return ((FusibleFlow) (Object) flow).fuse(dispatcher, Channel.OPTIONAL_CHANNEL, BufferOverflow.SUSPEND);
             }
-            return new xb.g_2(flow, dispatcher, 0, null, 12);
+            return new ChannelFlowOperatorImpl(flow, dispatcher, Channel.OPTIONAL_CHANNEL, BufferOverflow.SUSPEND);
         }
-        // If this call returns, the caller gets null instead of a flow.
-        o0.a_2.g("Flow context cannot contain job in it. Had ", dispatcher);
-        return null;
+        throw new IllegalArgumentException("Flow context cannot contain job in it. Had " + dispatcher);
     }
 }

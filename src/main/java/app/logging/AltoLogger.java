@@ -1,10 +1,10 @@
 package app.logging;
 
+import kotlin.NoWhenBranchMatchedException;
 import app.log.LogLevel;
 
 import com.elvishew.xlog.XLog;
 
-import vd.t0_2;
 
 public final class AltoLogger implements v4.b {
     public static final AltoLogger INSTANCE = new AltoLogger();
@@ -12,7 +12,7 @@ public final class AltoLogger implements v4.b {
     public final void a(Object source, LogLevel level, String message, Throwable error) {
         // The message is prefixed with the source from v4.b.f.
         String value = v4.b.f(source) + " " + message;
-        // Levels map to XLog's DEBUG, INFO, WARN and ERROR. Any other level goes to t0_2.a().
+        // Levels map to XLog's DEBUG, INFO, WARN and ERROR. Any other level throws NoWhenBranchMatchedException.
         if(level.equals(v4.a_2.b)) {
             XLog.log(com.elvishew.xlog.LogLevel.DEBUG, value, error);
         }
@@ -26,7 +26,7 @@ public final class AltoLogger implements v4.b {
             XLog.log(com.elvishew.xlog.LogLevel.ERROR, value, error);
         }
         else {
-            t0_2.a();
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

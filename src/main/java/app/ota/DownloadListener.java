@@ -1,5 +1,6 @@
 package app.ota;
 
+import kotlin.NoWhenBranchMatchedException;
 import com.netsync.alto.service.R;
 
 import d8.t1_2;
@@ -9,7 +10,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import model.AppInfo;
 
-import vd.t0_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -79,9 +79,7 @@ public final class DownloadListener implements wb.g_2 {
 
         } else {
 
-            t0_2.a();
-
-            return null;
+            throw new NoWhenBranchMatchedException();
 
         }
 

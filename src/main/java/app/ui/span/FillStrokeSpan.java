@@ -1,5 +1,6 @@
 package app.ui.span;
 
+import kotlin.NoWhenBranchMatchedException;
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
@@ -9,7 +10,6 @@ import q0.c_2;
 import q0.f_2;
 import q0.g_2;
 
-import vd.t0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class FillStrokeSpan extends CharacterStyle implements UpdateAppear
             f_2 fill = f_2.b;
             c_2 drawStyle = this.style;
             // Only a value equal to f_2.b fills. A g_2 strokes using its width b. Any other style
-            // goes to t0_2.a().
+            // throws NoWhenBranchMatchedException.
             if (Intrinsics.areEqual(drawStyle, fill)) {
                 drawState.setStyle(Paint.Style.FILL);
             } else if (drawStyle instanceof g_2) {
@@ -43,7 +43,7 @@ public final class FillStrokeSpan extends CharacterStyle implements UpdateAppear
                 drawState.setStrokeCap(Paint.Cap.ROUND);
                 drawState.setPathEffect(null);
             } else {
-                t0_2.a();
+                throw new NoWhenBranchMatchedException();
             }
         }
     }
