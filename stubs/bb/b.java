@@ -37,7 +37,7 @@ public final class b implements Function2<Object, Object, Object> {
             case 4: {
                 // AnnotatedString: [text, annotations].
                 TaggedLink text = (TaggedLink) value;
-                return list(text.text, FieldTable.encodeOrFalse(text.annotations, FieldTable.sourceField, saverScope));
+                return list(text.text, FieldTable.encodeOrFalse(text.annotations, FieldTable.annotationRangesField, saverScope));
             }
             case 5:
                 return ((DecorationMask) value).mask;
@@ -47,23 +47,23 @@ public final class b implements Function2<Object, Object, Object> {
             }
             case 7: {
                 IndentSpec indent = (IndentSpec) value;
-                return list(FieldTable.encodeOrFalse(new UnitValue(indent.firstLine), FieldTable.flagCodec, saverScope),
-                        FieldTable.encodeOrFalse(new UnitValue(indent.restLine), FieldTable.flagCodec, saverScope));
+                return list(FieldTable.encodeOrFalse(new UnitValue(indent.firstLine), FieldTable.textUnitCodec, saverScope),
+                        FieldTable.encodeOrFalse(new UnitValue(indent.restLine), FieldTable.textUnitCodec, saverScope));
             }
             case 8:
                 return ((WeightValue) value).weight;
             case 9: {
                 UrlLink link = (UrlLink) value;
-                return list(link.url, FieldTable.encodeOrFalse(link.styles, FieldTable.queryField, saverScope));
+                return list(link.url, FieldTable.encodeOrFalse(link.styles, FieldTable.linkStylesField, saverScope));
             }
             case 10:
                 return ((BaselineOffset) value).multiplier;
             case 11: {
-                // The annotation ranges, each through targetField.
+                // The annotation ranges, each through annotationRangeField.
                 java.util.List ranges = (java.util.List) value;
                 ArrayList saved = new ArrayList(ranges.size());
                 for (Object range : ranges) {
-                    saved.add(FieldTable.encodeOrFalse(range, FieldTable.targetField, saverScope));
+                    saved.add(FieldTable.encodeOrFalse(range, FieldTable.annotationRangeField, saverScope));
                 }
                 return saved;
             }
@@ -73,8 +73,8 @@ public final class b implements Function2<Object, Object, Object> {
             }
             case 13: {
                 ShadowSpec shadow = (ShadowSpec) value;
-                return list(FieldTable.encodeOrFalse(new ColorValue(shadow.color), FieldTable.dateCodec, saverScope),
-                        FieldTable.encodeOrFalse(new OffsetValue(shadow.offset), FieldTable.rangeCodec, saverScope),
+                return list(FieldTable.encodeOrFalse(new ColorValue(shadow.color), FieldTable.colorCodec, saverScope),
+                        FieldTable.encodeOrFalse(new OffsetValue(shadow.offset), FieldTable.offsetCodec, saverScope),
                         shadow.blurRadius);
             }
             case 14:
@@ -94,12 +94,12 @@ public final class b implements Function2<Object, Object, Object> {
                     return Boolean.FALSE;
                 }
                 return list(unit.getValue(),
-                        FieldTable.encodeOrFalse(unit.getType(), FieldTable.pointCodec, saverScope));
+                        FieldTable.encodeOrFalse(unit.getType(), FieldTable.textUnitTypeCodec, saverScope));
             }
             case 20: {
                 codec.ClickableLink link = (codec.ClickableLink) value;
                 return list(link.tag,
-                        FieldTable.encodeOrFalse(link.styles, FieldTable.queryField, saverScope));
+                        FieldTable.encodeOrFalse(link.styles, FieldTable.linkStylesField, saverScope));
             }
             case 21: {
                 // Em is saved as 0 and Sp as 1; an unspecified type as false.
@@ -125,22 +125,22 @@ public final class b implements Function2<Object, Object, Object> {
                 Object savedItem;
                 if (item instanceof app.codec.ParagraphFormat) {
                     marker = codec.AnnotationType.Paragraph;
-                    savedItem = FieldTable.encodeOrFalse(item, FieldTable.urlField, saverScope);
+                    savedItem = FieldTable.encodeOrFalse(item, FieldTable.paragraphStyleField, saverScope);
                 } else if (item instanceof app.codec.SpanFormat) {
                     marker = codec.AnnotationType.Span;
-                    savedItem = FieldTable.encodeOrFalse(item, FieldTable.headersField, saverScope);
+                    savedItem = FieldTable.encodeOrFalse(item, FieldTable.spanStyleField, saverScope);
                 } else if (item instanceof app.codec.TextEntry) {
                     marker = codec.AnnotationType.VerbatimTts;
-                    savedItem = FieldTable.encodeOrFalse(item, FieldTable.itemsField, saverScope);
+                    savedItem = FieldTable.encodeOrFalse(item, FieldTable.verbatimTtsField, saverScope);
                 } else if (item instanceof app.codec.LabelEntry) {
                     marker = codec.AnnotationType.Url;
-                    savedItem = FieldTable.encodeOrFalse(item, FieldTable.headerField, saverScope);
+                    savedItem = FieldTable.encodeOrFalse(item, FieldTable.urlAnnotationField, saverScope);
                 } else if (item instanceof codec.UrlLink) {
                     marker = codec.AnnotationType.Link;
-                    savedItem = FieldTable.encodeOrFalse(item, FieldTable.bodyField, saverScope);
+                    savedItem = FieldTable.encodeOrFalse(item, FieldTable.linkField, saverScope);
                 } else if (item instanceof codec.ClickableLink) {
                     marker = codec.AnnotationType.Clickable;
-                    savedItem = FieldTable.encodeOrFalse(item, FieldTable.statusField, saverScope);
+                    savedItem = FieldTable.encodeOrFalse(item, FieldTable.clickableField, saverScope);
                 } else {
                     marker = codec.AnnotationType.String;
                     savedItem = item;
@@ -151,7 +151,7 @@ public final class b implements Function2<Object, Object, Object> {
                 java.util.List<textstyle.LocaleSpec> locales = ((textstyle.LocaleList) value).localeList;
                 ArrayList saved = new ArrayList(locales.size());
                 for (textstyle.LocaleSpec locale : locales) {
-                    saved.add(FieldTable.encodeOrFalse(locale, FieldTable.limitField, saverScope));
+                    saved.add(FieldTable.encodeOrFalse(locale, FieldTable.localeField, saverScope));
                 }
                 return saved;
             }
@@ -160,9 +160,9 @@ public final class b implements Function2<Object, Object, Object> {
             case 26: {
                 textstyle.LineHeightStyle style = (textstyle.LineHeightStyle) value;
                 return list(
-                        FieldTable.encodeOrFalse(new textstyle.LineHeightStyle.Alignment(style.alignment), FieldTable.colorCodec, saverScope),
-                        FieldTable.encodeOrFalse(new textstyle.LineHeightStyle.Trim(style.trim), FieldTable.sizeCodec, saverScope),
-                        FieldTable.encodeOrFalse(new textstyle.LineHeightStyle.Mode(style.mode), FieldTable.orderCodec, saverScope));
+                        FieldTable.encodeOrFalse(new textstyle.LineHeightStyle.Alignment(style.alignment), FieldTable.lineHeightAlignmentCodec, saverScope),
+                        FieldTable.encodeOrFalse(new textstyle.LineHeightStyle.Trim(style.trim), FieldTable.lineHeightTrimCodec, saverScope),
+                        FieldTable.encodeOrFalse(new textstyle.LineHeightStyle.Mode(style.mode), FieldTable.lineHeightModeCodec, saverScope));
             }
             case 27:
                 return ((textstyle.LineHeightStyle.Alignment) value).topRatio;

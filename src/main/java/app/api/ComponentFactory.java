@@ -359,9 +359,9 @@ public final class ComponentFactory
         input.getClass();
         List list = (List) input;
         Object first = list.get(0);
-        Function1 restore = FieldTable.headersField.restore;
+        Function1 restore = FieldTable.spanStyleField.restore;
         // Boolean.FALSE and null both mean the slot holds no style; anything else goes through the
-        // headersField restore function. Exactly four slots are read, in this order.
+        // spanStyleField restore function. Exactly four slots are read, in this order.
         Boolean none = Boolean.FALSE;
         SpanFormat firstStyle = Intrinsics.areEqual(first, none) || first == null ? null : (SpanFormat) restore.invoke(first);
         Object second = list.get(1);
@@ -377,8 +377,8 @@ public final class ComponentFactory
         List list = (List) input;
         // The second slot is restored first; Boolean.FALSE or null there gives a null list.
         Object saved = list.get(1);
-        SaverHolder sourceSaver = FieldTable.sourceField;
-        List restored = Intrinsics.areEqual(saved, Boolean.FALSE) || saved == null ? null : (List) sourceSaver.restore.invoke(saved);
+        SaverHolder annotationRangesSaver = FieldTable.annotationRangesField;
+        List restored = Intrinsics.areEqual(saved, Boolean.FALSE) || saved == null ? null : (List) annotationRangesSaver.restore.invoke(saved);
         Object first = list.get(0);
         String tag = null;
         if (first != null) {
@@ -407,7 +407,7 @@ public final class ComponentFactory
         Object companion = IndentSpec.companion;
         Object first = list.get(0);
         UnitType[] types = UnitValue.types;
-        Function1 restore = FieldTable.flagCodec.restore;
+        Function1 restore = FieldTable.textUnitCodec.restore;
         Boolean none = Boolean.FALSE;
         Intrinsics.areEqual(first, none);
         UnitValue firstValue;
@@ -492,7 +492,7 @@ public final class ComponentFactory
         color.getClass();
         long colorValue = color.packed;
         Object second = list.get(1);
-        FieldCodec offsetCodec = FieldTable.rangeCodec;
+        FieldCodec offsetCodec = FieldTable.offsetCodec;
         Intrinsics.areEqual(second, none);
         OffsetValue offset;
         if (second != null) {
@@ -531,9 +531,9 @@ public final class ComponentFactory
         // The URL in the first slot is required: null throws NullPointerException here.
         url.getClass();
         Object second = list.get(1);
-        SaverHolder querySaver = FieldTable.queryField;
+        SaverHolder linkStylesSaver = FieldTable.linkStylesField;
         // Boolean.FALSE or null in the second slot gives no styles.
-        LinkStyles styles = !Intrinsics.areEqual(second, Boolean.FALSE) && second != null ? (LinkStyles) querySaver.restore.invoke(second) : null;
+        LinkStyles styles = !Intrinsics.areEqual(second, Boolean.FALSE) && second != null ? (LinkStyles) linkStylesSaver.restore.invoke(second) : null;
         return new UrlLink(url, styles);
       }
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Restore side paired with TimeConverter in dateCodec.
+ * Restore side paired with TimeConverter in colorCodec.
  */
 public final class LongConverter implements Function1<Object, Object> {
 

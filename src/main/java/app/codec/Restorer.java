@@ -65,7 +65,7 @@ public final class Restorer implements Function1 {
                 List items = (List) saved;
                 ArrayList ranges = new ArrayList(items.size());
                 for (Object item : items) {
-                    Object range = restore(item, FieldTable.targetField);
+                    Object range = restore(item, FieldTable.annotationRangeField);
                     range.getClass();
                     ranges.add(range);
                 }
@@ -80,7 +80,7 @@ public final class Restorer implements Function1 {
                     return new UnitValue(UnitValue.UNSPECIFIED);
                 }
                 List list = (List) saved;
-                UnitType type = (UnitType) restore(list.get(1), FieldTable.pointCodec);
+                UnitType type = (UnitType) restore(list.get(1), FieldTable.textUnitTypeCodec);
                 return UnitValue.of((Float) list.get(0), type);
             }
             case 6: {
@@ -104,7 +104,7 @@ public final class Restorer implements Function1 {
                 List items = (List) saved;
                 ArrayList<LocaleSpec> locales = new ArrayList<>(items.size());
                 for (Object item : items) {
-                    LocaleSpec locale = (LocaleSpec) restore(item, FieldTable.limitField);
+                    LocaleSpec locale = (LocaleSpec) restore(item, FieldTable.localeField);
                     locale.getClass();
                     locales.add(locale);
                 }
@@ -116,13 +116,13 @@ public final class Restorer implements Function1 {
                 List list = (List) saved;
                 String tag = (String) list.get(0);
                 tag.getClass();
-                return new ClickableLink(tag, (LinkStyles) restore(list.get(1), FieldTable.queryField));
+                return new ClickableLink(tag, (LinkStyles) restore(list.get(1), FieldTable.linkStylesField));
             }
             case 11: {
                 List list = (List) saved;
-                LineHeightStyle.Alignment alignment = (LineHeightStyle.Alignment) restore(list.get(0), FieldTable.colorCodec);
-                LineHeightStyle.Trim trim = (LineHeightStyle.Trim) restore(list.get(1), FieldTable.sizeCodec);
-                LineHeightStyle.Mode mode = (LineHeightStyle.Mode) restore(list.get(2), FieldTable.orderCodec);
+                LineHeightStyle.Alignment alignment = (LineHeightStyle.Alignment) restore(list.get(0), FieldTable.lineHeightAlignmentCodec);
+                LineHeightStyle.Trim trim = (LineHeightStyle.Trim) restore(list.get(1), FieldTable.lineHeightTrimCodec);
+                LineHeightStyle.Mode mode = (LineHeightStyle.Mode) restore(list.get(2), FieldTable.lineHeightModeCodec);
                 return new LineHeightStyle(alignment.topRatio, trim.value, mode.value);
             }
             case 12:
@@ -136,22 +136,22 @@ public final class Restorer implements Function1 {
                 Object item;
                 switch (marker) {
                     case Paragraph:
-                        item = restore(list.get(1), FieldTable.urlField);
+                        item = restore(list.get(1), FieldTable.paragraphStyleField);
                         break;
                     case Span:
-                        item = restore(list.get(1), FieldTable.headersField);
+                        item = restore(list.get(1), FieldTable.spanStyleField);
                         break;
                     case VerbatimTts:
-                        item = restore(list.get(1), FieldTable.itemsField);
+                        item = restore(list.get(1), FieldTable.verbatimTtsField);
                         break;
                     case Url:
-                        item = restore(list.get(1), FieldTable.headerField);
+                        item = restore(list.get(1), FieldTable.urlAnnotationField);
                         break;
                     case Link:
-                        item = restore(list.get(1), FieldTable.bodyField);
+                        item = restore(list.get(1), FieldTable.linkField);
                         break;
                     case Clickable:
-                        item = restore(list.get(1), FieldTable.statusField);
+                        item = restore(list.get(1), FieldTable.clickableField);
                         break;
                     default:
                         item = (String) list.get(1);
@@ -170,7 +170,7 @@ public final class Restorer implements Function1 {
                 List list = (List) saved;
                 textstyle.StyleFlag alignment = (textstyle.StyleFlag) restore(list.get(0), FieldTable.alignmentCodec);
                 v1.m_2 direction = (v1.m_2) restore(list.get(1), FieldTable.directionCodec);
-                UnitValue lineHeight = (UnitValue) restore(list.get(2), FieldTable.flagCodec);
+                UnitValue lineHeight = (UnitValue) restore(list.get(2), FieldTable.textUnitCodec);
                 IndentSpec indent = (IndentSpec) restore(list.get(3), FieldTable.indentField);
                 TaggedIndex platformStyle = (TaggedIndex) restore(list.get(4), ExtraSavers.platformSaver);
                 LineHeightStyle lineHeightStyle = (LineHeightStyle) restore(list.get(5), FieldTable.lineHeightStyleField);
@@ -183,17 +183,17 @@ public final class Restorer implements Function1 {
             case 19: {
                 // Slot 5 (always -1) is skipped and slot 6 holds featureSettings as is.
                 List list = (List) saved;
-                ColorValue color = (ColorValue) restore(list.get(0), FieldTable.dateCodec);
-                UnitValue fontSize = (UnitValue) restore(list.get(1), FieldTable.flagCodec);
+                ColorValue color = (ColorValue) restore(list.get(0), FieldTable.colorCodec);
+                UnitValue fontSize = (UnitValue) restore(list.get(1), FieldTable.textUnitCodec);
                 WeightValue fontWeight = (WeightValue) restore(list.get(2), FieldTable.fontWeightField);
                 FontStyle fontStyle = (FontStyle) restore(list.get(3), FieldTable.fontStyleField);
                 FontSynthesis fontSynthesis = (FontSynthesis) restore(list.get(4), FieldTable.fontSynthesisField);
                 String featureSettings = (String) list.get(6);
-                UnitValue letterSpacing = (UnitValue) restore(list.get(7), FieldTable.flagCodec);
+                UnitValue letterSpacing = (UnitValue) restore(list.get(7), FieldTable.textUnitCodec);
                 BaselineOffset baselineShift = (BaselineOffset) restore(list.get(8), FieldTable.baselineShiftField);
                 GeometricTransform transform = (GeometricTransform) restore(list.get(9), FieldTable.geometricTransformField);
                 LocaleList localeList = (LocaleList) restore(list.get(10), FieldTable.localeListField);
-                ColorValue background = (ColorValue) restore(list.get(11), FieldTable.dateCodec);
+                ColorValue background = (ColorValue) restore(list.get(11), FieldTable.colorCodec);
                 DecorationMask decoration = (DecorationMask) restore(list.get(12), FieldTable.decorationField);
                 ShadowSpec shadow = (ShadowSpec) restore(list.get(13), FieldTable.shadowField);
                 return new SpanFormat(color.packed, fontSize.packed, fontWeight, fontStyle, fontSynthesis, featureSettings,

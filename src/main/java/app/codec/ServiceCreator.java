@@ -63,7 +63,7 @@ public final class ServiceCreator implements Function2<Object, Object, Object> {
                 return CollectionsKt.arrayListOf(new Object[]{
                         FieldTable.encodeOrFalse(new textstyle.StyleFlag(paragraph.alignment), FieldTable.alignmentCodec, context),
                         FieldTable.encodeOrFalse(new v1.m_2(paragraph.direction), FieldTable.directionCodec, context),
-                        FieldTable.encodeOrFalse(new units.UnitValue(paragraph.lineHeight), FieldTable.flagCodec, context),
+                        FieldTable.encodeOrFalse(new units.UnitValue(paragraph.lineHeight), FieldTable.textUnitCodec, context),
                         FieldTable.encodeOrFalse(paragraph.indent, FieldTable.indentField, context),
                         FieldTable.encodeOrFalse(paragraph.platformStyle, ExtraSavers.platformSaver, context),
                         FieldTable.encodeOrFalse(paragraph.lineHeightStyle, FieldTable.lineHeightStyleField, context),
@@ -84,18 +84,18 @@ public final class ServiceCreator implements Function2<Object, Object, Object> {
                 // other slots go through encodeOrFalse, and restore depends on every slot keeping
                 // its place.
                 return CollectionsKt.arrayListOf(new Object[]{
-                        FieldTable.encodeOrFalse(new graphics.ColorValue(span.colorSource.color()), FieldTable.dateCodec, context),
-                        FieldTable.encodeOrFalse(new units.UnitValue(span.fontSize), FieldTable.flagCodec, context),
+                        FieldTable.encodeOrFalse(new graphics.ColorValue(span.colorSource.color()), FieldTable.colorCodec, context),
+                        FieldTable.encodeOrFalse(new units.UnitValue(span.fontSize), FieldTable.textUnitCodec, context),
                         FieldTable.encodeOrFalse(span.fontWeight, FieldTable.fontWeightField, context),
                         FieldTable.encodeOrFalse(span.fontStyle, FieldTable.fontStyleField, context),
                         FieldTable.encodeOrFalse(span.fontSynthesis, FieldTable.fontSynthesisField, context),
                         -1,
                         span.featureSettings,
-                        FieldTable.encodeOrFalse(new units.UnitValue(span.letterSpacing), FieldTable.flagCodec, context),
+                        FieldTable.encodeOrFalse(new units.UnitValue(span.letterSpacing), FieldTable.textUnitCodec, context),
                         FieldTable.encodeOrFalse(span.baselineShift, FieldTable.baselineShiftField, context),
                         FieldTable.encodeOrFalse(span.geometricTransform, FieldTable.geometricTransformField, context),
                         FieldTable.encodeOrFalse(span.localeList, FieldTable.localeListField, context),
-                        FieldTable.encodeOrFalse(new graphics.ColorValue(span.background), FieldTable.dateCodec, context),
+                        FieldTable.encodeOrFalse(new graphics.ColorValue(span.background), FieldTable.colorCodec, context),
                         FieldTable.encodeOrFalse(span.decoration, FieldTable.decorationField, context),
                         FieldTable.encodeOrFalse(span.shadow, FieldTable.shadowField, context)
                 });
@@ -104,10 +104,10 @@ public final class ServiceCreator implements Function2<Object, Object, Object> {
                 f0.a_2 context = (f0.a_2) p1;
                 LinkStyles styles = (LinkStyles) p2;
                 return CollectionsKt.arrayListOf(new Object[]{
-                        FieldTable.encodeOrFalse(styles.style, FieldTable.headersField, context),
-                        FieldTable.encodeOrFalse(styles.focusedStyle, FieldTable.headersField, context),
-                        FieldTable.encodeOrFalse(styles.hoveredStyle, FieldTable.headersField, context),
-                        FieldTable.encodeOrFalse(styles.pressedStyle, FieldTable.headersField, context)
+                        FieldTable.encodeOrFalse(styles.style, FieldTable.spanStyleField, context),
+                        FieldTable.encodeOrFalse(styles.focusedStyle, FieldTable.spanStyleField, context),
+                        FieldTable.encodeOrFalse(styles.hoveredStyle, FieldTable.spanStyleField, context),
+                        FieldTable.encodeOrFalse(styles.pressedStyle, FieldTable.spanStyleField, context)
                 });
             }
             case 5: {
