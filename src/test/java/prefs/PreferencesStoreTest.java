@@ -101,14 +101,14 @@ public class PreferencesStoreTest {
 
     @Test
     public void enumEntriesLookUpBySlot() {
-        EnumEntries entries = new EnumEntries(lc.x_2.values());
-        assertEquals(3, entries.indexOf(lc.x_2.HTTP_2));
-        assertEquals(3, entries.lastIndexOf(lc.x_2.HTTP_2));
-        assertTrue(entries.contains(lc.x_2.QUIC));
+        EnumEntries entries = new EnumEntries(okhttp3.Protocol.values());
+        assertEquals(3, entries.indexOf(okhttp3.Protocol.HTTP_2));
+        assertEquals(3, entries.lastIndexOf(okhttp3.Protocol.HTTP_2));
+        assertTrue(entries.contains(okhttp3.Protocol.QUIC));
         // Same ordinal, other enum: not an entry.
         assertEquals(-1, entries.indexOf(DurationUnit.values()[3]));
         assertFalse(entries.contains(DurationUnit.values()[0]));
-        assertSame(lc.x_2.SPDY_3, entries.get(2));
+        assertSame(okhttp3.Protocol.SPDY_3, entries.get(2));
         IndexOutOfBoundsException e = assertThrows(IndexOutOfBoundsException.class, () -> entries.get(6));
         assertEquals("index: 6, size: 6", e.getMessage());
     }

@@ -2,7 +2,7 @@ package app.time;
 
 import android.content.Context;
 
-import bd.d;
+import okio.Buffer;
 
 import java.io.EOFException;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import lc.x_2;
+import okhttp3.Protocol;
 
 import u.s_2;
 
@@ -64,30 +64,30 @@ public final class SntpTimeProvider implements z6.b {
     public static ArrayList toProtocolNames(List list) {
         ArrayList filtered = new ArrayList();
         for (Object protocol : list) {
-            // HTTP_1_0 is dropped. The other protocols keep their order and are mapped to their k
+            // HTTP_1_0 is dropped. The other protocols keep their order and are mapped to their ALPN
             // names.
-            if (protocol != x_2.HTTP_1_0) {
+            if (protocol != Protocol.HTTP_1_0) {
                 filtered.add(protocol);
             }
         }
         ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         Iterator iterator = filtered.iterator();
         while (iterator.hasNext()) {
-            names.add(((x_2) iterator.next()).k);
+            names.add(((Protocol) iterator.next()).toString());
         }
         return names;
     }
 
     public static byte[] encodeProtocolList(List list) throws EOFException {
-        d buffer = new d();
+        Buffer buffer = new Buffer();
         Iterator iterator = toProtocolNames(list).iterator();
         while (iterator.hasNext()) {
             String name = (String) iterator.next();
             // Each name is written after its length, in list order.
-            buffer.H(name.length());
-            buffer.N(name);
+            buffer.writeByte(name.length());
+            buffer.writeUtf8(name);
         }
-        return buffer.p(buffer.l);
+        return buffer.readByteArray(buffer.size());
     }
 
     @Override

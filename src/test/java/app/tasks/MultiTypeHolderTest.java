@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.serialization.json.Json;
 
-import lc.x_2;
+import okhttp3.Protocol;
 
 import org.junit.After;
 import org.junit.Test;
@@ -81,7 +81,7 @@ public class MultiTypeHolderTest {
 
     @Test
     public void encodesProtocolsWithoutHttp10EachAfterItsLength() throws Exception {
-        byte[] encoded = SntpTimeProvider.encodeProtocolList(Arrays.asList(x_2.HTTP_1_0, x_2.HTTP_1_1, x_2.HTTP_2));
+        byte[] encoded = SntpTimeProvider.encodeProtocolList(Arrays.asList(Protocol.HTTP_1_0, Protocol.HTTP_1_1, Protocol.HTTP_2));
         byte[] expected = "\bhttp/1.1\u0002h2".getBytes(StandardCharsets.US_ASCII);
         assertArrayEquals(expected, encoded);
     }

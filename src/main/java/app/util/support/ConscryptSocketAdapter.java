@@ -1,35 +1,34 @@
 package app.util.support;
 
-import bd.g_2;
-
 import javax.net.ssl.SSLSocket;
 
-import wc.l_2;
-import wc.n_2;
-import okhttp3.internal.Util;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
 import kotlin.text.Charsets;
 
-public final class ConscryptSocketAdapter implements l_2 {
+import okio.ByteString;
+
+public final class ConscryptSocketAdapter implements DeferredSocketAdapter.Factory {
 
     public static ConscryptSocketAdapter instance;
 
     // Binary search over newline-separated entries for one equal to the labels starting at firstLabel, joined by dots.
-    public static final String selectByteString(g_2 entries, g_2[] labels, int firstLabel) {
-        g_2 prefix = yc.a_2.b_2;
-        int high = entries.a();
+    public static final String selectByteString(ByteString entries, ByteString[] labels, int firstLabel) {
+        int high = entries.size();
         int low = 0;
         while (low < high) {
             int mid;
             // Walks back from the midpoint to the preceding newline (byte 10) so the entry starts
             // just after it. Reaching -1 means the first entry.
-            for (mid = (low + high) / 2; mid > -1 && entries.d(mid) != 10; mid--) {}
+            for (mid = (low + high) / 2; mid > -1 && entries.getByte(mid) != 10; mid--) {}
             int entryStart = mid + 1;
             int offset = 1;
             int entryEnd;
             // This scan has no bound, so every entry, including the last, must end with byte 10.
             while (true) {
                 entryEnd = entryStart + offset;
-                if (entries.d(entryEnd) == 10) {
+                if (entries.getByte(entryEnd) == 10) {
                     break;
                 }
                 offset++;
@@ -48,12 +47,10 @@ public final class ConscryptSocketAdapter implements l_2 {
                     labelByte = 46;
                     expectDot = false;
                 } else {
-                    byte current = labels[labelIndex].d(labelByteIndex);
-                    byte[] table = Util.EMPTY_BYTE_ARRAY;
+                    byte current = labels[labelIndex].getByte(labelByteIndex);
                     labelByte = current & 0xff;
                 }
-                byte entryByte = entries.d(entryStart + entryByteIndex);
-                byte[] table = Util.EMPTY_BYTE_ARRAY;
+                byte entryByte = entries.getByte(entryStart + entryByteIndex);
                 compareResult = labelByte - (entryByte & 0xff);
                 if (compareResult != 0) {
                     break;
@@ -63,7 +60,7 @@ public final class ConscryptSocketAdapter implements l_2 {
                 if (entryByteIndex == entryLength) {
                     break;
                 }
-                if (labels[labelIndex].a() != labelByteIndex) {
+                if (labels[labelIndex].size() != labelByteIndex) {
                     continue;
                 }
                 if (labelIndex == labels.length - 1) {
@@ -85,15 +82,15 @@ public final class ConscryptSocketAdapter implements l_2 {
                 // bytes search the upper half, fewer search the lower, and equal lengths return
                 // the entry.
                 int entryBytesLeft = entryLength - entryByteIndex;
-                int labelBytesLeft = labels[labelIndex].a() - labelByteIndex;
+                int labelBytesLeft = labels[labelIndex].size() - labelByteIndex;
                 labelIndex++;
                 int length = labels.length;
                 for (; labelIndex < length; labelIndex++) {
-                    labelBytesLeft += labels[labelIndex].a();
+                    labelBytesLeft += labels[labelIndex].size();
                 }
                 if (labelBytesLeft >= entryBytesLeft) {
                     if (labelBytesLeft <= entryBytesLeft) {
-                        return entries.h(entryStart, entryLength + entryStart).g(Charsets.UTF_8);
+                        return entries.substring(entryStart, entryLength + entryStart).string(Charsets.UTF_8);
                     }
                     low = entryEnd + 1;
                     continue;
@@ -106,13 +103,13 @@ public final class ConscryptSocketAdapter implements l_2 {
     }
 
     @Override
-    public boolean a(SSLSocket sslSocket) {
+    public boolean matchesSocket(SSLSocket sslSocket) {
         // Matches only sockets whose class is in the GMS Conscrypt package.
         return sslSocket.getClass().getName().startsWith("com.google.android.gms.org.conscrypt.");
     }
 
     @Override
-    public n_2 b(SSLSocket sslSocket) throws NoSuchMethodException {
+    public SocketAdapter create(SSLSocket sslSocket) {
         Class reflectOn;
         Class socketClass = reflectOn = sslSocket.getClass();
         // Climbs superclasses to the one named OpenSSLSocketImpl. The AssertionError fires if the
@@ -123,6 +120,6 @@ public final class ConscryptSocketAdapter implements l_2 {
                 throw new AssertionError("No OpenSSLSocketImpl superclass of socket of type " + socketClass);
             }
         }
-        return new wc.e_2(reflectOn);
+        return new AndroidSocketAdapter(reflectOn);
     }
 }
