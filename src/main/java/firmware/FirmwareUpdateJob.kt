@@ -452,7 +452,7 @@ class FirmwareUpdateJob : db.i_2, Function2<Any?, Any?, Any?> {
                     val overflow = flow.m
                     val start = kotlinx.coroutines.CoroutineStart.ATOMIC
                     val producer = ba.c_2(flow, null, 18)
-                    val channel = d8.t1_2.a(capacity, overflow, 4)
+                    val channel = kotlinx.coroutines.channels.Channel<Any?>(capacity, overflow)
                     val producerContext = scope.newCoroutineContext(context)
                     val producerScope = vb.o_2(producerContext, channel)
                     producerScope.e0(start, producerScope, producer)

@@ -61,9 +61,9 @@ public final class LogModule {
     }
 
     public final String getLogDirectory() {
-        r4.a_2 pathDirectory = r4.a_2.Documents;
+        String pathDirectory = Environment.DIRECTORY_DOCUMENTS;
 
-        String loggerPath = Environment.getExternalStoragePublicDirectory(pathDirectory.k).getAbsolutePath();
+        String loggerPath = Environment.getExternalStoragePublicDirectory(pathDirectory).getAbsolutePath();
         String separator = File.separator;
         loggerPath = loggerPath + separator + "logger";
         File logsDir = new File(loggerPath);

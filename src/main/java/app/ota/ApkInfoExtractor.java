@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import d8.t1_2;
+import app.logging.LogKt;
 
 import java.io.File;
 import java.util.Objects;
@@ -45,7 +45,7 @@ public final class ApkInfoExtractor {
 
         if (apkFile == null || !apkFile.exists()) {
 
-            t1_2.t(6, this, "Cannot extract APK info: file not found at ".concat(path), "ApkInfoExtractor");
+            LogKt.log(6, this, "Cannot extract APK info: file not found at ".concat(path), "ApkInfoExtractor");
 
             return null;
 
@@ -57,7 +57,7 @@ public final class ApkInfoExtractor {
 
                 if (info == null) {
 
-                    t1_2.t(6, this, "Failed to extract package info from APK: ".concat(path), "ApkInfoExtractor");
+                    LogKt.log(6, this, "Failed to extract package info from APK: ".concat(path), "ApkInfoExtractor");
 
                     return null;
 
@@ -73,7 +73,7 @@ public final class ApkInfoExtractor {
 
                     ApkInfo apk = new ApkInfo(version, name, versionName);
 
-                    t1_2.t(6, this, "Extracted APK info: " + name + " v" + version + " (" + versionName + ")", "ApkInfoExtractor");
+                    LogKt.log(6, this, "Extracted APK info: " + name + " v" + version + " (" + versionName + ")", "ApkInfoExtractor");
 
                     return apk;
 
@@ -81,7 +81,7 @@ public final class ApkInfoExtractor {
 
             } catch (final Exception e) {
 
-                t1_2.t(6, this, "Error extracting APK info: " + e.getMessage(), "ApkInfoExtractor");
+                LogKt.log(6, this, "Error extracting APK info: " + e.getMessage(), "ApkInfoExtractor");
 
                 return null;
 

@@ -3,7 +3,7 @@ package app.ota;
 import kotlin.NoWhenBranchMatchedException;
 import com.netsync.alto.service.R;
 
-import d8.t1_2;
+import app.logging.LogKt;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -49,16 +49,16 @@ public final class DownloadListener implements wb.g_2 {
 
             if (validated == null) {
 
-                t1_2.t(6, owner, "Failed to extract APK info, skipping: ".concat(((app.download.DownloadSuccessEvent)downloadEvent).filePath), "OTADownloader");
+                LogKt.log(6, owner, "Failed to extract APK info, skipping: ".concat(((app.download.DownloadSuccessEvent)downloadEvent).filePath), "OTADownloader");
 
             } else {
 
                 if (!validated.packageName.equals(apkInfo.packageName)) {
-                    t1_2.t(6, owner, "API packageName '" + apkInfo.packageName + "' differs from APK '" + validated.packageName + "'", "OTADownloader");
+                    LogKt.log(6, owner, "API packageName '" + apkInfo.packageName + "' differs from APK '" + validated.packageName + "'", "OTADownloader");
                 }
 
                 if (validated.versionCode != apkInfo.versionCode) {
-                    t1_2.t(6, owner, "API versionCode '" + apkInfo.versionCode + "' differs from APK '" + validated.versionCode + "'", "OTADownloader");
+                    LogKt.log(6, owner, "API versionCode '" + apkInfo.versionCode + "' differs from APK '" + validated.versionCode + "'", "OTADownloader");
                 }
 
                 final PendingDownload download = new PendingDownload(validated.versionCode, validated.packageName, ((app.download.DownloadSuccessEvent)downloadEvent).filePath);
@@ -71,7 +71,7 @@ public final class DownloadListener implements wb.g_2 {
 
         } else if (downloadEvent instanceof app.download.DownloadErrorEvent) {
 
-            t1_2.t(6, owner, "Download failed for " + apkInfo.packageName + ": Download failed", "OTADownloader");
+            LogKt.log(6, owner, "Download failed for " + apkInfo.packageName + ": Download failed", "OTADownloader");
 
             Object result = BuildersKt.withContext(Dispatchers.getMain(), new CheckErrorLambda(owner, null, 0), (Continuation) continuation);
 

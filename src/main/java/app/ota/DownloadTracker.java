@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import d8.t1_2;
+import app.logging.LogKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -63,11 +63,11 @@ public final class DownloadTracker {
 
                 if (file.delete()) {
 
-                    t1_2.t(6, this, "Deleted file: " + file.getName(), "DownloadTracker");
+                    LogKt.log(6, this, "Deleted file: " + file.getName(), "DownloadTracker");
 
                 } else {
 
-                    t1_2.t(6, this, "Failed to delete file: " + file.getName(), "DownloadTracker");
+                    LogKt.log(6, this, "Failed to delete file: " + file.getName(), "DownloadTracker");
 
                 }
 
@@ -75,7 +75,7 @@ public final class DownloadTracker {
 
         } catch (final Exception e) {
 
-            t1_2.t(6, this, "Error deleting file: " + e.getMessage(), "DownloadTracker");
+            LogKt.log(6, this, "Error deleting file: " + e.getMessage(), "DownloadTracker");
 
         }
 
@@ -120,7 +120,7 @@ public final class DownloadTracker {
 
         } catch (final Exception e) {
 
-            t1_2.t(6, this, "Error reading pending downloads: " + e.getMessage(), "DownloadTracker");
+            LogKt.log(6, this, "Error reading pending downloads: " + e.getMessage(), "DownloadTracker");
 
             return none;
 
@@ -172,7 +172,7 @@ public final class DownloadTracker {
 
         savePendingDownloads(downloads);
 
-        t1_2.t(6, this, "Tracking download: " + download.packageName + " v" + download.versionCode, "DownloadTracker");
+        LogKt.log(6, this, "Tracking download: " + download.packageName + " v" + download.versionCode, "DownloadTracker");
 
     }
 
@@ -185,7 +185,7 @@ public final class DownloadTracker {
 
         savePendingDownloads(downloads);
 
-        t1_2.t(6, this, "Untracked download: ".concat(packageName), "DownloadTracker");
+        LogKt.log(6, this, "Untracked download: ".concat(packageName), "DownloadTracker");
 
     }
 

@@ -43,9 +43,9 @@ public class ShellAndLogTest {
 
     @Test
     public void logCallLandsInLogFolderAndLogcat() throws Exception {
-        // The Java callers' d8.t1_2.t and Kotlin's app.logging.log are one call; 6 leaves level and throwable at their defaults.
-        d8.t1_2.t(6, this, "line from the test", "OTADownloader");
-        d8.t1_2.t(14, this, "untagged line", null);
+        // Java callers reach Kotlin's app.logging.log as LogKt.log; 6 leaves level and throwable at their defaults.
+        app.logging.LogKt.log(6, this, "line from the test", "OTADownloader");
+        app.logging.LogKt.log(14, this, "untagged line", null);
         assertTrue(StartHost.await(() -> {
             try {
                 return logFile().contains("ShellAndLogTest untagged line");
