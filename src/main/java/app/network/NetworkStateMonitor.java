@@ -13,7 +13,6 @@ import android.os.Build;
 
 import androidx.lifecycle.l0_2;
 
-import com.google.android.gms.internal.measurement.c4_2;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -54,7 +53,7 @@ public final class NetworkStateMonitor implements network.NetworkStatusSource, C
         this.context = context;
         this.infoReader = infoReader;
         CompletableJob job = JobKt.Job((Job) null);
-        this.coroutineContext = c4_2.a0(job, Dispatchers.getIO());
+        this.coroutineContext = job.plus(Dispatchers.getIO());
         this.connectivityManager = LazyKt.lazy(new l0_2(2, this));
         Network activeNetwork = getConnectivityManager().getActiveNetwork();
         TransportType unrecognized = TransportType.UNRECOGNIZED;

@@ -1,7 +1,5 @@
 package app.ota;
 
-import com.google.android.gms.internal.measurement.c4_2;
-
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -33,7 +31,7 @@ public final class OtaDownloadManager {
 
         workDispatcher.getClass();
 
-        coroutineScope = CoroutineScopeKt.CoroutineScope(c4_2.a0(workDispatcher, job));
+        coroutineScope = CoroutineScopeKt.CoroutineScope(workDispatcher.plus(job));
 
     }
 
