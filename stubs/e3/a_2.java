@@ -5,9 +5,9 @@ package e3;
 import adtrack.MeasurementApi;
 
 public final class a_2 {
-    public final MeasurementApi a;
+    public final MeasurementApi manager;
 
     public a_2(MeasurementApi a) {
-        this.a = a;
+        this.manager = a;
     }
 }

@@ -5,6 +5,6 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static void e() {
+    public static void noOp() {
     }
 }

@@ -3,5 +3,5 @@ package f0;
 
 public interface d {
     /** Saves value within scope (Compose Saver.save). */
-    Object a(a_2 scope, Object value);
+    Object save(a_2 scope, Object value);
 }

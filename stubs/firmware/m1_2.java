@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class m1_2 {
 
     /** Set when a notification is queued; cleared by the loop that sends it. */
-    public static final AtomicBoolean b = new AtomicBoolean(false);
+    public static final AtomicBoolean notificationQueued = new AtomicBoolean(false);
 
     private m1_2() {
     }

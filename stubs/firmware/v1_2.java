@@ -4,9 +4,9 @@ package firmware;
 public final class v1_2 {
 
     /** The scale factor, set from the system setting. */
-    public final FloatState k = new FloatState(1f);
+    public final FloatState scaleFactor = new FloatState(1f);
 
-    /** A float value holder (MutableFloatState); {@link #h} sets it. */
+    /** A float value holder (MutableFloatState); {@link #setValue} sets it. */
     public static final class FloatState {
         public volatile float value;
 
@@ -14,7 +14,7 @@ public final class v1_2 {
             this.value = value;
         }
 
-        public void h(float value) {
+        public void setValue(float value) {
             this.value = value;
         }
     }

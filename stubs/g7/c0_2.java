@@ -5,5 +5,5 @@ import java.util.Collections;
 import java.util.List;
 
 public final class c0_2 {
-    public static final List a = Collections.emptyList();
+    public static final List allFlags = Collections.emptyList();
 }

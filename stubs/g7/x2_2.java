@@ -8,29 +8,29 @@ import java.util.List;
 import java.util.Map;
 
 public interface x2_2 {
-    void b(String origin, String name, Bundle params);
+    void logEventWithFlag(String origin, String name, Bundle params);
 
-    long c();
+    long generateEventId();
 
-    void d(String origin, String name, Bundle params);
+    void logEvent(String origin, String name, Bundle params);
 
-    String e();
+    String getCurrentScreenName();
 
-    String f();
+    String getCurrentScreenClass();
 
-    List g(String origin, String name);
+    List getConditionalUserProperties(String origin, String name);
 
-    void h(Bundle consentSettings);
+    void setConsent(Bundle consentSettings);
 
-    int i(String pkg);
+    int getMaxUserProperties(String pkg);
 
-    String j();
+    String getGmpAppId();
 
-    void k(String userId);
+    void setUserId(String userId);
 
-    String l();
+    String getAppInstanceId();
 
-    Map m(String pkg, String name, boolean includeInternal);
+    Map getUserProperties(String pkg, String name, boolean includeInternal);
 
-    void n(String pkg);
+    void beginAdUnitExposure(String pkg);
 }

@@ -14,7 +14,7 @@ public class SaverHolder implements f0.d {
     }
 
     @Override
-    public final Object a(f0.a_2 scope, Object value) {
+    public final Object save(f0.a_2 scope, Object value) {
         return save.invoke(scope, value);
     }
 }

@@ -26,15 +26,15 @@ class a0_2(
     migrations: List<DataMigration<*>>,
     private val corruptionHandler: ((CorruptionException) -> Any?)?,
     /** The store's scope; its context is where reads run. */
-    @JvmField val c: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
+    @JvmField val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
 ) {
     /** The in-memory cache of the current state. */
     @JvmField
-    val h = MultiTypeHolder(9)
+    val inMemoryCache = MultiTypeHolder(9)
 
-    /** The write side: its scope [Actor.l]. */
+    /** The write side: its scope [Actor.scope]. */
     @JvmField
-    val l = Actor(c)
+    val writeActor = Actor(scope)
 
     @Suppress("UNCHECKED_CAST")
     private val serializer = serializer as Serializer<Any?>
@@ -48,7 +48,7 @@ class a0_2(
     /** The current value, then every later one (DataStore's data flow body, FirmwareUpdateJob kind 3). */
     val data: Flow<Any?> = object : Flow<Any?> {
         override suspend fun collect(collector: FlowCollector<Any?>) {
-            val emitter = wb.g_2 { value, cont -> wb.d0_2.e(collector, value, cont) }
+            val emitter = wb.g_2 { value, cont -> wb.d0_2.emit(collector, value, cont) }
             suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
                 firmware.FirmwareUpdateJob(this@a0_2, null, 3).invoke(emitter, cont)
             }
@@ -59,27 +59,27 @@ class a0_2(
     suspend fun updateData(transform: suspend (Any?) -> Any?): Any? = writeLock.withLock {
         val state = readState(false)
         val current = when (state) {
-            is Ranked -> state.b
-            is Tombstone -> throw state.b
+            is Ranked -> state.value
+            is Tombstone -> throw state.readException
             is Sentinel -> throw state.finalException
             else -> error("DataStore has no data in state $state")
         }
         val next = transform(current)
         if (next != current) {
             writeToFile(next)
-            h.updateValue(Ranked(next, next.hashCode(), nextVersion()))
+            inMemoryCache.updateValue(Ranked(next, next.hashCode(), nextVersion()))
         }
         next
     }
 
     /** The cached state, read from the file first when there is none (or when [reread]). */
     suspend fun readState(reread: Boolean): Record {
-        val cached = h.current
+        val cached = inMemoryCache.current
         if (!reread && (cached is Ranked || cached is Sentinel)) {
             return cached
         }
         return readLock.withLock {
-            val again = h.current
+            val again = inMemoryCache.current
             if (!reread && (again is Ranked || again is Sentinel)) {
                 return@withLock again
             }
@@ -94,8 +94,8 @@ class a0_2(
             } catch (e: Throwable) {
                 Tombstone(e, -1)
             }
-            h.updateValue(state)
-            h.current
+            inMemoryCache.updateValue(state)
+            inMemoryCache.current
         }
     }
 
@@ -107,7 +107,7 @@ class a0_2(
         } catch (e: Throwable) {
             Tombstone(e, -1)
         }
-        h.updateValue(state)
+        inMemoryCache.updateValue(state)
     }
 
     private suspend fun migrate(start: Any?, migrations: List<DataMigration<Any?>>): Any? {
@@ -161,20 +161,20 @@ class a0_2(
     }
 
     /** The store's write side: the scope writes run in. */
-    class Actor(@JvmField val l: CoroutineScope) {
+    class Actor(@JvmField val scope: CoroutineScope) {
         /** Update messages waiting to be applied. */
         @JvmField
-        val n: Any? = kotlinx.coroutines.channels.Channel<Any?>(kotlinx.coroutines.channels.Channel.UNLIMITED)
+        val messageQueue: Any? = kotlinx.coroutines.channels.Channel<Any?>(kotlinx.coroutines.channels.Channel.UNLIMITED)
 
         /** How many messages are waiting. */
         @JvmField
-        val o: Any? = j7.p_2(0)
+        val remainingMessages: Any? = j7.p_2(0)
     }
 
     companion object {
         /** Re-reads the file into the store's cache. */
         @JvmStatic
-        fun f(store: a0_2, requireLock: Boolean, continuation: Any?): Any? {
+        fun readDataAndUpdateCache(store: a0_2, requireLock: Boolean, continuation: Any?): Any? {
             store.reload()
             return Unit
         }

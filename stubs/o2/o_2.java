@@ -8,10 +8,10 @@ public final class o_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final firmware.FlowCollectorAdapter adapter;
 
     /** The result it was resumed with. */
-    public Object n;
+    public Object result;
 
     /** The label; the sign bit marks a resume. */
-    public int o;
+    public int label;
 
     public o_2(firmware.FlowCollectorAdapter adapter, Object completion) {
         super((Continuation) completion);
@@ -20,8 +20,8 @@ public final class o_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     @Override
     public Object invokeSuspend(Object result) {
-        n = result;
-        o |= Integer.MIN_VALUE;
-        return adapter.i(null, this);
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        return adapter.emitValue(null, this);
     }
 }

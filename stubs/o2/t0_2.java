@@ -20,12 +20,12 @@ public final class t0_2 implements DisposableHandle {
 
     @Override
     public void dispose() {
-        synchronized (u0_2.b) {
-            u0_2 observer = (u0_2) u0_2.c.get(path);
+        synchronized (u0_2.lock) {
+            u0_2 observer = (u0_2) u0_2.observers.get(path);
             if (observer != null) {
-                observer.a.remove(listener);
-                if (observer.a.isEmpty()) {
-                    u0_2.c.remove(path);
+                observer.listeners.remove(listener);
+                if (observer.listeners.isEmpty()) {
+                    u0_2.observers.remove(path);
                     observer.stopWatching();
                 }
             }

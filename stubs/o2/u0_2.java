@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function1;
 
 public final class u0_2 extends FileObserver {
 
-    /** Guards {@link #c} and the listener lists. */
-    public static final Object b = new Object();
+    /** Guards {@link #observers} and the listener lists. */
+    public static final Object lock = new Object();
 
     /** Observers by directory path. */
-    public static final Map c = new LinkedHashMap();
+    public static final Map observers = new LinkedHashMap();
 
     /** The listeners (Function1 of the file name). */
-    public final List a = new CopyOnWriteArrayList();
+    public final List listeners = new CopyOnWriteArrayList();
 
     public u0_2(String path) {
         super(path, FileObserver.MOVED_TO);
@@ -28,7 +28,7 @@ public final class u0_2 extends FileObserver {
 
     @Override
     public void onEvent(int event, String path) {
-        for (Object listener : a) {
+        for (Object listener : listeners) {
             ((Function1) listener).invoke(path);
         }
     }

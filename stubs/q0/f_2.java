@@ -2,7 +2,7 @@
 package q0;
 
 public final class f_2 extends c_2 {
-    public static final f_2 b = new f_2();
+    public static final f_2 INSTANCE = new f_2();
 
     private f_2() {
     }

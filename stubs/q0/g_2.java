@@ -1,20 +1,20 @@
-// Stand-in for AndroidX Compose ui-graphics' Stroke draw style: b is the stroke width.
+// Stand-in for AndroidX Compose ui-graphics' Stroke draw style: width is the stroke width.
 package q0;
 
 public final class g_2 extends c_2 {
-    public final float b;
+    public final float width;
 
     public g_2(float width) {
-        this.b = width;
+        this.width = width;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof g_2 && Float.compare(b, ((g_2) o).b) == 0;
+        return o instanceof g_2 && Float.compare(width, ((g_2) o).width) == 0;
     }
 
     @Override
     public int hashCode() {
-        return Float.hashCode(b);
+        return Float.hashCode(width);
     }
 }

@@ -2,17 +2,17 @@
 package records;
 
 /**
- * The store's data {@link #b} with the hash code it had when cached (to detect mutation) and its version.
+ * The store's data {@link #value} with the hash code it had when cached (to detect mutation) and its version.
  */
 public final class Ranked extends Record {
 
-    public final Object b;
+    public final Object value;
 
     public final int hashCode;
 
     public Ranked(Object value, int hashCode, int version) {
         super(version);
-        this.b = value;
+        this.value = value;
         this.hashCode = hashCode;
     }
 }

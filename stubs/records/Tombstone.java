@@ -2,14 +2,14 @@
 package records;
 
 /**
- * A failed read; {@link #b} is the failure, thrown to readers until a read succeeds.
+ * A failed read; {@link #readException} is the failure, thrown to readers until a read succeeds.
  */
 public final class Tombstone extends Record {
 
-    public final Throwable b;
+    public final Throwable readException;
 
     public Tombstone(Throwable readException, int version) {
         super(version);
-        this.b = readException;
+        this.readException = readException;
     }
 }

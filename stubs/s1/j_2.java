@@ -8,7 +8,7 @@ public final class j_2 {
     }
 
     /** Sets the paint's alpha from a 0..1 fraction; NaN leaves the paint as it is. */
-    public static void c(TextPaint paint, float alpha) {
+    public static void setAlpha(TextPaint paint, float alpha) {
         if (!Float.isNaN(alpha)) {
             paint.setAlpha(Math.round(Math.max(0.0f, Math.min(1.0f, alpha)) * 255.0f));
         }

@@ -11,22 +11,22 @@ public final class a1_2 {
     /**
      * The latest update.
      */
-    public h0_2 h;
+    public h0_2 latestUpdate;
 
     /**
      * True until the first update starts the collector.
      */
-    public boolean j = true;
+    public boolean firstUpdatePending = true;
 
     public boolean started;
 
     public Object sessionId;
 
-    public void c() {
+    public void start() {
         started = true;
     }
 
-    public static Object a(a1_2 collector, Object sessionId, x0_2 reason, Continuation continuation) {
+    public static Object onSessionChanged(a1_2 collector, Object sessionId, x0_2 reason, Continuation continuation) {
         collector.sessionId = sessionId;
         Log.d("FirebaseSessions", "Session " + sessionId + " (" + reason + ")");
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class h1_2 {
     // The continuation is typed Object so that Kotlin callers pass it explicitly (a Java method whose
     // last parameter is a Continuation would be seen as a suspend function).
-    public Object d(Object scope, firmware.t0_2 target, Object continuation) {
+    public Object runRecomposeLoop(Object scope, firmware.t0_2 target, Object continuation) {
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Compose runtime's Composer: never skips (I always true, L a no-op) and
+// Stand-in for AndroidX Compose runtime's Composer: never skips (shouldExecute always true, skipToGroupEnd a no-op) and
 // records the text that Text(...) calls emit, in order, for the host view to show.
 package u;
 
@@ -9,12 +9,12 @@ public final class j_2 {
     public final List<String> texts = new ArrayList<>();
 
     /** shouldExecute(parametersChanged, flags): this composer always runs the group. */
-    public boolean I(int flags, boolean parametersChanged) {
+    public boolean shouldExecute(int flags, boolean parametersChanged) {
         return true;
     }
 
     /** skipToGroupEnd: nothing to skip here. */
-    public void L() {
+    public void skipToGroupEnd() {
     }
 
     /** Records one line of text emitted by a Text call. */

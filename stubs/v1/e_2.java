@@ -2,24 +2,24 @@
 package v1;
 
 public final class e_2 {
-    public final int a;
+    public final int value;
 
     public e_2(int a) {
-        this.a = a;
+        this.value = a;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof e_2 && a == ((e_2) o).a;
+        return o instanceof e_2 && value == ((e_2) o).value;
     }
 
     @Override
     public int hashCode() {
-        return a;
+        return value;
     }
 
     @Override
     public String toString() {
-        return "LineBreak(" + a + ")";
+        return "LineBreak(" + value + ")";
     }
 }

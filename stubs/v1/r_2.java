@@ -2,24 +2,24 @@
 package v1;
 
 public final class r_2 {
-    public final int a;
+    public final int value;
 
     public r_2(int a) {
-        this.a = a;
+        this.value = a;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof r_2 && a == ((r_2) o).a;
+        return o instanceof r_2 && value == ((r_2) o).value;
     }
 
     @Override
     public int hashCode() {
-        return a;
+        return value;
     }
 
     @Override
     public String toString() {
-        return "Linearity(" + a + ")";
+        return "Linearity(" + value + ")";
     }
 }

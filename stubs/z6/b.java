@@ -5,7 +5,7 @@ package z6;
 import android.content.Context;
 
 public interface b {
-    int a(Context context, String moduleId, boolean forceStaging);
+    int getRemoteVersion(Context context, String moduleId, boolean forceStaging);
 
-    int b(Context context, String moduleId);
+    int getLocalVersion(Context context, String moduleId);
 }

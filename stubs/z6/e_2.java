@@ -8,11 +8,11 @@ public final class e_2 {
     private e_2() {
     }
 
-    public static int d(Context context, String moduleId, boolean forceStaging) {
+    public static int getRemoteVersion(Context context, String moduleId, boolean forceStaging) {
         return 0;
     }
 
-    public static int a(Context context, String moduleId) {
+    public static int getLocalVersion(Context context, String moduleId) {
         return 0;
     }
 }

@@ -29,8 +29,8 @@ class c_2(private val captured: Any?, completion: Continuation<Any?>?, private v
             11 -> {
                 val actor = captured as o2.a0_2.Actor
                 @Suppress("UNCHECKED_CAST")
-                val messages = actor.n as ReceiveChannel<Any?>
-                val remaining = (actor.o as j7.p_2).k!!
+                val messages = actor.messageQueue as ReceiveChannel<Any?>
+                val remaining = (actor.remainingMessages as j7.p_2).counter!!
                 // Runs while messages are waiting; the sender relaunches the loop when the count
                 // goes up from 0 again.
                 do {
@@ -55,7 +55,7 @@ class c_2(private val captured: Any?, completion: Continuation<Any?>?, private v
         val transform = message.transform as suspend (Any?) -> Any?
         ack.completeWith(runCatching {
             val state = message.lastState
-            val current = if (state is records.Ranked) state.b else null
+            val current = if (state is records.Ranked) state.value else null
             withContext(message.callerContext) { transform(current) }
         })
     }

@@ -58,7 +58,7 @@ class FirmwareUpdateJob : db.i_2, Function2<Any?, Any?, Any?> {
             5 -> value as vb.o_2?
             else -> value as kotlinx.coroutines.CoroutineScope?
         }
-        return (create(completion as kotlin.coroutines.Continuation<Any?>?, receiver) as FirmwareUpdateJob).m(Unit)
+        return (create(completion as kotlin.coroutines.Continuation<Any?>?, receiver) as FirmwareUpdateJob).invokeBody(Unit)
     }
 
     override fun create(completion: kotlin.coroutines.Continuation<*>?, value: Any?): kotlin.coroutines.Continuation<Any?> {
@@ -94,7 +94,7 @@ class FirmwareUpdateJob : db.i_2, Function2<Any?, Any?, Any?> {
         }
     }
 
-    override fun m(result: Any?): Any? {
+    override fun invokeBody(result: Any?): Any? {
         when (kind) {
             0 -> {
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -105,7 +105,7 @@ class FirmwareUpdateJob : db.i_2, Function2<Any?, Any?, Any?> {
                     }
                     channel = first as vb.g_2
                 } else {
-                    xa.a_2.e(result)
+                    xa.a_2.throwOnFailure(result)
                     channel = third as vb.c_2
                 }
                 try {
@@ -113,21 +113,21 @@ class FirmwareUpdateJob : db.i_2, Function2<Any?, Any?, Any?> {
                     var hasNext: Any?
                     if (label != 0) {
                         iterator = second as vb.b
-                        xa.a_2.e(result)
+                        xa.a_2.throwOnFailure(result)
                         hasNext = result
                     } else {
                         iterator = vb.b(channel as vb.c_2)
                         first = channel
                         second = iterator
                         label = 1
-                        hasNext = iterator.b(this)
+                        hasNext = iterator.hasNext(this)
                         if (hasNext === suspended) {
                             return suspended
                         }
                     }
                     while (hasNext as Boolean) {
-                        iterator.c()
-                        m1_2.b.set(false)
+                        iterator.next()
+                        m1_2.notificationQueued.set(false)
                         val pending = synchronized(runtime.SnapshotState.lock) {
                             val modified = runtime.SnapshotState.globalSnapshot.modified
                             modified != null && modified.isNotEmpty()
@@ -138,7 +138,7 @@ class FirmwareUpdateJob : db.i_2, Function2<Any?, Any?, Any?> {
                         first = channel
                         second = iterator
                         label = 1
-                        hasNext = iterator.b(this)
+                        hasNext = iterator.hasNext(this)
                         if (hasNext === suspended) {
                             return suspended
                         }
@@ -152,10 +152,10 @@ class FirmwareUpdateJob : db.i_2, Function2<Any?, Any?, Any?> {
                         cause = CancellationException("Channel was consumed, consumer had failed")
                         cause.initCause(e)
                     }
-                    channel.d(cause)
+                    channel.cancel(cause)
                     throw e
                 }
-                channel.d(null)
+                channel.cancel(null)
                 return Unit
             }
             1 -> {
@@ -164,10 +164,10 @@ class FirmwareUpdateJob : db.i_2, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    xa.a_2.e(result)
+                    xa.a_2.throwOnFailure(result)
                 } else {
-                    xa.a_2.e(result)
-                    val manager = (first as e3.a_2).a
+                    xa.a_2.throwOnFailure(result)
+                    val manager = (first as e3.a_2).manager
                     val uri = second as Uri
                     val event = third as InputEvent
                     label = 1
@@ -187,16 +187,16 @@ class FirmwareUpdateJob : db.i_2, Function2<Any?, Any?, Any?> {
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            xa.a_2.e(result)
+                            xa.a_2.throwOnFailure(result)
                             return unit
                         }
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     file = first as File
-                    xa.a_2.e(result)
+                    xa.a_2.throwOnFailure(result)
                     downloaded = result
                 } else {
-                    xa.a_2.e(result)
+                    xa.a_2.throwOnFailure(result)
                     file = File(File(Environment.getDownloadCacheDirectory(), "firmware_update.zip").absolutePath)
                     val downloader = updater.downloader
                     first = file
@@ -228,12 +228,12 @@ class FirmwareUpdateJob : db.i_2, Function2<Any?, Any?, Any?> {
                     stream.close()
                     val hash = digest.digest()
                     if (hash.joinToString("", transform = app.api.ComponentFactory(13) as (Byte) -> CharSequence) != expected) {
-                        adtrack.MeasurementApi.showTimedStatus(notifier.a, sessions.setup.Durations.of(3, kotlin.time.DurationUnit.SECONDS), R.string.fota_check_checksum_failed)
+                        adtrack.MeasurementApi.showTimedStatus(notifier.statusText, sessions.setup.Durations.of(3, kotlin.time.DurationUnit.SECONDS), R.string.fota_check_checksum_failed)
                     } else {
                         val installer = updater.installer
                         first = null
                         label = 2
-                        val installed = tb.z_2.y(kotlinx.coroutines.Dispatchers.Main, app.measurement.FirmwareUpdateContinuation(installer, file, null, 2), this)
+                        val installed = tb.z_2.withContext(kotlinx.coroutines.Dispatchers.Main, app.measurement.FirmwareUpdateContinuation(installer, file, null, 2), this)
                         if (installed === suspended) {
                             return suspended
                         }
@@ -252,25 +252,25 @@ class FirmwareUpdateJob : db.i_2, Function2<Any?, Any?, Any?> {
                         val read: Any?
                         if (label != 0) {
                             collector = second as wb.g_2
-                            xa.a_2.e(result)
+                            xa.a_2.throwOnFailure(result)
                             read = result
                         } else {
-                            xa.a_2.e(result)
+                            xa.a_2.throwOnFailure(result)
                             collector = second as wb.g_2
                             second = collector
                             label = 1
-                            read = tb.z_2.y(store.c.coroutineContext, o2.l_2(store, null, 2), this)
+                            read = tb.z_2.withContext(store.scope.coroutineContext, o2.l_2(store, null, 2), this)
                             if (read === suspended) {
                                 return suspended
                             }
                         }
                         state = read as o2.c1_2
                         if (state is o2.c_2) {
-                            val data = state.b
+                            val data = state.value
                             second = collector
                             first = state
                             label = 2
-                            if (collector.i(data, this) === suspended) {
+                            if (collector.emitValue(data, this) === suspended) {
                                 return suspended
                             }
                         } else {
@@ -278,7 +278,7 @@ class FirmwareUpdateJob : db.i_2, Function2<Any?, Any?, Any?> {
                                 throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                             }
                             if (state is o2.v0_2) {
-                                throw state.b
+                                throw state.readException
                             }
                             if (state is o2.k0_2) {
                                 return unit
@@ -288,17 +288,17 @@ class FirmwareUpdateJob : db.i_2, Function2<Any?, Any?, Any?> {
                     2 -> {
                         state = first as o2.c_2
                         collector = second as wb.g_2
-                        xa.a_2.e(result)
+                        xa.a_2.throwOnFailure(result)
                     }
                     3 -> {
-                        xa.a_2.e(result)
+                        xa.a_2.throwOnFailure(result)
                         return unit
                     }
                     else -> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
-                val updates = store.h.state as kotlinx.coroutines.flow.MutableStateFlow<*>
+                val updates = store.inMemoryCache.state as kotlinx.coroutines.flow.MutableStateFlow<*>
                 val reader = o2.l_2(store, null, 0)
                 val combined = p9.a_2(22, reader, updates, false)
                 val step = o2.m_2(2, 0, null)
@@ -312,9 +312,9 @@ class FirmwareUpdateJob : db.i_2, Function2<Any?, Any?, Any?> {
                 first = null
                 label = 3
                 if (collector is wb.o0_2) {
-                    throw collector.k
+                    throw collector.error
                 }
-                val collected = flow.g(collector, this)
+                val collected = flow.collect(collector, this)
                 if (collected === suspended) {
                     return suspended
                 }
@@ -326,29 +326,29 @@ class FirmwareUpdateJob : db.i_2, Function2<Any?, Any?, Any?> {
                 var outcome: Any? = null
                 if (label != 0) {
                     if (label == 1) {
-                        xa.a_2.e(result)
+                        xa.a_2.throwOnFailure(result)
                         outcome = result
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    xa.a_2.e(result)
+                    xa.a_2.throwOnFailure(result)
                     val scope = first as kotlinx.coroutines.CoroutineScope
                     val ack = tb.p_2(true)
-                    ack.M(null)
-                    val state = store.h.current
+                    ack.initParentJob(null)
+                    val state = store.inMemoryCache.current
                     val message = o2.m0_2(third as Function2<Any?, Any?, Any?>, ack, state, scope.coroutineContext)
-                    val actor = store.l
-                    val sent = (actor.n as vb.c_2).o(message)
+                    val actor = store.writeActor
+                    val sent = (actor.messageQueue as vb.c_2).trySend(message)
                     if (sent is vb.h_2) {
-                        throw sent.a ?: kotlinx.coroutines.channels.ClosedSendChannelException("Channel was closed normally")
+                        throw sent.cause ?: kotlinx.coroutines.channels.ClosedSendChannelException("Channel was closed normally")
                     }
                     if (sent !is vb.i_2) {
-                        if (((actor.o as j7.p_2).k as AtomicInteger).getAndIncrement() == 0) {
-                            tb.z_2.p(actor.l as kotlinx.coroutines.CoroutineScope, null, ba.c_2(actor, null, 11), 3)
+                        if (((actor.remainingMessages as j7.p_2).counter as AtomicInteger).getAndIncrement() == 0) {
+                            tb.z_2.launch(actor.scope as kotlinx.coroutines.CoroutineScope, null, ba.c_2(actor, null, 11), 3)
                         }
                         label = 1
-                        outcome = ack.c0(this)
+                        outcome = ack.await(this)
                         if (outcome === suspended) {
                             outcome = suspended
                         }
@@ -365,31 +365,31 @@ class FirmwareUpdateJob : db.i_2, Function2<Any?, Any?, Any?> {
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            xa.a_2.e(result)
+                            xa.a_2.throwOnFailure(result)
                             return Unit
                         }
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     registration = first as o2.t0_2
                     scope = second as vb.o_2
-                    xa.a_2.e(result)
+                    xa.a_2.throwOnFailure(result)
                 } else {
-                    xa.a_2.e(result)
+                    xa.a_2.throwOnFailure(result)
                     scope = second as vb.o_2
                     val file = third as File
                     val listener = k0_2(8, file, scope)
                     val path = file.parentFile.canonicalFile.path
                     // One shared observer per directory; it starts watching with its first listener
-                    synchronized(o2.u0_2.b) {
-                        val watchers = o2.u0_2.c
+                    synchronized(o2.u0_2.lock) {
+                        val watchers = o2.u0_2.observers
                         var watcher = watchers.get(path)
                         if (watcher == null) {
                             watcher = o2.u0_2(path)
                             watchers.put(path, watcher)
                         }
                         val observer = watcher as o2.u0_2
-                        observer.a.add(listener)
-                        if (observer.a.size == 1) {
+                        observer.listeners.add(listener)
+                        if (observer.listeners.size == 1) {
                             observer.startWatching()
                         }
                     }
@@ -398,7 +398,7 @@ class FirmwareUpdateJob : db.i_2, Function2<Any?, Any?, Any?> {
                     second = scope
                     first = registration
                     label = 1
-                    if (scope.n.a(this, unit) === suspended) {
+                    if (scope.sendChannel.send(this, unit) === suspended) {
                         return suspended
                     }
                 }
@@ -406,7 +406,7 @@ class FirmwareUpdateJob : db.i_2, Function2<Any?, Any?, Any?> {
                 second = null
                 first = null
                 label = 2
-                if (i5.c_2.c(scope, onClose, this) === suspended) {
+                if (i5.c_2.awaitClose(scope, onClose, this) === suspended) {
                     return suspended
                 }
                 return Unit
@@ -416,19 +416,19 @@ class FirmwareUpdateJob : db.i_2, Function2<Any?, Any?, Any?> {
                 var outcome: Any? = null
                 if (label != 0) {
                     if (label == 1) {
-                        xa.a_2.e(result)
+                        xa.a_2.throwOnFailure(result)
                         outcome = Unit
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    xa.a_2.e(result)
+                    xa.a_2.throwOnFailure(result)
                     val scope = first as kotlinx.coroutines.CoroutineScope
                     val owner = second as u.h1_2
                     val target = third as t0_2
                     label = 1
-                    // d's own result is returned: COROUTINE_SUSPENDED while it suspends, else Unit
-                    outcome = owner.d(scope, target, this)
+                    // runRecomposeLoop's own result is returned: COROUTINE_SUSPENDED while it suspends, else Unit
+                    outcome = owner.runRecomposeLoop(scope, target, this)
                     if (outcome !== suspended) outcome = Unit
                 }
                 return outcome
@@ -440,24 +440,24 @@ class FirmwareUpdateJob : db.i_2, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    xa.a_2.e(result)
+                    xa.a_2.throwOnFailure(result)
                 } else {
-                    xa.a_2.e(result)
+                    xa.a_2.throwOnFailure(result)
                     val scope = first as kotlinx.coroutines.CoroutineScope
                     val collector = second as wb.g_2
                     val flow = third as xb.e_2
-                    val context = flow.k
-                    val requested = flow.l
+                    val context = flow.context
+                    val requested = flow.capacity
                     val capacity = if (requested == -3) -2 else requested
-                    val overflow = flow.m
+                    val overflow = flow.onBufferOverflow
                     val start = kotlinx.coroutines.CoroutineStart.ATOMIC
                     val producer = ba.c_2(flow, null, 18)
                     val channel = kotlinx.coroutines.channels.Channel<Any?>(capacity, overflow)
                     val producerContext = scope.newCoroutineContext(context)
                     val producerScope = vb.o_2(producerContext, channel)
-                    producerScope.e0(start, producerScope, producer)
+                    producerScope.start(start, producerScope, producer)
                     label = 1
-                    val emitted = wb.d0_2.g(collector, producerScope, true, this)
+                    val emitted = wb.d0_2.emitAll(collector, producerScope, true, this)
                     if (emitted === suspended) {
                         return suspended
                     }

@@ -15,7 +15,7 @@ public final class c_2 {
     }
 
     /** Suspends until the producer's channel is closed, then runs {@code onClose}. */
-    public static Object c(Object scope, Function0 onClose, Object continuation) {
+    public static Object awaitClose(Object scope, Function0 onClose, Object continuation) {
         return ProduceKt.awaitClose((ProducerScope) scope, onClose, (Continuation) continuation);
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The last known device id, kept in the app's preferences: {@link #a()} gives the stored entry,
- * whose id {@link Entry#d} is "" when none was stored.
+ * The last known device id, kept in the app's preferences: {@link #storedEntry()} gives the stored entry,
+ * whose id {@link Entry#id} is "" when none was stored.
  */
 public final class Snapshot implements ValueProvider {
     private final SharedPreferences prefs;
@@ -14,16 +14,16 @@ public final class Snapshot implements ValueProvider {
         this.prefs = context.getSharedPreferences("device", Context.MODE_PRIVATE);
     }
 
-    public Entry a() {
+    public Entry storedEntry() {
         return new Entry(prefs.getString("device_id", ""));
     }
 
     /** One stored value. */
     public static final class Entry {
-        public final String d;
+        public final String id;
 
         public Entry(String d) {
-            this.d = d;
+            this.id = d;
         }
     }
 }

@@ -3,8 +3,8 @@ package lc;
 import okhttp3.HttpUrl;
 
 /**
- * An HTTP URL builder: {@link #o} takes the input (optionally relative to a base URL) and
- * {@link #a} parses it into an {@link q_2}; a malformed URL throws IllegalArgumentException.
+ * An HTTP URL builder: {@link #setInput} takes the input (optionally relative to a base URL) and
+ * {@link #build} parses it into an {@link q_2}; a malformed URL throws IllegalArgumentException.
  */
 public final class p_2 {
 
@@ -15,12 +15,12 @@ public final class p_2 {
     public p_2(int kind) {
     }
 
-    public void o(q_2 base, String input) {
+    public void setInput(q_2 base, String input) {
         this.base = base;
         this.input = input;
     }
 
-    public q_2 a() {
+    public q_2 build() {
         HttpUrl url;
         if (base != null) {
             url = base.real.resolve(input);

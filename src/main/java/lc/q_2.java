@@ -5,17 +5,17 @@ import java.util.ArrayList;
 import okhttp3.HttpUrl;
 
 /**
- * A parsed HTTP URL with its path segments in {@link #f} (a trailing '/' gives a last segment "").
+ * A parsed HTTP URL with its path segments in {@link #pathSegments} (a trailing '/' gives a last segment "").
  */
 public final class q_2 {
 
     public final HttpUrl real;
 
-    public final ArrayList f;
+    public final ArrayList pathSegments;
 
     public q_2(HttpUrl real) {
         this.real = real;
-        this.f = new ArrayList(real.pathSegments());
+        this.pathSegments = new ArrayList(real.pathSegments());
     }
 
     @Override

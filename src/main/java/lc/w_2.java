@@ -15,14 +15,14 @@ public final class w_2 {
 
     public w_2(v_2 builder) {
         OkHttpClient.Builder b = new OkHttpClient.Builder();
-        for (Object interceptor : builder.c) {
+        for (Object interceptor : builder.interceptors) {
             b.addInterceptor((Interceptor) interceptor);
         }
-        b.connectTimeout(builder.s, TimeUnit.MILLISECONDS);
-        b.readTimeout(builder.t, TimeUnit.MILLISECONDS);
-        b.writeTimeout(builder.u, TimeUnit.MILLISECONDS);
-        if (builder.h != null) {
-            b.authenticator((Authenticator) builder.h);
+        b.connectTimeout(builder.connectTimeoutMillis, TimeUnit.MILLISECONDS);
+        b.readTimeout(builder.readTimeoutMillis, TimeUnit.MILLISECONDS);
+        b.writeTimeout(builder.writeTimeoutMillis, TimeUnit.MILLISECONDS);
+        if (builder.authenticator != null) {
+            b.authenticator((Authenticator) builder.authenticator);
         }
         this.real = b.build();
     }

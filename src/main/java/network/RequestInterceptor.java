@@ -26,7 +26,7 @@ public final class RequestInterceptor implements Interceptor {
         if (!"true".equals(request.header("AUTH"))) {
             return chain.proceed(request);
         }
-        String id = deviceId.a().d;
+        String id = deviceId.storedEntry().id;
         if (id.isEmpty()) {
             return chain.proceed(request);
         }

@@ -15,11 +15,11 @@ public final class p_2 {
     }
 
     /** initParentJob(parent): the deferred has no parent here, so there is nothing to attach. */
-    public void M(Job parent) {
+    public void initParentJob(Job parent) {
     }
 
     /** await(): suspends until the deferred is completed and returns its value. */
-    public Object c0(Object continuation) {
+    public Object await(Object continuation) {
         return deferred.await((Continuation) continuation);
     }
 }

@@ -19,13 +19,13 @@ public final class z_2 {
     }
 
     /** launch(context, start, block); mask bit 1 defaults the context, bit 2 the start. */
-    public static Job p(CoroutineScope scope, CoroutineContext context, Function2 block, int defaultsMask) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaultsMask) {
         CoroutineContext ctx = (defaultsMask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         return BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, block);
     }
 
     /** withContext(context, block): runs block in the context and suspends until it completes. */
-    public static Object y(CoroutineContext context, Function2 block, Object continuation) {
+    public static Object withContext(CoroutineContext context, Function2 block, Object continuation) {
         return BuildersKt.withContext(context, block, (Continuation) continuation);
     }
 

@@ -13,12 +13,12 @@ public final class b {
     }
 
     /** hasNext(): a Boolean, or COROUTINE_SUSPENDED. */
-    public Object b(Object continuation) {
+    public Object hasNext(Object continuation) {
         return iterator.hasNext((Continuation) continuation);
     }
 
     /** next(): the element hasNext found. */
-    public Object c() {
+    public Object next() {
         return iterator.next();
     }
 }

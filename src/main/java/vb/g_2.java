@@ -13,7 +13,7 @@ public class g_2 {
     }
 
     /** cancel(cause): drops the remaining elements and closes the channel. */
-    public final void d(CancellationException cause) {
+    public final void cancel(CancellationException cause) {
         source.cancel(cause);
     }
 }

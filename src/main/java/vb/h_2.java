@@ -1,10 +1,10 @@
 package vb;
 
-/** trySend result for a closed channel; {@code a} is the close cause, null when closed normally. */
+/** trySend result for a closed channel; {@code cause} is the close cause, null when closed normally. */
 public final class h_2 {
-    public final Throwable a;
+    public final Throwable cause;
 
     public h_2(Throwable cause) {
-        this.a = cause;
+        this.cause = cause;
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
 
 /**
- * A producer coroutine: [e0] runs a block that sends into channel [n]; the channel is closed (with
+ * A producer coroutine: [start] runs a block that sends into channel [sendChannel]; the channel is closed (with
  * the failure, if any) when the block ends. Receivers read the same channel.
  * Kotlin because a Java class cannot implement SendChannel (its trySend has a mangled name).
  */
@@ -20,7 +20,7 @@ class o_2(private val parentContext: CoroutineContext, channel: Any?) :
     g_2(sourceOf(channel)), ProducerScope<Any?>, SendChannel<Any?> by sourceOf(channel) {
 
     @JvmField
-    val n: c_2 = if (channel is c_2) channel else c_2(sourceOf(channel))
+    val sendChannel: c_2 = if (channel is c_2) channel else c_2(sourceOf(channel))
 
     @Volatile
     private var context: CoroutineContext = parentContext
@@ -32,7 +32,7 @@ class o_2(private val parentContext: CoroutineContext, channel: Any?) :
         get() = this
 
     /** start(start, receiver, block): launches block(receiver) in the producer's context. */
-    fun e0(start: CoroutineStart, receiver: Any?, block: Function2<*, *, *>) {
+    fun start(start: CoroutineStart, receiver: Any?, block: Function2<*, *, *>) {
         @Suppress("UNCHECKED_CAST") val body = block as Function2<Any?, Continuation<Any?>, Any?>
         val job = CoroutineScope(parentContext).launch(EmptyCoroutineContext, start) {
             suspendCoroutineUninterceptedOrReturn<Any?> { body.invoke(receiver, it) }

@@ -11,12 +11,12 @@ import java.util.concurrent.Executor;
 public final class a_2 {
 
     /** Default call-adapter factories for the callback executor. */
-    public List a(Executor callbackExecutor) {
+    public List defaultCallAdapterFactories(Executor callbackExecutor) {
         return Collections.emptyList();
     }
 
     /** Default converter factories. */
-    public List b() {
+    public List defaultConverterFactories() {
         return Collections.emptyList();
     }
 }

@@ -14,12 +14,12 @@ public final class d0_2 {
     }
 
     /** MutableStateFlow(initial). */
-    public static MutableStateFlow a(Object initialValue) {
+    public static MutableStateFlow mutableStateFlow(Object initialValue) {
         return StateFlowKt.MutableStateFlow(initialValue);
     }
 
     /** collector.emit(value): lets Kotlin code that drives its own continuation emit to any collector. */
-    public static Object e(FlowCollector collector, Object value, Object continuation) {
+    public static Object emit(FlowCollector collector, Object value, Object continuation) {
         return collector.emit(value, (Continuation) continuation);
     }
 
@@ -27,7 +27,7 @@ public final class d0_2 {
      * emitAll(channel): emits every element received from the channel, then cancels it (the
      * channel is always consumed). The channel is a kotlinx ReceiveChannel or a {@link vb.g_2}.
      */
-    public static Object g(FlowCollector collector, Object channel, boolean consume, Object continuation) {
+    public static Object emitAll(FlowCollector collector, Object channel, boolean consume, Object continuation) {
         ReceiveChannel receiveChannel = channel instanceof vb.g_2 ? ((vb.g_2) channel).source : (ReceiveChannel) channel;
         return FlowKt.emitAll(collector, receiveChannel, (Continuation) continuation);
     }

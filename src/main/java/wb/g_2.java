@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * A flow collector whose emit is written as {@code i(value, continuation)}. The continuation is
- * typed Object so that Kotlin classes can implement {@code i} as a plain function.
+ * A flow collector whose emit is written as {@code emitValue(value, continuation)}. The continuation is
+ * typed Object so that Kotlin classes can implement {@code emitValue} as a plain function.
  */
 public interface g_2 extends FlowCollector {
-    Object i(Object value, Object continuation);
+    Object emitValue(Object value, Object continuation);
 
     @Override
     default Object emit(Object value, Continuation continuation) {
-        return i(value, continuation);
+        return emitValue(value, continuation);
     }
 }

@@ -16,7 +16,7 @@ public final class k_2 {
     }
 
     /** collect(collector). */
-    public Object g(FlowCollector collector, Object continuation) {
+    public Object collect(FlowCollector collector, Object continuation) {
         return flow.collect(collector, (Continuation) continuation);
     }
 }

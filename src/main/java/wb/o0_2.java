@@ -2,15 +2,15 @@ package wb;
 
 /** A collector that rethrows the failure it holds on every emit (kotlinx ThrowingCollector). */
 public final class o0_2 implements g_2 {
-    public final Throwable k;
+    public final Throwable error;
 
     public o0_2(Throwable error) {
-        this.k = error;
+        this.error = error;
     }
 
     @Override
-    public Object i(Object value, Object continuation) {
-        throw sneaky(k);
+    public Object emitValue(Object value, Object continuation) {
+        throw sneaky(error);
     }
 
     private static RuntimeException sneaky(Throwable error) {

@@ -8,7 +8,7 @@ public final class a_2 {
     }
 
     /** Result.throwOnFailure: rethrows the exception held by a failed result value. */
-    public static void e(Object result) {
+    public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
 }

@@ -1,24 +1,24 @@
 package za;
 
 /**
- * The state a map-builder iterator reads: which slots hold entries ({@link #m}), the slot count
- * ({@link #p}) and the modification count ({@link #r}).
+ * The state a map-builder iterator reads: which slots hold entries ({@link #presenceArray}), the slot count
+ * ({@link #length}) and the modification count ({@link #modCount}).
  */
 public class e_2 {
 
-    public int[] m = new int[0];
+    public int[] presenceArray = new int[0];
 
-    public int p;
+    public int length;
 
-    public int r;
+    public int modCount;
 
     /** Checks the map may be changed; this one always may. */
-    public void b() {
+    public void checkIsMutable() {
     }
 
     /** Removes the entry in slot {@code index}. */
-    public void j(int index) {
-        m[index] = -1;
-        r++;
+    public void removeEntryAt(int index) {
+        presenceArray[index] = -1;
+        modCount++;
     }
 }

@@ -33,7 +33,7 @@ public final class ApiErrorParser {
   /**
    * ComponentFactory(0) only sets enabled on the JsonSettings it receives.
    */
-  public final JsonCodec json = j4_2.a(new ComponentFactory(0));
+  public final JsonCodec json = j4_2.json(new ComponentFactory(0));
 
   /** Maps a known server message, compared case-insensitively, to its exception. */
   public static Exception messageToException(ApiErrorParser parser, String message) {

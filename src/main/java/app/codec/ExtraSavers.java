@@ -33,7 +33,7 @@ public final class ExtraSavers {
             (Function1<Object, Object>) saved -> {
                 List list = (List) saved;
                 v1.r_2 linearity = (v1.r_2) Restorer.restore(list.get(0), modeSaver);
-                return new v1.s_2(linearity.a, (Boolean) list.get(1));
+                return new v1.s_2(linearity.value, (Boolean) list.get(1));
             });
 
     private ExtraSavers() {}

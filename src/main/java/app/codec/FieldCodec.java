@@ -14,7 +14,7 @@ public final class FieldCodec implements f0.d {
     }
 
     @Override
-    public final Object a(f0.a_2 context, Object raw) {
+    public final Object save(f0.a_2 context, Object raw) {
         // Saving goes through save with the caller's context.
         return save.invoke(context, raw);
     }

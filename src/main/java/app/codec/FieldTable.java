@@ -110,7 +110,7 @@ public abstract class FieldTable {
     // Encodes a non-null value with the given codec; a null value or result becomes false.
     public static final Object encodeOrFalse(Object value, f0.d codec, f0.a_2 context) {
         if (value != null) {
-            Object encoded = codec.a(context, value);
+            Object encoded = codec.save(context, value);
             if (encoded != null) {
                 return encoded;
             }

@@ -178,7 +178,7 @@ public final class Restorer implements Function1 {
                 v1.d hyphens = (v1.d) restore(list.get(7), FieldTable.hyphensCodec);
                 v1.s_2 motion = (v1.s_2) restore(list.get(8), ExtraSavers.motionSaver);
                 return new ParagraphFormat(alignment.value, direction.value, lineHeight.packed, indent, platformStyle,
-                        lineHeightStyle, lineBreak.a, hyphens.value, motion);
+                        lineHeightStyle, lineBreak.value, hyphens.value, motion);
             }
             case 19: {
                 // Slot 5 (always -1) is skipped and slot 6 holds featureSettings as is.

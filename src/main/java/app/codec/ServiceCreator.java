@@ -127,21 +127,21 @@ public final class ServiceCreator implements Function2<Object, Object, Object> {
             case 7: {
                 f0.a_2 context = (f0.a_2) p1;
                 v1.e_2 lineBreak = (v1.e_2) p2;
-                return lineBreak.a;
+                return lineBreak.value;
             }
             case 8: {
                 f0.a_2 context = (f0.a_2) p1;
                 v1.s_2 motion = (v1.s_2) p2;
-                // Only a is encoded; b is stored as is, in the second slot.
+                // Only linearity is encoded; subpixelTextPositioning is stored as is, in the second slot.
                 return CollectionsKt.arrayListOf(new Object[]{
-                        FieldTable.encodeOrFalse(new v1.r_2(motion.a), ExtraSavers.modeSaver, context),
-                        motion.b
+                        FieldTable.encodeOrFalse(new v1.r_2(motion.linearity), ExtraSavers.modeSaver, context),
+                        motion.subpixelTextPositioning
                 });
             }
             case 9: {
                 f0.a_2 context = (f0.a_2) p1;
                 v1.r_2 linearity = (v1.r_2) p2;
-                return linearity.a;
+                return linearity.value;
             }
             case 10: {
                 Boolean accumulator = (Boolean) p1;
@@ -164,18 +164,18 @@ public final class ServiceCreator implements Function2<Object, Object, Object> {
             case 13: {
                 u.j_2 composer = (u.j_2) p1;
                 int changed = (Integer) p2;
-                // Passes the low bits of changed. For example, changed = 2 gives I(0, false), and changed = 3 gives
-                // I(1, true).
-                if (!composer.I(changed & 1, (changed & 3) != 2)) {
-                    composer.L();
+                // Passes the low bits of changed. For example, changed = 2 gives shouldExecute(0, false), and changed = 3 gives
+                // shouldExecute(1, true).
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
                 u.j_2 composer = (u.j_2) p1;
                 int changed = (Integer) p2;
-                if (!composer.I(changed & 1, (changed & 3) != 2)) {
-                    composer.L();
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -191,10 +191,10 @@ public final class ServiceCreator implements Function2<Object, Object, Object> {
             case 16: {
                 u.j_2 composer = (u.j_2) p1;
                 int changed = (Integer) p2;
-                if (composer.I(changed & 1, (changed & 3) != 2)) {
-                    n7.b.b("Service online", composer, 6);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    n7.ScreenContent.text("Service online", composer, 6);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -215,26 +215,26 @@ public final class ServiceCreator implements Function2<Object, Object, Object> {
                 lc.v_2 builder = new lc.v_2();
                 OuterInterceptor outer = interceptors.outer;
                 // Interceptors are appended in a fixed order: outer, request, response, logging,
-                // inner. Reordering these calls changes their position in builder.c.
-                builder.c.add(outer);
+                // inner. Reordering these calls changes their position in builder.interceptors.
+                builder.interceptors.add(outer);
                 RequestInterceptor request = interceptors.request;
-                builder.c.add(request);
+                builder.interceptors.add(request);
                 ResponseInterceptor response = interceptors.response;
-                builder.c.add(response);
+                builder.interceptors.add(response);
                 LogLambda logger = new LogLambda(24);
                 LoggingInterceptor logging = new LoggingInterceptor(logger);
                 // BODY is the most verbose log level, so full request and response bodies are
                 // written to the log.
                 logging.level = LogLevel.BODY;
-                builder.c.add(logging);
+                builder.interceptors.add(logging);
                 InnerInterceptor inner = interceptors.inner;
-                builder.c.add(inner);
+                builder.interceptors.add(inner);
                 TimeUnit.SECONDS.getClass();
-                // Three durations are set, all in seconds: t is 60, s is 30, u is 10.
-                builder.t = Util.checkDuration("timeout", 60L, TimeUnit.SECONDS);
-                builder.s = Util.checkDuration("timeout", 30L, TimeUnit.SECONDS);
-                builder.u = Util.checkDuration("timeout", 10L, TimeUnit.SECONDS);
-                builder.h = option;
+                // Three durations are set, all in seconds: read is 60, connect is 30, write is 10.
+                builder.readTimeoutMillis = Util.checkDuration("timeout", 60L, TimeUnit.SECONDS);
+                builder.connectTimeoutMillis = Util.checkDuration("timeout", 30L, TimeUnit.SECONDS);
+                builder.writeTimeoutMillis = Util.checkDuration("timeout", 10L, TimeUnit.SECONDS);
+                builder.authenticator = option;
                 lc.w_2 client = new lc.w_2(builder);
                 String storedBaseUrl = ((DeviceRepository) ((Snapshot) config.settings).value).current().baseUrl;
                 // When this check on the stored base URL passes, the stored value is dropped and
@@ -251,19 +251,19 @@ public final class ServiceCreator implements Function2<Object, Object, Object> {
                 Objects.requireNonNull(factory, "factory == null");
                 converterFactories.add(factory);
                 lc.p_2 urlBuilder = new lc.p_2(0);
-                urlBuilder.o(null, baseUrl);
-                lc.q_2 httpUrl = urlBuilder.a();
-                ArrayList segments = httpUrl.f;
+                urlBuilder.setInput(null, baseUrl);
+                lc.q_2 httpUrl = urlBuilder.build();
+                ArrayList segments = httpUrl.pathSegments;
                 OtaApi api = null;
                 if ("".equals(segments.get(segments.size() - 1))) {
-                    h2.k_2 executor = vd.j0_2.a;
-                    vd.a_2 platform = vd.j0_2.c;
+                    h2.k_2 executor = vd.j0_2.callbackExecutor;
+                    vd.a_2 platform = vd.j0_2.builtInFactories;
                     // Configured adapter factories come first and platform defaults after them.
                     // The configured list is empty here, so only the defaults remain.
                     ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-                    List defaultAdapters = platform.a(executor);
+                    List defaultAdapters = platform.defaultCallAdapterFactories(executor);
                     adapterFactories.addAll(defaultAdapters);
-                    List defaultConverters = platform.b();
+                    List defaultConverters = platform.defaultConverterFactories();
                     int defaultCount = defaultConverters.size();
                     // The size is exact: the vd.b(0) entry, the configured factories, and the
                     // defaults. With 1 configured and 2 defaults, the capacity is 1 + 1 + 2 = 4.
@@ -314,11 +314,11 @@ public final class ServiceCreator implements Function2<Object, Object, Object> {
                 return p1;
             }
             case 20: {
-                // The result is null either way; only a non-null p1 triggers e8.a_2.e().
+                // The result is null either way; only a non-null p1 triggers e8.a_2.noOp().
                 if (p1 == null) {
                     kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p2;
                 } else {
-                    e8.a_2.e();
+                    e8.a_2.noOp();
                 }
                 return null;
             }

@@ -16,7 +16,7 @@ class DeviceIdFetcher(val provider: ValueProvider, val context: Context) :
      * throwing.
      */
     fun readValueOrEmpty(): String =
-        runCatching { (provider as Snapshot).a().d }.getOrDefault("")
+        runCatching { (provider as Snapshot).storedEntry().id }.getOrDefault("")
 
     // Falls back to the stored value when the lookup times out, is cancelled or yields null.
     override suspend fun fetchWithTimeout(): String =

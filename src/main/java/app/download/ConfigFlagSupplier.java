@@ -143,99 +143,99 @@ public final class ConfigFlagSupplier implements FlagValueSource, wa.StackTraceF
         // for example 4294967297 becomes 1.
         switch (this.type) {
             case 5: {
-                s7_2 flags = (s7_2) r7_2.l.k.k;
-                boolean value = (Boolean) s7_2.a.b();
+                s7_2 flags = (s7_2) r7_2.supplier.delegate.instance;
+                boolean value = (Boolean) s7_2.flag.get();
                 return value;
             }
             case 6: {
-                List flagList = c0_2.a;
-                b7_2.l.get();
-                return (String) c7_2.l.b();
+                List flagList = c0_2.allFlags;
+                b7_2.supplier.get();
+                return (String) c7_2.l.get();
             }
             case 7: {
-                List flagList = c0_2.a;
-                b7_2.l.get();
-                return (int) ((Long) c7_2.r.b()).longValue();
+                List flagList = c0_2.allFlags;
+                b7_2.supplier.get();
+                return (int) ((Long) c7_2.r.get()).longValue();
             }
             case 8: {
-                List flagList = c0_2.a;
-                b7_2.l.get();
-                return (Long) c7_2.A.b();
+                List flagList = c0_2.allFlags;
+                b7_2.supplier.get();
+                return (Long) c7_2.A.get();
             }
             case 9: {
-                List flagList = c0_2.a;
-                b7_2.l.get();
-                return (int) ((Long) c7_2.O.b()).longValue();
+                List flagList = c0_2.allFlags;
+                b7_2.supplier.get();
+                return (int) ((Long) c7_2.O.get()).longValue();
             }
             case 10: {
-                List flagList = c0_2.a;
-                b7_2.l.get();
-                return (Long) c7_2.f0.b();
+                List flagList = c0_2.allFlags;
+                b7_2.supplier.get();
+                return (Long) c7_2.f0.get();
             }
             case 11: {
-                List flagList = c0_2.a;
-                b7_2.l.get();
-                return (Long) c7_2.y.b();
+                List flagList = c0_2.allFlags;
+                b7_2.supplier.get();
+                return (Long) c7_2.y.get();
             }
             case 12: {
-                List flagList = c0_2.a;
-                b7_2.l.get();
-                return (int) ((Long) c7_2.s0.b()).longValue();
+                List flagList = c0_2.allFlags;
+                b7_2.supplier.get();
+                return (int) ((Long) c7_2.s0.get()).longValue();
             }
             case 13: {
-                List flagList = c0_2.a;
-                b7_2.l.get();
-                return (Long) c7_2.H.b();
+                List flagList = c0_2.allFlags;
+                b7_2.supplier.get();
+                return (Long) c7_2.H.get();
             }
             case 14: {
-                List flagList = c0_2.a;
-                z7_2.l.get();
-                return (int) ((Long) a8_2.d.b()).longValue();
+                List flagList = c0_2.allFlags;
+                z7_2.supplier.get();
+                return (int) ((Long) a8_2.flag.get()).longValue();
             }
             case 15: {
-                List flagList = c0_2.a;
-                b7_2.l.get();
-                return (Long) c7_2.d0.b();
+                List flagList = c0_2.allFlags;
+                b7_2.supplier.get();
+                return (Long) c7_2.d0.get();
             }
             case 16: {
-                List flagList = c0_2.a;
-                b7_2.l.get();
-                return (String) c7_2.Y.b();
+                List flagList = c0_2.allFlags;
+                b7_2.supplier.get();
+                return (String) c7_2.Y.get();
             }
             case 17: {
-                List flagList = c0_2.a;
-                b7_2.l.get();
-                return (String) c7_2.b0.b();
+                List flagList = c0_2.allFlags;
+                b7_2.supplier.get();
+                return (String) c7_2.b0.get();
             }
             case 18: {
-                List flagList = c0_2.a;
-                b7_2.l.get();
-                return (int) ((Long) c7_2.v.b()).longValue();
+                List flagList = c0_2.allFlags;
+                b7_2.supplier.get();
+                return (int) ((Long) c7_2.v.get()).longValue();
             }
             case 19: {
-                List flagList = c0_2.a;
-                b7_2.l.get();
-                return (int) ((Long) c7_2.i0.b()).longValue();
+                List flagList = c0_2.allFlags;
+                b7_2.supplier.get();
+                return (int) ((Long) c7_2.i0.get()).longValue();
             }
             case 20: {
-                List flagList = c0_2.a;
-                m7_2 flags = (m7_2) l7_2.l.k.k;
-                return (Boolean) m7_2.a.b();
+                List flagList = c0_2.allFlags;
+                m7_2 flags = (m7_2) l7_2.supplier.delegate.instance;
+                return (Boolean) m7_2.flag.get();
             }
             case 21: {
-                List flagList = c0_2.a;
-                b8_2.l.get();
-                return (Boolean) c8_2.a.b();
+                List flagList = c0_2.allFlags;
+                b8_2.supplier.get();
+                return (Boolean) c8_2.flag.get();
             }
             case 22: {
-                List flagList = c0_2.a;
-                i7_2 flags = (i7_2) h7_2.l.k.k;
-                return (Boolean) i7_2.a.b();
+                List flagList = c0_2.allFlags;
+                i7_2 flags = (i7_2) h7_2.supplier.delegate.instance;
+                return (Boolean) i7_2.flag.get();
             }
             // Also reached by type 23 and by any unknown code.
             default: {
-                u7_2 flags = (u7_2) t7_2.l.k.k;
-                boolean value = (Boolean) u7_2.a.b();
+                u7_2 flags = (u7_2) t7_2.supplier.delegate.instance;
+                boolean value = (Boolean) u7_2.flag.get();
                 return value;
             }
         }
@@ -320,7 +320,7 @@ public final class ConfigFlagSupplier implements FlagValueSource, wa.StackTraceF
     @Override
     public Object get() {
         RemoteConfigManager instance = RemoteConfigManager.getInstance();
-        e5_2.d(instance);
+        e5_2.checkNotNullFromProvides(instance);
         return instance;
     }
 }

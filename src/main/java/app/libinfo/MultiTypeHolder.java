@@ -390,14 +390,14 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
     public TraceRecord buildTraceProto() {
         TraceRecordBuilder builder = TraceRecord.newBuilder();
         Trace trace = (Trace) value;
-        builder.setName(trace.n);
-        builder.setStartTime(((Trace) value).u.k);
-        builder.setDuration(trace.u.c(trace.v));
-        Map<String, CounterValue> aggregatedTraceMetrics = ((Trace) value).o;
+        builder.setName(trace.name);
+        builder.setStartTime(((Trace) value).startTime.wallClockMicros);
+        builder.setDuration(trace.startTime.getDurationMicros(trace.endTime));
+        Map<String, CounterValue> aggregatedTraceMetrics = ((Trace) value).counters;
         for (CounterValue counter : aggregatedTraceMetrics.values()) {
             builder.putCounter(counter.name, counter.count.get());
         }
-        ArrayList<Trace> subtraces = ((Trace) value).r;
+        ArrayList<Trace> subtraces = ((Trace) value).subtraces;
         if (!subtraces.isEmpty()) {
             for (Trace subtrace : subtraces) {
                 builder.addSubtrace(new MultiTypeHolder(7, subtrace).buildTraceProto());
@@ -411,9 +411,9 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
         List sessions;
         // The session list is copied under its own lock with nulls dropped, so the later
         // conversion sees a stable snapshot.
-        synchronized (trace.q) {
+        synchronized (trace.sessions) {
             ArrayList liveSessions = new ArrayList();
-            for (SessionInfo perfSession : trace.q) {
+            for (SessionInfo perfSession : trace.sessions) {
                 if (perfSession != null) {
                     liveSessions.add(perfSession);
                 }
@@ -554,7 +554,7 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
 
     public void registerEventListener(OnEventCallback callback) {
         k1_2 measurement = (k1_2) value;
-        ArrayList registrations = measurement.c;
+        ArrayList registrations = measurement.listeners;
         h1_2 wrapper;
         // Callbacks are compared with equals; a duplicate is logged and ignored. The pair is
         // recorded under the list lock before any registration is attempted.
@@ -568,17 +568,17 @@ public class MultiTypeHolder implements SuccessContinuation, StoreListener, Prov
             wrapper = new h1_2(callback);
             registrations.add(new Pair(callback, wrapper));
         }
-        // If f is null, or the call throws one of the listed exceptions, the wrapper is handed to
-        // c instead.
-        if (measurement.f != null) {
+        // If service is null, or the call throws one of the listed exceptions, the wrapper is handed to
+        // enqueue instead.
+        if (measurement.service != null) {
             try {
-                measurement.f.registerOnMeasurementEventListener(wrapper);
+                measurement.service.registerOnMeasurementEventListener(wrapper);
                 return;
             } catch (RemoteException | BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | SecurityException | UnsupportedOperationException e) {
                 Log.w("FA", "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
         }
-        measurement.c(new w0_2(measurement, wrapper, 3));
+        measurement.enqueue(new w0_2(measurement, wrapper, 3));
     }
 
     public void removeFrameMetricsListener(Activity activity) {

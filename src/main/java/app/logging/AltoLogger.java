@@ -6,23 +6,23 @@ import app.log.LogLevel;
 import com.elvishew.xlog.XLog;
 
 
-public final class AltoLogger implements v4.b {
+public final class AltoLogger implements v4.AppLogger {
     public static final AltoLogger INSTANCE = new AltoLogger();
 
-    public final void a(Object source, LogLevel level, String message, Throwable error) {
-        // The message is prefixed with the source from v4.b.f.
-        String value = v4.b.f(source) + " " + message;
+    public final void log(Object source, LogLevel level, String message, Throwable error) {
+        // The message is prefixed with the source from v4.AppLogger.tagOf.
+        String value = v4.AppLogger.tagOf(source) + " " + message;
         // Levels map to XLog's DEBUG, INFO, WARN and ERROR. Any other level throws NoWhenBranchMatchedException.
-        if(level.equals(v4.a_2.b)) {
+        if(level.equals(v4.LogLevels.DEBUG)) {
             XLog.log(com.elvishew.xlog.LogLevel.DEBUG, value, error);
         }
-        else if(level.equals(v4.a_2.d)) {
+        else if(level.equals(v4.LogLevels.INFO)) {
             XLog.log(com.elvishew.xlog.LogLevel.INFO, value, error);
         }
-        else if(level.equals(v4.a_2.e)) {
+        else if(level.equals(v4.LogLevels.WARN)) {
             XLog.log(com.elvishew.xlog.LogLevel.WARN, value, error);
         }
-        else if(level.equals(v4.a_2.c)) {
+        else if(level.equals(v4.LogLevels.ERROR)) {
             XLog.log(com.elvishew.xlog.LogLevel.ERROR, value, error);
         }
         else {

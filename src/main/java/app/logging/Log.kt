@@ -11,5 +11,5 @@ import app.log.LogLevel
  */
 fun log(mask: Int, source: Any, message: String, tag: String?) {
     val name = if ((mask and 8) != 0) null else tag
-    AltoLogger.INSTANCE.a(name ?: source, LogLevel.INFO, message, null)
+    AltoLogger.INSTANCE.log(name ?: source, LogLevel.INFO, message, null)
 }

@@ -13,7 +13,7 @@ import com.elvishew.xlog.printer.file.backup.NeverBackupStrategy;
 
 import java.io.File;
 
-import s9.s_2;
+import s9.LogFileWriter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -51,12 +51,12 @@ public final class LogModule {
         }
 
         FilePrinter.Builder builder = new FilePrinter.Builder(logPath);
-        builder.fileNameGenerator(new x7.c_2(tag));
+        builder.fileNameGenerator(new x7.DailyFileNameGenerator(tag));
         builder.backupStrategy(new NeverBackupStrategy());
         // PatternFlattener throws IllegalArgumentException when no token of the pattern is
         // recognised.
         builder.flattener(new PatternFlattener(pattern));
-        builder.writer(new s_2(7));
+        builder.writer(new LogFileWriter(7));
         return builder.build();
     }
 

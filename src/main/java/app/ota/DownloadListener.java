@@ -32,7 +32,7 @@ public final class DownloadListener implements wb.g_2 {
     }
 
     @Override
-    public final Object i(final Object event, final Object continuation) {
+    public final Object emitValue(final Object event, final Object continuation) {
         final app.download.DownloadEvent downloadEvent = (app.download.DownloadEvent)event;
 
         if (downloadEvent instanceof app.download.DownloadProgressEvent) {

@@ -166,7 +166,7 @@ public final class DownloadTracker {
 
         final ArrayList<PendingDownload> downloads = new ArrayList<>(getPendingDownloads());
 
-        CollectionsKt.removeAll(downloads, new bc.a_2(2, download));
+        CollectionsKt.removeAll(downloads, new bc.PendingDownloadMatcher(2, download));
 
         downloads.add(download);
 
@@ -181,7 +181,7 @@ public final class DownloadTracker {
 
         final ArrayList<PendingDownload> downloads = new ArrayList<>(getPendingDownloads());
 
-        CollectionsKt.removeAll(downloads, new bc.a_2(3, packageName));
+        CollectionsKt.removeAll(downloads, new bc.PendingDownloadMatcher(3, packageName));
 
         savePendingDownloads(downloads);
 

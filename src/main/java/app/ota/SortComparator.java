@@ -36,9 +36,9 @@ public final class SortComparator implements Comparator {
 
                 if (result == 0) {
 
-                    TreeNode pa = ((i1.l_2)a).c;
+                    TreeNode pa = ((i1.l_2)a).layoutNode;
 
-                    TreeNode pb = ((i1.l_2)b).c;
+                    TreeNode pb = ((i1.l_2)b).layoutNode;
 
                     result = TreeNode.ZComparator.compare(pa, pb);
 
@@ -51,7 +51,7 @@ public final class SortComparator implements Comparator {
 
                 final int result = ((SortComparator)this.delegate).compare(a, b);
 
-                if (result == 0) return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((i1.l_2)a).g), Integer.valueOf(((i1.l_2)b).g));
+                if (result == 0) return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((i1.l_2)a).id), Integer.valueOf(((i1.l_2)b).id));
 
                 return result;
                         

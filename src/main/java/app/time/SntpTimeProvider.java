@@ -91,13 +91,13 @@ public final class SntpTimeProvider implements z6.b {
     }
 
     @Override
-    public int a(Context context, String moduleId, boolean forceStaging) {
-        return e_2.d(context, moduleId, forceStaging);
+    public int getRemoteVersion(Context context, String moduleId, boolean forceStaging) {
+        return e_2.getRemoteVersion(context, moduleId, forceStaging);
     }
 
     @Override
-    public int b(Context context, String moduleId) {
-        return e_2.a(context, moduleId);
+    public int getLocalVersion(Context context, String moduleId) {
+        return e_2.getLocalVersion(context, moduleId);
     }
 
     public SntpTimeProvider(Context context) {

@@ -43,7 +43,7 @@ public final class ApiDownloadSerializer implements ModelSerializer {
         StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
         // The middle entry uses LongValueSerializer. It must stay at index 1 to line up with
         // fileSize.
-        return new Serializer[]{e5_2.m(stringSerializer), e5_2.m(LongValueSerializer.INSTANCE), e5_2.m(stringSerializer)};
+        return new Serializer[]{e5_2.nullable(stringSerializer), e5_2.nullable(LongValueSerializer.INSTANCE), e5_2.nullable(stringSerializer)};
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class ApiFirmwareRequestSerializer implements ModelSerializer {
     public final Serializer[] childSerializers() {
         StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
         // There is one entry per element, in index order.
-        return new Serializer[]{e5_2.m(stringSerializer), e5_2.m(stringSerializer), e5_2.m(stringSerializer)};
+        return new Serializer[]{e5_2.nullable(stringSerializer), e5_2.nullable(stringSerializer), e5_2.nullable(stringSerializer)};
     }
 
     @Override

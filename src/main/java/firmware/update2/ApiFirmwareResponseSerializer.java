@@ -38,7 +38,7 @@ public final class ApiFirmwareResponseSerializer implements ModelSerializer {
     @Override
     public final Serializer[] childSerializers() {
         // The order must match the descriptor: release notes at 0, download at 1.
-        return new Serializer[]{e5_2.m(ApiReleaseNotesSerializer.INSTANCE), e5_2.m(ApiDownloadSerializer.INSTANCE)};
+        return new Serializer[]{e5_2.nullable(ApiReleaseNotesSerializer.INSTANCE), e5_2.nullable(ApiDownloadSerializer.INSTANCE)};
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class ApiOTAResponseSerializer implements ModelSerializer {
         StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
         // LongValueSerializer sits at index 2 to line up with versionCode. Reordering the entries
         // would mismatch the types.
-        return new Serializer[]{e5_2.m(stringSerializer), e5_2.m(stringSerializer), e5_2.m(LongValueSerializer.INSTANCE), e5_2.m(stringSerializer)};
+        return new Serializer[]{e5_2.nullable(stringSerializer), e5_2.nullable(stringSerializer), e5_2.nullable(LongValueSerializer.INSTANCE), e5_2.nullable(stringSerializer)};
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class ApiReleaseNotesSerializer implements ModelSerializer {
         StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
         // There are four string entries in index order. Adding an element means adding one here as
         // well.
-        return new Serializer[]{e5_2.m(stringSerializer), e5_2.m(stringSerializer), e5_2.m(stringSerializer), e5_2.m(stringSerializer)};
+        return new Serializer[]{e5_2.nullable(stringSerializer), e5_2.nullable(stringSerializer), e5_2.nullable(stringSerializer), e5_2.nullable(stringSerializer)};
     }
 
     @Override

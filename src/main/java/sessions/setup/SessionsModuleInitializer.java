@@ -178,8 +178,8 @@ public final class SessionsModuleInitializer implements Function1 {
                     CorruptionException exception = (CorruptionException) argument;
                     Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", exception);
                     // The exception is logged and never rethrown. Every corruption gives the same
-                    // fixed result v9.i_2.b, whatever the exception holds.
-                    return v9.i_2.b;
+                    // fixed result v9.i_2.defaultValue, whatever the exception holds.
+                    return v9.i_2.defaultValue;
                 }
             case 10:
                 {
@@ -215,7 +215,7 @@ public final class SessionsModuleInitializer implements Function1 {
                 {
                     Module module = (Module) argument;
                     ServiceCreator loggerCreator = new ServiceCreator(15);
-                    KClass loggerType = Reflection.getOrCreateKotlinClass(v4.b.class);
+                    KClass loggerType = Reflection.getOrCreateKotlinClass(v4.AppLogger.class);
                     Qualifier rootScope = ScopeTable.rootQualifier;
                     Kind singleton = Kind.Singleton;
                     BeanDefinition loggerDefinition = new BeanDefinition(rootScope, loggerType, null, loggerCreator, singleton, CollectionsKt.emptyList());

@@ -185,16 +185,16 @@ public class PlayServicesPartsTest {
         });
         Bundle params = new Bundle();
         params.putString("p", "v");
-        bridge.b("app", "first", params);
-        bridge.d("auto", "second", params);
+        bridge.logEventWithFlag("app", "first", params);
+        bridge.logEvent("auto", "second", params);
         assertTrue(delivered.await(5, TimeUnit.SECONDS));
         assertEquals(Arrays.asList("app/first/v", "auto/second/v"), seen);
 
         // Without the service no id arrives, so ids are generated locally and each call counts.
-        long first = bridge.c();
-        long second = bridge.c();
+        long first = bridge.generateEventId();
+        long second = bridge.generateEventId();
         assertNotEquals(first, second);
-        assertEquals(2L, client.d);
+        assertEquals(2L, client.idCounter);
     }
 
     @Test

@@ -27,15 +27,15 @@ public final class FillStrokeSpan extends CharacterStyle implements UpdateAppear
     public final void updateDrawState(TextPaint drawState) {
         // A null draw state is ignored.
         if (drawState != null) {
-            f_2 fill = f_2.b;
+            f_2 fill = f_2.INSTANCE;
             c_2 drawStyle = this.style;
-            // Only a value equal to f_2.b fills. A g_2 strokes using its width b. Any other style
+            // Only a value equal to f_2.INSTANCE fills. A g_2 strokes using its own width. Any other style
             // throws NoWhenBranchMatchedException.
             if (Intrinsics.areEqual(drawStyle, fill)) {
                 drawState.setStyle(Paint.Style.FILL);
             } else if (drawStyle instanceof g_2) {
                 drawState.setStyle(Paint.Style.STROKE);
-                drawState.setStrokeWidth(((g_2) drawStyle).b);
+                drawState.setStrokeWidth(((g_2) drawStyle).width);
                 // Stroke geometry is fixed: miter limit 4, miter joins, round caps and no path
                 // effect, whatever the paint held before.
                 drawState.setStrokeMiter(4.0f);

@@ -20,7 +20,7 @@ import u.x_2;
 public final class GradientSpan extends CharacterStyle implements UpdateAppearance {
     public final l_2 brush;
     public final float alpha;
-    public final w0_2 sizeState = g_2.l(new e_2(9205357640488583168L));
+    public final w0_2 sizeState = g_2.mutableStateOf(new e_2(9205357640488583168L));
     public final x_2 shaderState;
 
     public GradientSpan(l_2 brush, float alpha) {
@@ -33,9 +33,9 @@ public final class GradientSpan extends CharacterStyle implements UpdateAppearan
 
     @Override
     public final void updateDrawState(TextPaint drawState) {
-        // Alpha is applied through j_2.c before the shader is installed. The shader is whatever
+        // Alpha is applied through j_2.setAlpha before the shader is installed. The shader is whatever
         // shaderState yields when it is read here.
-        j_2.c(drawState, this.alpha);
+        j_2.setAlpha(drawState, this.alpha);
         drawState.setShader((Shader) this.shaderState.getValue());
     }
 }

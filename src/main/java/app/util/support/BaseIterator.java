@@ -33,33 +33,33 @@ public abstract class BaseIterator {
 
     public void checkForComodification() {
         e_2 list = (e_2)collection;
-        if (list.r == expectedModCount) {
+        if (list.modCount == expectedModCount) {
             return;
         }
         throw new ConcurrentModificationException();
     }
 
     public void skipRemoved() {
-        // Moves cursor past slots whose m entry is negative, stopping at p.
-        while (cursor < ((e_2)collection).p && ((e_2)collection).m[cursor] < 0) {
+        // Moves cursor past slots whose presenceArray entry is negative, stopping at length.
+        while (cursor < ((e_2)collection).length && ((e_2)collection).presenceArray[cursor] < 0) {
             cursor++;
         }
     }
 
     public boolean hasNext() {
-        return cursor < ((e_2)collection).p;
+        return cursor < ((e_2)collection).length;
     }
 
     public void remove() {
         e_2 list = (e_2)collection;
         checkForComodification();
         // next() must come first. Resetting lastReturned makes a second remove fail, and resyncing
-        // with r keeps this removal from counting as concurrent.
+        // with modCount keeps this removal from counting as concurrent.
         if (lastReturned != -1) {
-            list.b();
-            list.j(lastReturned);
+            list.checkIsMutable();
+            list.removeEntryAt(lastReturned);
             lastReturned = -1;
-            expectedModCount = list.r;
+            expectedModCount = list.modCount;
             return;
         }
         else {

@@ -55,7 +55,7 @@ public class UiPartsTest {
         assertEquals(3f, paint.getStrokeWidth(), 0f);
         assertEquals(Paint.Cap.ROUND, paint.getStrokeCap());
         assertEquals(Paint.Join.MITER, paint.getStrokeJoin());
-        new FillStrokeSpan(q0.f_2.b).updateDrawState(paint);
+        new FillStrokeSpan(q0.f_2.INSTANCE).updateDrawState(paint);
         assertEquals(Paint.Style.FILL, paint.getStyle());
 
         Shader shader = new LinearGradient(0f, 0f, 100f, 0f, Color.RED, Color.BLUE, Shader.TileMode.CLAMP);

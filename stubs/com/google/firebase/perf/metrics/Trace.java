@@ -16,19 +16,19 @@ import perfcounters.CounterValue;
 import perfsessions.SessionInfo;
 
 public final class Trace {
-    public final String n;
-    public Timer u;
-    public Timer v;
-    public final Map<String, CounterValue> o = new ConcurrentHashMap<>();
-    public final ArrayList<Trace> r = new ArrayList<>();
+    public final String name;
+    public Timer startTime;
+    public Timer endTime;
+    public final Map<String, CounterValue> counters = new ConcurrentHashMap<>();
+    public final ArrayList<Trace> subtraces = new ArrayList<>();
     /**
      * Sessions of the trace; also the lock for reading them.
      */
-    public final List<SessionInfo> q = Collections.synchronizedList(new ArrayList<>());
+    public final List<SessionInfo> sessions = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> attributes = new ConcurrentHashMap<>();
 
     public Trace(String name) {
-        this.n = name;
+        this.name = name;
     }
 
     public Map<String, String> getAttributes() {

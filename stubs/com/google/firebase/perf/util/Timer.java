@@ -8,7 +8,7 @@ public final class Timer {
     /**
      * Wall-clock start, microseconds.
      */
-    public final long k;
+    public final long wallClockMicros;
 
     /**
      * Monotonic reading, microseconds.
@@ -16,14 +16,14 @@ public final class Timer {
     public final long elapsedMicros;
 
     public Timer() {
-        k = TimeUnit.MILLISECONDS.toMicros(System.currentTimeMillis());
+        wallClockMicros = TimeUnit.MILLISECONDS.toMicros(System.currentTimeMillis());
         elapsedMicros = TimeUnit.NANOSECONDS.toMicros(System.nanoTime());
     }
 
     /**
      * Microseconds from this timer to end.
      */
-    public long c(Timer end) {
+    public long getDurationMicros(Timer end) {
         return end.elapsedMicros - elapsedMicros;
     }
 }

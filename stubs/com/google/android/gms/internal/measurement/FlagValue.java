@@ -1,4 +1,4 @@
-// Stand-in for Play services' Phenotype flag: without a Phenotype server, b() is the default.
+// Stand-in for Play services' Phenotype flag: without a Phenotype server, get() is the default.
 package com.google.android.gms.internal.measurement;
 
 public final class FlagValue {
@@ -8,7 +8,7 @@ public final class FlagValue {
         this.defaultValue = defaultValue;
     }
 
-    public Object b() {
+    public Object get() {
         return defaultValue;
     }
 }

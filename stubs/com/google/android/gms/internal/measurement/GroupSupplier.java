@@ -1,10 +1,10 @@
-// Stand-in for Play services' instance supplier: k is the flag group instance.
+// Stand-in for Play services' instance supplier: instance is the flag group.
 package com.google.android.gms.internal.measurement;
 
 public final class GroupSupplier {
-    public final Object k;
+    public final Object instance;
 
     public GroupSupplier(Object k) {
-        this.k = k;
+        this.instance = k;
     }
 }

@@ -1,14 +1,14 @@
-// Stand-in for Play services' memoizing supplier of a flag group: k is the inner supplier.
+// Stand-in for Play services' memoizing supplier of a flag group: delegate is the inner supplier.
 package com.google.android.gms.internal.measurement;
 
 public final class MemoizingSupplier {
-    public final GroupSupplier k;
+    public final GroupSupplier delegate;
 
     public MemoizingSupplier(GroupSupplier k) {
-        this.k = k;
+        this.delegate = k;
     }
 
     public Object get() {
-        return k.k;
+        return delegate.instance;
     }
 }

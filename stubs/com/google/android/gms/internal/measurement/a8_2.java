@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.measurement;
 
 public final class a8_2 {
-    public static final FlagValue d = new FlagValue(0L);
+    public static final FlagValue flag = new FlagValue(0L);
 }

@@ -23,7 +23,7 @@ public final class g0_2 {
     /**
      * Waits up to millis for the reply; null when none arrived.
      */
-    public Bundle b(long millis) {
+    public Bundle awaitReply(long millis) {
         try {
             latch.await(millis, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
@@ -36,7 +36,7 @@ public final class g0_2 {
     /**
      * The "r" value of bundle when it is a type, else null.
      */
-    public static Object d(Bundle bundle, Class type) {
+    public static Object resultOfType(Bundle bundle, Class type) {
         if (bundle == null) {
             return null;
         }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' measurement client (zzff/AppMeasurementSdk core): runs its commands
-// in order on one worker thread; there is no remote service, so f stays null.
+// in order on one worker thread; there is no remote service, so service stays null.
 package com.google.android.gms.internal.measurement;
 
 import java.util.ArrayList;
@@ -13,17 +13,17 @@ public final class k1_2 {
     /**
      * Counter mixed into locally generated ids.
      */
-    public long d;
+    public long idCounter;
 
     /**
      * Registered listeners: Pair(OnEventCallback, h1_2).
      */
-    public final ArrayList c = new ArrayList();
+    public final ArrayList listeners = new ArrayList();
 
     /**
      * The remote service; never bound here.
      */
-    public MeasurementService f;
+    public MeasurementService service;
 
     private final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "measurement-worker");
@@ -31,28 +31,28 @@ public final class k1_2 {
         return thread;
     });
 
-    public void c(Runnable command) {
+    public void enqueue(Runnable command) {
         worker.execute(command);
     }
 
     /**
      * Conditional user properties: none without the service.
      */
-    public List f(String origin, String name) {
+    public List getConditionalUserProperties(String origin, String name) {
         return Collections.emptyList();
     }
 
     /**
      * Maximum number of user properties (the SDK's built-in limit).
      */
-    public int b(String origin) {
+    public int getMaxUserProperties(String origin) {
         return 25;
     }
 
     /**
      * User properties: none without the service.
      */
-    public Map a(String origin, String name, boolean includeInternal) {
+    public Map getUserProperties(String origin, String name, boolean includeInternal) {
         return Collections.emptyMap();
     }
 }

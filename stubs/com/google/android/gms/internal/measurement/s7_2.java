@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.measurement;
 
 public final class s7_2 {
-    public static final FlagValue a = new FlagValue(Boolean.FALSE);
+    public static final FlagValue flag = new FlagValue(Boolean.FALSE);
 }

@@ -28,8 +28,8 @@ public final class x0_2 implements Runnable {
             Log.v("FA", "Logging event: origin=" + origin + ", name=" + name + ", params=" + params);
         }
         ArrayList listeners;
-        synchronized (client.c) {
-            listeners = new ArrayList(client.c);
+        synchronized (client.listeners) {
+            listeners = new ArrayList(client.listeners);
         }
         for (Object entry : listeners) {
             ((h1_2) ((Pair) entry).second).onEvent(origin, name, params, timestamp);

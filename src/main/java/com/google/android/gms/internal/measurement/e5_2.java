@@ -16,14 +16,14 @@ public final class e5_2 {
     /**
      * The nullable form of serializer (serializer.nullable).
      */
-    public static Serializer m(KSerializer serializer) {
+    public static Serializer nullable(KSerializer serializer) {
         return new DelegatingSerializer(BuiltinSerializersKt.getNullable(serializer));
     }
 
     /**
      * Returns value; a null value is an error of the provider that returned it.
      */
-    public static Object d(Object value) {
+    public static Object checkNotNullFromProvides(Object value) {
         if (value == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

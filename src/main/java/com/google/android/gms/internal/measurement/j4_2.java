@@ -17,7 +17,7 @@ public abstract class j4_2 extends UpdateState {
     /**
      * Json { configure }: runs configure on fresh settings and builds the codec from them.
      */
-    public static JsonCodec a(Function1 configure) {
+    public static JsonCodec json(Function1 configure) {
         JsonSettings settings = new JsonSettings();
         configure.invoke(settings);
         return new JsonCodec(settings);

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  * the same package as the captured download (one record per package); kind 3 matches a record of
  * the captured package name.
  */
-public final class a_2 implements Function1<PendingDownload, Boolean> {
+public final class PendingDownloadMatcher implements Function1<PendingDownload, Boolean> {
     public final int kind;
     public final Object captured;
 
-    public a_2(int kind, Object captured) {
+    public PendingDownloadMatcher(int kind, Object captured) {
         this.kind = kind;
         this.captured = captured;
     }

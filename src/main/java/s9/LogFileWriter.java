@@ -11,11 +11,11 @@ import java.io.IOException;
  * Log-file writer (kind 7) of the file printer: opens the file for append, writes each log line
  * followed by a newline and flushes it.
  */
-public final class s_2 extends Writer {
+public final class LogFileWriter extends Writer {
     private File file;
     private BufferedWriter out;
 
-    public s_2(int kind) {
+    public LogFileWriter(int kind) {
     }
 
     @Override

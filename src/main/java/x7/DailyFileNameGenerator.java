@@ -7,13 +7,13 @@ import java.util.Date;
 import java.util.Locale;
 
 /** Names log files by a fixed prefix and the day of the log line: prefix + "2026-12-17". */
-public final class c_2 implements FileNameGenerator {
+public final class DailyFileNameGenerator implements FileNameGenerator {
     public final String prefix;
 
     private final ThreadLocal<SimpleDateFormat> dateFormat = ThreadLocal.withInitial(
             () -> new SimpleDateFormat("yyyy-MM-dd", Locale.US));
 
-    public c_2(String prefix) {
+    public DailyFileNameGenerator(String prefix) {
         this.prefix = prefix;
     }
 
