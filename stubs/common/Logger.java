@@ -1,4 +1,4 @@
-// Stand-in for two Firebase lambdas R8 merged into one class switched by kind: kind 27 the
+// Stand-in for two Firebase lambdas in one class switched by kind: kind 27 the
 // current-time clock (Crashlytics' CurrentTimeProvider), kind 25 Crashlytics' default settings
 // transform (used when the settings JSON has an unknown version).
 package common;

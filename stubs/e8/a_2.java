@@ -1,4 +1,4 @@
-// Stand-in for an R8 leftover call in a kotlinx.coroutines fold lambda; it has no effect.
+// Stand-in for a no-op call in a kotlinx.coroutines fold lambda.
 package e8;
 
 public final class a_2 {

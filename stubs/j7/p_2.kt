@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DataStore internals merged under one shrunk name: the `data` flow's map
+// Stand-in for AndroidX DataStore internals in one class: the `data` flow's map
 // from cache states to values, and the write actor's AtomicInt of messages waiting.
 package j7
 

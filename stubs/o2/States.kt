@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DataStore's internal State classes under their shrunk names (one set with records.*).
+// Stand-in for AndroidX DataStore's internal State classes (one set with records.*).
 package o2
 
 /** State. */

@@ -1,5 +1,5 @@
-// Stand-in for a Firebase Performance transport dependency built with a kind (the shrunk build
-// merged several small classes under this name); it only records the kind it was made for.
+// Stand-in for a Firebase Performance transport dependency built with a kind (several small
+// classes in one); it only records the kind it was made for.
 package perfconfig;
 
 public final class ConfigHolder {

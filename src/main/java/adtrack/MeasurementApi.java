@@ -1,6 +1,6 @@
 // The ads measurement API's abstract members (the shape of AndroidX privacy-sandbox's
 // MeasurementManager), implemented by app.measurement.MeasurementClient over the platform's manager,
-// merged by R8 with the app's own status-text helpers: showStatus, showTimedStatus and toPercent.
+// in one type with the app's own status-text helpers: showStatus, showTimedStatus and toPercent.
 package adtrack;
 
 import android.net.Uri;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.withContext
 
 /**
- * Suspend lambdas of kotlinx and DataStore merged by the shrinker, chosen by [kind]; [captured] is
+ * Suspend lambdas of kotlinx and DataStore in one class, chosen by [kind]; [captured] is
  * the value each closes over. Invoked as (receiver, continuation) like any suspend lambda.
  * Kind 11: DataStore's write-actor loop (SimpleActor) over the actor in [captured].
  * Kind 18: ChannelFlow's collectToFun: sends the flow in [captured] into the producer scope.

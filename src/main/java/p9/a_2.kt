@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.takeWhile
 
 /**
- * Flow operators under one shrunk name: kind 22 is `upstream.onStart(action)`, kind 25
+ * Flow operators in one class: kind 22 is `upstream.onStart(action)`, kind 25
  * `upstream.takeWhile(predicate)`, and the two-argument form `upstream.dropWhile(predicate)`.
  * The Boolean of the kind forms is unused.
  */

@@ -8,7 +8,10 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-/** kotlinx.coroutines.flow functions under their shrunk names. */
+/**
+ * kotlinx.coroutines.flow functions for the hand-written state machines in Kotlin, which cannot
+ * pass their own continuation to a suspend function.
+ */
 public final class d0_2 {
     private d0_2() {
     }

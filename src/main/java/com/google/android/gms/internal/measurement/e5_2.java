@@ -7,7 +7,7 @@ import serial.DelegatingSerializer;
 import serial.Serializer;
 
 /**
- * Merged static helpers of the shrunk build: nullable serializers and the provides-check.
+ * Static helpers: nullable serializers and the provides-check.
  */
 public final class e5_2 {
     private e5_2() {

@@ -6,7 +6,7 @@ import jsonlib.JsonSettings;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Merged class of the shrunk build: the base of the ota.update states (which override only
+ * Two roles in one class: the base of the ota.update states (which override only
  * equals, hashCode and toString) and the factory of the JSON codec.
  */
 public abstract class j4_2 extends UpdateState {
