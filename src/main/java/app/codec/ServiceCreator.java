@@ -13,12 +13,8 @@ import di.Injection;
 import di.LogLambda;
 import app.logging.AltoLogger;
 import network.ClientOption;
-import network.InnerInterceptor;
 import network.LogLevel;
 import network.LoggingInterceptor;
-import network.OuterInterceptor;
-import network.RequestInterceptor;
-import network.ResponseInterceptor;
 import app.ota2.OtaApi;
 import viewmodel.holder.ProviderHolder;
 import service.InterceptorSet;
@@ -213,22 +209,18 @@ public final class ServiceCreator implements Function2<Object, Object, Object> {
                 ClientOption option = (ClientOption) scope.get(Reflection.getOrCreateKotlinClass(ClientOption.class), null, null);
                 InterceptorSet interceptors = config.interceptors;
                 lc.v_2 builder = new lc.v_2();
-                OuterInterceptor outer = interceptors.outer;
                 // Interceptors are appended in a fixed order: outer, request, response, logging,
                 // inner. Reordering these calls changes their position in builder.interceptors.
-                builder.interceptors.add(outer);
-                RequestInterceptor request = interceptors.request;
-                builder.interceptors.add(request);
-                ResponseInterceptor response = interceptors.response;
-                builder.interceptors.add(response);
+                builder.interceptors.add(interceptors.outer);
+                builder.interceptors.add(interceptors.request);
+                builder.interceptors.add(interceptors.response);
                 LogLambda logger = new LogLambda(24);
                 LoggingInterceptor logging = new LoggingInterceptor(logger);
                 // BODY is the most verbose log level, so full request and response bodies are
                 // written to the log.
                 logging.level = LogLevel.BODY;
                 builder.interceptors.add(logging);
-                InnerInterceptor inner = interceptors.inner;
-                builder.interceptors.add(inner);
+                builder.interceptors.add(interceptors.inner);
                 TimeUnit.SECONDS.getClass();
                 // Three durations are set, all in seconds: read is 60, connect is 30, write is 10.
                 builder.readTimeoutMillis = Util.checkDuration("timeout", 60L, TimeUnit.SECONDS);

@@ -58,45 +58,26 @@ public final class ConfigFlagSupplier implements FlagValueSource, wa.StackTraceF
     static {
         // Each constant is bound to its own type code, and getValue switches on that code, so
         // codes must stay unique.
-        ConfigFlagSupplier configFlagSupplier = new ConfigFlagSupplier(5);
-        booleanFlagA = configFlagSupplier;
-        ConfigFlagSupplier configFlagSupplier2 = new ConfigFlagSupplier(6);
-        stringFlagA = configFlagSupplier2;
-        ConfigFlagSupplier configFlagSupplier3 = new ConfigFlagSupplier(7);
-        longFlagA = configFlagSupplier3;
-        ConfigFlagSupplier configFlagSupplier4 = new ConfigFlagSupplier(8);
-        longFlagB = configFlagSupplier4;
-        ConfigFlagSupplier configFlagSupplier5 = new ConfigFlagSupplier(9);
-        longFlagC = configFlagSupplier5;
-        ConfigFlagSupplier configFlagSupplier6 = new ConfigFlagSupplier(10);
-        longFlagD = configFlagSupplier6;
-        ConfigFlagSupplier configFlagSupplier7 = new ConfigFlagSupplier(11);
-        longFlagE = configFlagSupplier7;
-        ConfigFlagSupplier configFlagSupplier8 = new ConfigFlagSupplier(12);
-        longFlagF = configFlagSupplier8;
-        ConfigFlagSupplier configFlagSupplier9 = new ConfigFlagSupplier(13);
-        longFlagG = configFlagSupplier9;
-        ConfigFlagSupplier configFlagSupplier10 = new ConfigFlagSupplier(14);
-        longFlagH = configFlagSupplier10;
-        ConfigFlagSupplier configFlagSupplier11 = new ConfigFlagSupplier(15);
-        longFlagI = configFlagSupplier11;
-        ConfigFlagSupplier configFlagSupplier12 = new ConfigFlagSupplier(16);
-        stringFlagB = configFlagSupplier12;
-        ConfigFlagSupplier configFlagSupplier13 = new ConfigFlagSupplier(17);
-        stringFlagC = configFlagSupplier13;
-        ConfigFlagSupplier configFlagSupplier14 = new ConfigFlagSupplier(18);
-        intFlagA = configFlagSupplier14;
-        ConfigFlagSupplier configFlagSupplier15 = new ConfigFlagSupplier(19);
-        intFlagB = configFlagSupplier15;
-        ConfigFlagSupplier configFlagSupplier16 = new ConfigFlagSupplier(20);
-        booleanFlagB = configFlagSupplier16;
-        ConfigFlagSupplier configFlagSupplier17 = new ConfigFlagSupplier(21);
-        booleanFlagC = configFlagSupplier17;
-        ConfigFlagSupplier configFlagSupplier18 = new ConfigFlagSupplier(22);
-        booleanFlagD = configFlagSupplier18;
+        booleanFlagA = new ConfigFlagSupplier(5);
+        stringFlagA = new ConfigFlagSupplier(6);
+        longFlagA = new ConfigFlagSupplier(7);
+        longFlagB = new ConfigFlagSupplier(8);
+        longFlagC = new ConfigFlagSupplier(9);
+        longFlagD = new ConfigFlagSupplier(10);
+        longFlagE = new ConfigFlagSupplier(11);
+        longFlagF = new ConfigFlagSupplier(12);
+        longFlagG = new ConfigFlagSupplier(13);
+        longFlagH = new ConfigFlagSupplier(14);
+        longFlagI = new ConfigFlagSupplier(15);
+        stringFlagB = new ConfigFlagSupplier(16);
+        stringFlagC = new ConfigFlagSupplier(17);
+        intFlagA = new ConfigFlagSupplier(18);
+        intFlagB = new ConfigFlagSupplier(19);
+        booleanFlagB = new ConfigFlagSupplier(20);
+        booleanFlagC = new ConfigFlagSupplier(21);
+        booleanFlagD = new ConfigFlagSupplier(22);
         // Type 23 has no case of its own and is served by the default branch of getValue.
-        ConfigFlagSupplier configFlagSupplier19 = new ConfigFlagSupplier(23);
-        booleanFlagE = configFlagSupplier19;
+        booleanFlagE = new ConfigFlagSupplier(23);
     }
 
     /**
