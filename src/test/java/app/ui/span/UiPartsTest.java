@@ -13,7 +13,6 @@ import android.graphics.LinearGradient;
 import android.graphics.Outline;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.drawable.Icon;
 import android.net.Uri;
